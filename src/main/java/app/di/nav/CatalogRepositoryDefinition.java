@@ -1,0 +1,23 @@
+package app.di.nav;
+
+import app.quiz.CatalogRepository;
+
+public final class CatalogRepositoryDefinition extends kf.f_2 implements jf.p {
+    public static final CatalogRepositoryDefinition INSTANCE = new CatalogRepositoryDefinition();
+
+    public CatalogRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object g(Object receiver, Object parameters) {
+        og.a_2 single = (og.a_2) receiver;
+        lg.a_2 parametersHolder = (lg.a_2) parameters;
+        h4.g_2.i(single, "$this$single");
+        h4.g_2.i(parametersHolder, "it");
+
+        // Builds a new CatalogRepository from what d4.g_2.b returns for the scope. The parameters
+        // holder is checked but never read.
+        return new CatalogRepository(d4.g_2.b(single));
+    }
+}

@@ -1,0 +1,11 @@
+package app.imaging;
+
+import engine.Resource;
+
+/**
+ * Encodes whole resources, with the encode strategy chosen from the same Options passed to encode.
+ */
+public interface TranscodeEncoder<T> extends FileEncoder<Resource<T>> {
+
+	EncodeStrategy getEncodeStrategy(Options options);
+}

@@ -1,0 +1,7 @@
+package app.legacy;
+
+/**
+ * Adds no members; it behaves exactly like LegacyBase.
+ */
+public class LegacyIntermediate extends LegacyBase {
+}

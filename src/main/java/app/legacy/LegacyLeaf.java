@@ -1,0 +1,7 @@
+package app.legacy;
+
+/**
+ * Adds no members; it behaves exactly like LegacyIntermediate.
+ */
+public class LegacyLeaf extends LegacyIntermediate {
+}

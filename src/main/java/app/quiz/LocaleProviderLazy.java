@@ -1,0 +1,32 @@
+package app.quiz;
+
+import component.KoinComponent;
+import component.KoinLazyHolder;
+import functions.Function0;
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Lazily resolves LocaleSettings from Koin. It uses the component's own scope when it has one and
+ * otherwise uses the root scope.
+ */
+public final class LocaleProviderLazy extends Lambda implements Function0 {
+
+  public final KoinComponent component;
+
+  @Override
+  public final Object invoke() {
+    KoinComponent componentFinal = this.component;
+    if (componentFinal instanceof KoinLazyHolder) {
+      return ((KoinLazyHolder) componentFinal).getScope()
+          .get(Reflection.getOrCreateKotlinClass(LocaleSettings.class), null, null);
+    }
+    return componentFinal.getKoin().scopeRegistry.rootScope
+        .get(Reflection.getOrCreateKotlinClass(LocaleSettings.class), null, null);
+  }
+
+  public LocaleProviderLazy(KoinComponent component) {
+    super(0);
+    this.component = component;
+  }
+}

@@ -1,0 +1,211 @@
+package app.quiz;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.legacy.StringUtils;
+import checks.Preconditions;
+import collections.CollectionUtils;
+import collections.EmptyList;
+import component.KoinComponent;
+import container.KoinScope;
+import core.LazyFormatterProvider;
+import core.Triple;
+import eu.zalvario.dinosaurs.dto.quiz.QuizType;
+import functions.Function1;
+import lists.NonEmptyValues;
+import quiz.AnimalField;
+import quiz.QuizQuestion;
+import sequences.FilteringSequence;
+import sequences.MinusElementSequence;
+import sequences.MinusElementsSequence;
+import sequences.Sequence;
+import sequences.SequenceUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Random;
+
+/**
+ * Builds a four-choice question: the prompt shows one field of a random animal, and the choices
+ * are values of a second field.
+ */
+public final class QuizGenerator implements KoinComponent {
+
+  public final Context context;
+  public final int minimumDistractors;
+  public final LazyFormatterProvider analytics;
+
+  public final Random random;
+  public final LazyFormatterProvider soundPlayer;
+
+  public QuizGenerator(Context context) {
+    Preconditions.checkNotNullParameter(context, "context");
+    this.context = context;
+    this.soundPlayer = androidx.activity.f_2.c(new SoundPlayerProvider(this));
+    this.analytics = androidx.activity.f_2.c(new AnalyticsProvider(this));
+    this.random = new Random();
+    this.minimumDistractors = 3;
+  }
+
+  public final QuizQuestion generateQuestion(List<? extends Object> allAnimals, QuizType quizType,
+      List<? extends AnimalField> availableFields) {
+    Object usableData;
+    Triple<AnimalField, AnimalField, Integer> pickedQuestion;
+
+    // Each pass draws a new random animal, so an animal that fits no question type is retried with
+    // another.
+    do {
+      usableData = this.filterUsable(quizType, allAnimals, availableFields);
+      pickedQuestion = this.pickQuestionType(quizType, usableData, allAnimals, availableFields);
+    } while (pickedQuestion == null);
+
+    // Only image and audio question fields supply a media value. For every other field kind it is
+    // null.
+    String questionType = pickedQuestion.first.isImage() ? pickedQuestion.first.extractor.invoke(usableData)
+        : (pickedQuestion.first.name().toLowerCase(Locale.ROOT).contains("audio"))
+            ? pickedQuestion.first.extractor.invoke(usableData)
+            : null;
+
+    // The string resource in the third slot is formatted with the question field's value of the
+    // correct animal.
+    QuizQuestion question = new QuizQuestion(pickedQuestion,
+        this.context.getString(pickedQuestion.third, pickedQuestion.first.extractor.invoke(usableData)),
+        questionType);
+    // Chosen first so the correct answer can overwrite that slot after all four distractors are
+    // filled.
+    question.correctIndex = random.nextInt(4); // 0-3
+
+    // Each draw excludes the correct animal and every earlier pick, so answer values among the
+    // distractors stay distinct.
+    Object option1 = pickOptions(pickedQuestion, usableData, allAnimals, EmptyList.INSTANCE);
+    Object option2 = pickOptions(pickedQuestion, usableData, allAnimals, NonEmptyValues.listOfOne(option1));
+    Object option3 = pickOptions(pickedQuestion, usableData, allAnimals,
+        NonEmptyValues.listOf(option1, option2));
+    Object option4 = pickOptions(pickedQuestion, usableData, allAnimals,
+        NonEmptyValues.listOf(option1, option2, option3));
+
+    question.setChoice(0, pickedQuestion.second.extractor.invoke(option1));
+    question.setChoice(1, pickedQuestion.second.extractor.invoke(option2));
+    question.setChoice(2, pickedQuestion.second.extractor.invoke(option3));
+    question.setChoice(3, pickedQuestion.second.extractor.invoke(option4));
+    Integer num = question.correctIndex;
+    Preconditions.checkNotNull(num);
+    // Replaces one of the four distractors, so exactly three distractors remain visible.
+    question.setChoice(num, pickedQuestion.second.extractor.invoke(usableData));
+
+    return question;
+  }
+
+  /**
+   * Keeps animals with a non-empty value in at least one available field, then returns one at
+   * random. Quiz types with fewer than two features keep no animal.
+   */
+  public final Object filterUsable(QuizType quizType, List<? extends Object> allAnimals,
+      List<? extends AnimalField> availableFields) {
+    ArrayList<Object> list = new ArrayList<>();
+    for (Object animal : allAnimals) {
+      boolean keep = false;
+      if (quizType.toQuizFeatures().size() >= 2) {
+        // kept when at least one available field has a non-empty value
+        for (AnimalField field : availableFields) {
+          boolean hasValue = false;
+          // A field whose extractor does not fit this animal's type throws ClassCastException, and
+          // the field then counts as empty.
+          try {
+            CharSequence chars = field.extractor.invoke(animal);
+            hasValue = chars != null && chars.length() != 0;
+          } catch (ClassCastException ignored) {
+          }
+          if (hasValue) {
+            keep = true;
+            break;
+          }
+        }
+      }
+      if (keep)
+        list.add(animal);
+    }
+    return CollectionUtils.random(list);
+  }
+
+  /**
+   * Returns a random question type whose two fields both have real values for the correct animal,
+   * and whose answer field is non-blank for at least minimumDistractors other animals. Returns
+   * null when none qualify.
+   */
+  public final Triple<AnimalField, AnimalField, Integer> pickQuestionType(QuizType quizType, Object correctAnswer,
+      List<? extends Object> animalList, List<? extends AnimalField> availableFields) {
+    Iterable<?> questionTypes = quizType.getQuestionTypes();
+    ArrayList<Object> list = new ArrayList<>();
+    for (Object element : questionTypes) {
+      Triple<AnimalField, AnimalField, Integer> candidate = (Triple<AnimalField, AnimalField, Integer>) element;
+      boolean z = false;
+      if (availableFields.contains(candidate.second)) {
+        CharSequence firstValue = candidate.first.extractor.invoke(correctAnswer);
+        if (firstValue != null && !StringUtils.isBlank(firstValue)
+            && !Objects.equals(candidate.first.extractor.invoke(correctAnswer), "null - null")) {
+          CharSequence secondValue = candidate.second.extractor.invoke(correctAnswer);
+          if (secondValue != null && !StringUtils.isBlank(secondValue)
+              && !Objects.equals(candidate.second.extractor.invoke(correctAnswer), "null - null")) {
+            // The correct animal is left out so it never counts as its own distractor.
+            List<?> others = CollectionUtils.minus(animalList, correctAnswer);
+            ArrayList<Object> list4 = new ArrayList<>();
+            for (Object other : others) {
+              CharSequence value = candidate.second.extractor.invoke(other);
+              if (value != null && !StringUtils.isBlank(value))
+                list4.add(other);
+            }
+
+            if (list4.size() >= this.minimumDistractors) {
+              z = true;
+            }
+          }
+        }
+      }
+      if (z)
+        list.add(element);
+    }
+    List list2 = CollectionUtils.toMutableList(list);
+    Collections.shuffle(list2);
+    if (list2.isEmpty()) {
+      return null;
+    }
+    return (Triple<AnimalField, AnimalField, Integer>) CollectionUtils.random(list2);
+  }
+
+  /**
+   * Draws one random distractor. It is never the correct animal or an earlier pick, and its answer
+   * value must pass OptionFilter.
+   */
+  public final Object pickOptions(Triple<? extends AnimalField, ? extends AnimalField, Integer> pickedQuestion,
+      Object correctAnswer, List<? extends Object> allAnimalList, List<? extends Object> bannedPicks) {
+    Function1<Object, String> extractor = pickedQuestion.second.extractor;
+    Sequence animals = CollectionUtils.asSequence(allAnimalList);
+    MinusElementSequence withoutAnswer = new MinusElementSequence(animals, correctAnswer);
+    Preconditions.checkNotNullParameter(bannedPicks, "elements");
+    MinusElementsSequence withoutBanned = new MinusElementsSequence((Iterable) bannedPicks, withoutAnswer);
+    OptionFilter filter = new OptionFilter(extractor, correctAnswer, bannedPicks);
+    List candidates = NonEmptyValues.optimizeReadOnly(
+        SequenceUtils.toList(new FilteringSequence<>(withoutBanned, true, filter)));
+    return CollectionUtils.random(candidates);
+  }
+
+  public final void trackQuizStart(int questionCount) {
+    Bundle bundle = new Bundle();
+    // quiz_type is always the name of QuizType.ALL, whatever type is being played.
+    String quizTypeName = QuizType.ALL.toString().toLowerCase(Locale.ROOT);
+    bundle.putString("quiz_type", quizTypeName);
+    bundle.putInt("quiz_nb_questions", questionCount);
+    FirebaseLogger firebaseLogger = (FirebaseLogger) this.analytics.getValue();
+    firebaseLogger.logEvent("quiz_start", bundle);
+  }
+
+  @Override
+  public final KoinScope getKoin() {
+    return KoinComponent.DefaultImpls.getKoin();
+  }
+}

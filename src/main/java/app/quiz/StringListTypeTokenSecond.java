@@ -1,0 +1,11 @@
+package app.quiz;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * The anonymous-style subclass preserves List<? extends String> for runtime lookup.
+ */
+public final class StringListTypeTokenSecond extends TypeToken<List<? extends String>> {
+}

@@ -1,0 +1,67 @@
+package app.quiz2
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import common.Extensions
+import eu.zalvario.dinosaurs.R
+import eu.zalvario.dinosaurs.dto.quiz.QuizType
+import prefs.AppPreferences
+import refs.ObjectReference
+
+class QuizFeaturesDialog(val quizType: QuizType) :
+    DialogFragment() {
+
+    private val preferences: AppPreferences by lazy {
+        Extensions.koinOf(this).get(AppPreferences::class, null, null) as AppPreferences
+    }
+
+    override fun onCreateDialog(
+        savedInstanceState: Bundle?
+    ): Dialog {
+        val activity = requireActivity()
+        val size = quizType.toQuizFeatures().size
+        // The holder is shared with both listeners, so checkbox changes are seen when OK is
+        // pressed.
+        val items = ObjectReference<BooleanArray>()
+        // With nothing stored, every feature starts enabled.
+        items.items =
+            preferences.read(preferences.prefKeyForOptions(quizType), BooleanArray(size)
+            {
+                true
+            }) as BooleanArray
+
+        //initialize the correct size here...
+        if (items.items?.size != quizType.toQuizFeatures().size) {
+            items.items = BooleanArray(size) { true }
+        }
+
+        // Labels keep the order of toQuizFeatures, so label i matches flag i.
+        val dialogItems: Array<String> = quizType
+            .toQuizFeatures()
+            .map { getString(it.labelRes).toString() }
+            .toTypedArray()
+
+        val builder = AlertDialog.Builder(activity)
+        builder
+            .setTitle(R.string.quiz_options_features_label)
+            .setMultiChoiceItems(
+                dialogItems,
+                items.items, SelectedItemsChangeListener(items)
+            )
+            .setPositiveButton(
+                android.R.string.ok,
+                SelectedOptionsConfirmListener(items, this)
+            )
+            .setNegativeButton(
+                android.R.string.cancel, QuizOptionsNoOpListener.INSTANCE
+            )
+        return builder.create()
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_SELECTION = 0
+    }
+}

@@ -1,0 +1,26 @@
+package app.timescale;
+
+import app.quiz.QuizGenerator;
+import components.KoinComponent;
+import components.KoinLazyHolder;
+import functions.ZeroArgFunction;
+import runtime.KClassFactory;
+import runtime.LambdaBase;
+
+public final class QuizAdapterServiceLazy extends LambdaBase implements ZeroArgFunction {
+    public final KoinComponent component;
+
+    @Override
+    public final Object invoke() {
+        final KoinComponent koinComponent = this.component;
+        // Uses the component's own scope when it is a KoinLazyHolder, otherwise the root scope of
+        // its Koin instance. QuizGenerator is resolved with both extra arguments null.
+        return (koinComponent instanceof KoinLazyHolder ? ((KoinLazyHolder) koinComponent).getScope() : koinComponent.getKoinScope().scopeRegistry.rootScope).get(KClassFactory.create(QuizGenerator.class), null, null);
+    }
+
+    public QuizAdapterServiceLazy(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.ui.details
+
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.widget.n_2
+import androidx.fragment.app.Fragment
+import eu.zalvario.dinosaurs.ui.activity.MainActivity
+import prefs.DismissedPrefs
+import util.ViewExtensions
+
+open class BaseFragment : Fragment() {
+
+    /**
+     * The cast throws if the fragment is detached or hosted by another activity; setTitle has the
+     * same requirement.
+     */
+    fun setupToolbar() {
+        val mainActivity = (activity as MainActivity)
+        n_2.m(mainActivity.bottomBannerAd)
+    }
+
+    fun setTitleFromResource(titleResId: Int) {
+        setTitle(getString(titleResId))
+    }
+
+    fun setTitle(title: String) {
+        val mainActivity = (activity as MainActivity)
+        // If w() returns null, the title is dropped without error.
+        mainActivity.w()?.s(title)
+    }
+
+    // Shows the container and wires the button when the tag allows it, otherwise hides the container.
+    fun setupOptionalButton(container: View, button: Button?, tag: String) {
+        if (DismissedPrefs.shouldShow(tag)) {
+            n_2.m(container)
+            // The listener gets the container and the tag that decided visibility.
+            button?.setOnClickListener(MultiActionClickListener(container, tag, 0))
+        } else {
+            ViewExtensions.hide(container)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_ARG: Int = 0
+    }
+
+}

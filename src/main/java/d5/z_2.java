@@ -1,0 +1,95 @@
+package d5;
+
+import android.util.Log;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.u_2;
+
+import app.animal.Animal;
+import app.animal.DiscoveryLocationWithAnimals;
+import app.binding.MapBinding;
+import app.binding.TimescaleDetailsBinding;
+import xd.Location;
+import app.timescale.AnimalAdapter;
+import eu.zalvario.dinosaurs.ui.fragments.map.MapFragment;
+import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
+import ixlerix.GeochronologicalUnit;
+
+import java.util.List;
+
+public final class z_2
+ implements t6.n_2.a_2,
+kb.a_2.a_3,
+u_2 {
+    // Selects which callback d(Object) runs.
+    public final int y;
+    /**
+     * Its runtime type must match the callback in use. It is the crash proxy in b(), the fragment
+     * in d() and the state in a().
+     */
+    public final Object z;
+
+    @Override
+    public final void b(kb.b_2 provider) {
+        ra.c_2 proxy = (ra.c_2) this.z;
+        // Level 3 is Log.DEBUG, so this message is only written when debug logging is enabled for
+        // that tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        proxy.b.set((ra.a_2) provider.get());
+    }
+
+    @Override
+    public final void d(Object result) {
+        switch (this.y) {
+            // Every y other than 2 lands here and casts z to the details fragment.
+            default: {
+                TimescaleDetailsFragment timescaleDetailsFragment = (TimescaleDetailsFragment)this.z;
+                GeochronologicalUnit geochronologicalUnit = (GeochronologicalUnit)result;
+                int n = TimescaleDetailsFragment.ZERO;
+                TimescaleDetailsBinding binding = timescaleDetailsFragment.binding;
+                LinearLayout factRow = binding.cardDetails.geochronologicalUnitFactRow;
+                binding = timescaleDetailsFragment.binding;
+                RelativeLayout item = binding.cardDetails.geochronologicalUnit.item;
+                timescaleDetailsFragment.bindItem(geochronologicalUnit, factRow, item);
+                return;
+            }
+            case 2: {
+                MapFragment mapFragment = (MapFragment)this.z;
+                DiscoveryLocationWithAnimals discoveryLocationWithAnimals = (DiscoveryLocationWithAnimals)result;
+                int n = MapFragment.DEFAULT_VALUE;
+                MapBinding binding = mapFragment.binding;
+                TextView locationName = binding.locationName;
+                Location location = discoveryLocationWithAnimals.location;
+                // With no location the expression is null, and String.valueOf then shows the text
+                // "null" rather than throwing.
+                locationName.setText(String.valueOf(location != null ? location.name : null));
+                AnimalAdapter adapter = mapFragment.adapter;
+                List<Animal> animals = discoveryLocationWithAnimals.animals;
+                // The adapter keeps this list as given. f() then runs after the list has been
+                // swapped.
+                adapter.items = animals;
+                adapter.f();
+                return;
+            }
+        }
+    }
+
+    public z_2(Object object, int n) {
+        y = n;
+        z = object;
+    }
+
+    @Override
+    public final void a(Object object) {
+        t1_2 state = (t1_2)this.z;
+        w1_2.b_2 listener = (w1_2.b_2)object;
+        boolean value = state.g;
+        // f() runs before N(state.g), so the listener sees that order.
+        listener.f();
+        listener.N(state.g);
+    }
+}

@@ -1,0 +1,46 @@
+package e5
+
+import androidx.appcompat.widget.n_2
+import androidx.lifecycle.Observer
+import com.google.gson.reflect.TypeToken
+import data.Quadruple
+import eu.zalvario.dinosaurs.ui.fragments.home.HomeFragment
+import xd.Card
+import app.quiz.AppConstants
+
+/**
+ * Shows the favorite items of a [HomeFragment] and forwards listener events.
+ */
+class l0_2(val owner: Any) : t6.n_2.a_2, Observer<Any> {
+
+    /** Called when all items have been loaded */
+    override fun onChanged(items: Any) {
+        // Both casts throw unless the owner is a HomeFragment and the items are a Quadruple of
+        // card lists.
+        val fragment = owner as HomeFragment
+        val results = items as Quadruple<List<Card>, List<Card>, List<Card>, List<Card>>
+
+        // Results keep this list order, not the order of favoriting. A card present in two lists
+        // appears twice.
+        val values = results.first + results.second + results.third + results.fourth
+
+        val gson = AppConstants.gson
+        val favorites = gson.fromJson<List<String>>(
+            fragment.dinosaurRepository.get("FAVORITES", gson.toJson(emptyList<String>())) as String,
+            object : TypeToken<List<String>>() {}.type
+        ).toMutableList()
+        val favoriteItems = mutableListOf<Card>()
+        for (dinosaur in values) {
+            if (favorites.contains(dinosaur.name)) {
+                favoriteItems.add(dinosaur)
+            }
+        }
+
+        n_2.n(fragment.binding.emptyFavorites, favoriteItems.isEmpty())
+        fragment.favoritesListAdapter.setItems(favoriteItems)
+    }
+
+    override fun a(listener: Any?) {
+        (listener as b_2).B0()
+    }
+}

@@ -1,0 +1,84 @@
+package eu.zalvario.dinosaurs.ui.fragments.feedback
+
+import android.content.ComponentCallbacks
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import app.ui.details.BaseMenuFragment
+import eu.zalvario.dinosaurs.R
+import eu.zalvario.dinosaurs.ui.activity.MainActivity
+import extensions.DependencyLookup
+import feedback.EmailClickListener
+import feedback.GooglePlayClickListener
+import feedback.WebsiteClickListener
+import app.quiz.AppLinks
+import viewbinding.FragmentFeedbackBinding
+
+class FeedbackFragment : BaseMenuFragment() {
+    companion object {
+
+        const val INITIAL_INDEX = 0
+    }
+
+    private var binding: FragmentFeedbackBinding? = null
+
+    /**
+     * Resolved from the dependency container on first access, then reused for the life of this
+     * fragment instance.
+     */
+    val viewModel: AppLinks by lazy(ViewModelFactory(this))
+
+    class ViewModelFactory(private val callbacks: ComponentCallbacks) :
+        () -> AppLinks {
+        override operator fun invoke() =
+            DependencyLookup.container(callbacks).get<AppLinks>(AppLinks::class, null, null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        setupToolbar()
+        val binding = FragmentFeedbackBinding.bind(
+            inflater.inflate(
+                R.layout.fragment_feedback, container, false
+            )
+        )
+        this.binding = binding
+
+        val mainActivity = activity as MainActivity
+        mainActivity.showPlayButton()
+        s0()
+
+        setTitleFromResource(R.string.nav_feedback)
+
+        return binding.root
+    }
+
+    /**
+     * Listeners and tints are applied again on every start. The binding from onCreateView must
+     * already exist.
+     */
+    override fun onStart() {
+        super.onStart()
+        binding!!.feedbackCardEmail.actionButton1?.setOnClickListener(EmailClickListener(this))
+        binding!!.feedbackCardGooglePlay.actionButton1?.setOnClickListener(GooglePlayClickListener(this))
+        binding!!.feedbackCardWebsite.actionButton1?.setOnClickListener(WebsiteClickListener(this))
+
+        binding!!.run {
+            listOf(feedbackCardEmail, feedbackCardGooglePlay, feedbackCardWebsite).forEach {
+                // The drawable is wrapped before tinting. Cards with no image or no drawable are
+                // left untinted.
+                val drawable = it.image?.drawable?.let { image -> DrawableCompat.wrap(image) }
+                val color = ContextCompat.getColor(m0(), R.color.secondaryDarkColor)
+                drawable?.let { wrapped ->
+                    DrawableCompat.setTint(wrapped, color)
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,314 @@
+package eu.zalvario.dinosaurs.ui.fragments.map
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.TranslateAnimation
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.animal.DiscoveryLocationWithAnimals
+import app.ui.details.BaseMenuFragment
+import bindings.MapBinding
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import xd.Location
+import app.details.MarkerClickListener
+import app.details.TimescaleDetailsViewModel
+import eu.zalvario.dinosaurs.R
+import eu.zalvario.dinosaurs.ui.activity.MainActivity
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.quiz.ArticleService
+import app.timescale.AnimalAdapter
+import utils.AnimalTextUtils
+import java.util.UUID
+
+class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClickListener,
+    GoogleMap.OnInfoWindowClickListener, KoinComponent {
+
+    // Binding
+    private var binding: MapBinding? = null
+
+    // Obtain themeSettings instance lazily required for map style
+    private val themeSettings by inject<ArticleService>()
+
+    // Geographic map
+    private var googleMap: GoogleMap? = null
+
+    // Adapter containing all animals of a chosen location
+    private lateinit var adapter: AnimalAdapter
+
+    // ViewModel containing logic for this fragment
+    private lateinit var viewModel: TimescaleDetailsViewModel
+    /**
+     * Starting camera target: latitude and longitude zero, where the equator meets the prime
+     * meridian.
+     */
+    private val origin = LatLng(0.0, 0.0)
+    /**
+     * Every added marker is kept here so all can be recoloured and matched to a location by tag.
+     */
+    private val markers: MutableSet<Marker> = mutableSetOf()
+
+    // Locations for the map
+    private var locations: ArrayList<DiscoveryLocationWithAnimals> = arrayListOf()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setupToolbar()
+
+        /* Binding, setup */
+        binding = MapBinding.bind(inflater.inflate(R.layout.fragment_map, container, false))
+        (activity as MainActivity).showPlayButton() // Show play button
+        setupNavigation() // Init drawer and bottom navigation
+        setTitleFromResource(R.string.nav_map) // Set title
+
+        // Make sure to hide details panel
+        binding!!.locationPanel.gone()
+
+        // Obtain map
+        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?)?.getMapAsync(
+            this
+        )
+
+        // Set-up recycler view
+        adapter = AnimalAdapter(binding!!.root.context, null)
+        binding!!.animalsRecyclerView.adapter = adapter
+        binding!!.animalsRecyclerView.layoutManager =
+            LinearLayoutManager(binding!!.root.context, RecyclerView.VERTICAL, false)
+
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Scoped to this fragment, so the view model outlives configuration changes but not the
+        // fragment.
+        viewModel = ViewModelProvider(this)[TimescaleDetailsViewModel::class.java]
+
+        // Observe eras with location id
+        viewModel.timescales.observe(viewLifecycleOwner) {
+            // An empty result still calls addMarkers, so locations already collected get their
+            // markers.
+            if (it.isEmpty()) {
+                // Add location without doing anything if eras empty
+                locations.add(DiscoveryLocationWithAnimals())
+                // Add markers
+                addMarkers()
+            }
+
+            // Add animal information
+            it.forEach { timescale ->
+                // Gather locations from each era, avoiding duplicates
+                val newLocations: MutableList<Location> = mutableListOf()
+                // Duplicates are removed per timescale by equality only; a location shared by two
+                // timescales is added once for each.
+                timescale.formations.forEach { formation ->
+                    formation.discoveryLocations.forEach { location ->
+                        if (!newLocations.contains(location)) {
+                            newLocations.add(location)
+                        }
+                    }
+                }
+
+                // Fill locations, extending animals
+                newLocations.forEach { location ->
+                    this.locations.add(
+                        DiscoveryLocationWithAnimals(location, timescale.animals.toMutableList())
+                    )
+                }
+
+                // Add markers
+                addMarkers()
+            }
+        }
+
+        // Observe location, in case a new location is chosen
+        viewModel.locationDetails?.observe(viewLifecycleOwner) {
+            // With no discovery locations the adapter keeps its previous animals.
+            if (it.discoveryLocations.isNotEmpty()) {
+                // Link markers to locations
+                it.discoveryLocations.forEachIndexed { index, location ->
+                    it.discoveryLocations[index].marker = markers.find {
+                        // Tags are the location ids set in addMarkers; a location without a
+                        // matching marker gets null.
+                        it.tag == location.id
+                    }
+                }
+
+                // Add animals to recycler view
+                adapter.animals = when (it.discoveryLocations.size) {
+                    // A single location owns all animals of the details.
+                    1 -> it.animals
+                    else -> {
+                        // With several locations, the marker whose info window is open picks the
+                        // one shown; one must be open, or !! throws.
+                        val markerId = markers.find { it.isInfoWindowShown }?.tag!!
+                        val markerName = markers.find { it.isInfoWindowShown }?.title!!
+                        val pair =
+                            it.discoveryLocations.find { it.id == markerId } to markerName
+
+                        // Add animals from given location, fetching them from the discovery locations
+                        pair.first?.animals.orEmpty()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Lint warns when map listeners are set directly, since that replaces any listener set before.
+     */
+    @SuppressLint("PotentialBehaviorOverride")
+    override fun onMapReady(map: GoogleMap) {
+        // Setup map
+        googleMap = map
+
+        // Style map, depending on theme mode
+        when (themeSettings.isDarkTheme()) {
+            // The style is picked once per map, from the theme in effect when the map becomes
+            // ready.
+            true -> googleMap?.setMapStyle(
+                MapStyleOptions.loadRawResourceStyle(
+                    requireContext(),
+                    R.raw.map_dark_theme
+                )
+            )
+            else -> googleMap?.setMapStyle(
+                MapStyleOptions.loadRawResourceStyle(
+                requireContext(),
+                R.raw.map_light_theme
+            )
+            )
+        }
+
+        // Map listeners
+        googleMap?.setOnInfoWindowClickListener(this)
+        googleMap?.setOnMapClickListener(this)
+
+        // Add content description
+        googleMap?.setContentDescription(getString(R.string.content_description_map_of_geological_formations))
+        // Move to origin
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLng(origin))
+
+        // Add location markers
+        addMarkers()
+    }
+
+    // Hide location panel when map is clicked
+    override fun onMapClick(latLng: LatLng) {
+        // Only a visible panel is hidden, so a map click while the panel is gone starts no
+        // animation.
+        binding!!.locationPanel.run { if (isVisible) hide(this) }
+    }
+
+    // Highlight the marker, show location panel and load the marker's location
+    override fun onInfoWindowClick(marker: Marker) = with(binding!!.locationPanel) {
+        // Reset colours for locations
+        markers.forEach {
+            // Set to default colour once
+            it.setIcon(BitmapDescriptorFactory.defaultMarker(
+                AnimalTextUtils.getHue(
+                    requireContext(),
+                    R.color.primaryColor
+                )
+            ))
+        }
+        // Set marker colour to red
+        marker.setIcon(BitmapDescriptorFactory.defaultMarker(
+            AnimalTextUtils.getHue(
+                requireContext(),
+                R.color.red
+            )
+        ))
+
+        // Show location panel
+        show(this)
+
+        // Obtain location information
+        viewModel.locationIdLiveData.k(marker.tag as UUID)
+
+        // Set click listener that opens the article related to the current location
+        binding!!.toLocationDetailsButton.setOnClickListener(
+            MarkerClickListener(
+                this@MapFragment,
+                marker
+            )
+        )
+    }
+
+    /**
+     * Adds location markers for every given location with coordinates. We keep track of the
+     * markers to reset their colours.
+     */
+    private fun addMarkers() = locations.forEach { geographicLocationWithAnimals ->
+        geographicLocationWithAnimals.location?.let { location ->
+            if (location.lat == null || location.lng == null) return@let
+            // addMarker is skipped while the map is null, so no marker is tracked until onMapReady
+            // calls this again.
+            googleMap?.addMarker(
+                MarkerOptions()
+                    .position(
+                        LatLng(
+                            location.lat!!,
+                            location.lng!!
+                        )
+                    )
+                    .title(location.name)
+                    .zIndex(1.0f)
+                    .icon(
+                        BitmapDescriptorFactory.defaultMarker(
+                            AnimalTextUtils.getHue(
+                                requireContext(),
+                                R.color.primaryColor
+                            )
+                        )
+                    )
+            )?.apply {
+                // The location id becomes the tag: onInfoWindowClick casts it to UUID and location
+                // details match on it.
+                tag = location.id
+            }?.run {
+                markers.add(this)
+            }
+        }
+    }
+
+    /** Shows a given view with animation */
+    private fun show(view: View) {
+        view.visible()
+        // Starts one view height below the resting place and slides up to it.
+        val animate = TranslateAnimation(0f, 0f, view.height.toFloat(), 0f)
+        // Both slides take 300 ms.
+        animate.duration = 300L
+        // Keeps the end position after the animation finishes.
+        animate.fillAfter = true
+        view.startAnimation(animate)
+    }
+
+    /** Hides a given view with animation */
+    private fun hide(view: View) {
+        // Moves from the resting place down by one view height.
+        val animate = TranslateAnimation(0f, 0f, 0f, view.height.toFloat())
+        animate.duration = 300L
+        animate.fillAfter = true
+        view.startAnimation(animate)
+        view.gone()
+    }
+
+    companion object
+
+}

@@ -1,0 +1,103 @@
+package eu.zalvario.dinosaurs.ui.fragments.otherapps
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.details.BaseMenuFragment
+import com.bumptech.glide.Glide
+import app.quiz.AppLinks
+import core.GlideRequests
+import databinding.OtherAppsBinding
+import eu.zalvario.dinosaurs.R
+import eu.zalvario.dinosaurs.ui.activity.MainActivity
+import xd.Illustration
+import org.koin.android.ext.android.inject
+import util.Quadruple
+
+class OtherAppsFragment : BaseMenuFragment() {
+
+    private val serviceLookup: AppLinks by inject()
+    private var _binding: OtherAppsBinding? = null
+    /**
+     * Throws if read before onCreateView assigns _binding.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        setupToolbar()
+        _binding = OtherAppsBinding.bind(
+            inflater.inflate(R.layout.fragment_other_apps, container, false)
+        )
+
+        (activity as MainActivity).showPlayButton()
+        setupNavigation()
+        setTitleFromResource(R.string.nav_other_apps)
+        return binding.root
+    }
+
+    /**
+     * Listeners and images are set again on every resume, and each setOnClickListener replaces the
+     * previous one.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        // Each entry holds the card, the package-name string resource, the icon and the colour
+        // used as placeholder and error image.
+        val list = listOf(
+            Quadruple(
+                binding.alphabetsCard,
+                R.string.package_name_alphabets,
+                Illustration.ICON_WORLD_OF_ALPHABETS,
+                R.color.world_of_alphabets_primary
+            ),
+            Quadruple(
+                binding.communismCard,
+                R.string.package_name_communism,
+                Illustration.ICON_WORLD_OF_COMMUNISM,
+                R.color.world_of_communism_primary
+            ),
+            Quadruple(
+                binding.freestyleCard,
+                R.string.package_name_freestyle,
+                Illustration.ICON_FREESTYLE,
+                R.color.freestyle_primary
+            )
+        )
+
+        list.forEach {
+            // Once the view is gone the context is null and the click does nothing.
+            it.first.setOnClickListener { _ ->
+                view?.context?.let { context ->
+                    openAppInPlayStore(context, getString(it.second))
+                }
+            }
+            // Optional views are skipped when absent.
+            it.first.supplementalAction3?.setOnClickListener { _ ->
+                openAppInPlayStore(view?.context, getString(it.second))
+            }
+            // Receives the string resource id, not the resolved package name.
+            it.first.action1?.setOnClickListener { _ ->
+                view?.context?.let { context ->
+                    serviceLookup.openGooglePlay(
+                        context,
+                        it.second
+                    )
+                }
+            }
+            // A failed load shows the same colour as one still loading.
+            it.first.image?.let { image ->
+                (Glide.with(it.first) as GlideRequests).load(it.third.url)
+                    .circleCrop()
+                    .placeholder(it.fourth)
+                    .error(it.fourth)
+                    .into(image)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package quiz;
+
+import app.animal.Animal;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+public final class DiscoveryCountryGetter extends Lambda implements Function1 {
+    public static final DiscoveryCountryGetter INSTANCE = new DiscoveryCountryGetter();
+
+    public DiscoveryCountryGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        // Returns the animal's discoveryCountry. A null argument fails the check before the cast.
+        Preconditions.checkNotNullParameter(p, "p");
+        return ((Animal) p).discoveryCountry;
+    }
+}

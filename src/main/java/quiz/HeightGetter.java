@@ -1,0 +1,24 @@
+package quiz;
+
+import app.animal.Animal;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+public final class HeightGetter extends Lambda implements Function1 {
+    public static final HeightGetter INSTANCE = new HeightGetter();
+
+    public HeightGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        // Returns the animal's height. A null argument fails the check before the cast.
+        Preconditions.checkNotNullParameter(p, "p");
+        return ((Animal) p).height;
+    }
+}

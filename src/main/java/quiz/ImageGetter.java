@@ -1,0 +1,24 @@
+package quiz;
+
+import app.animal.Animal;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+public final class ImageGetter extends Lambda implements Function1 {
+    public static final ImageGetter INSTANCE = new ImageGetter();
+
+    public ImageGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        // Returns the animal's imageUrl. A null argument fails the check before the cast.
+        Preconditions.checkNotNullParameter(p, "p");
+        return ((Animal) p).imageUrl;
+    }
+}

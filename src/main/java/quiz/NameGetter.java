@@ -1,0 +1,24 @@
+package quiz;
+
+import app.animal.Animal;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+public final class NameGetter extends Lambda implements Function1 {
+    public static final NameGetter INSTANCE = new NameGetter();
+
+    public NameGetter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        // Returns the animal's name. A null argument fails the check before the cast.
+        Preconditions.checkNotNullParameter(p, "p");
+        return ((Animal) p).name;
+    }
+}
