@@ -1,10 +1,9 @@
 package ixlerix;
 
-import cf.EmptyList;
+import java.util.Collections;
 
-import h4.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import j1.HashUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +42,7 @@ public final class GeochronologicalUnit extends Card {
         // Each call rescans the whole list, so building a tree of n units costs about n²
         // comparisons. The items must form a tree: a unit whose parentId leads back to itself or
         // to a descendant recurses without end.
-        Preconditions.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         ArrayList list = new ArrayList();
         Iterator<GeochronologicalUnit> iterator = items.iterator();
         while (iterator.hasNext()) {
@@ -51,7 +50,7 @@ public final class GeochronologicalUnit extends Card {
             Object copy = element = iterator.next();
             // A null parentId never matches here while id holds the non-null value the constructor
             // demands, so such units are never collected as anyone's child.
-            if (Preconditions.areEqual(((GeochronologicalUnit) element).parentId, id)) {
+            if (Intrinsics.areEqual(((GeochronologicalUnit) element).parentId, id)) {
                 list.add(copy);
             }
         }
@@ -72,63 +71,63 @@ public final class GeochronologicalUnit extends Card {
             return false;
         }
         GeochronologicalUnit unit = (GeochronologicalUnit) other;
-        if (!Preconditions.areEqual(id, unit.id)) {
+        if (!Intrinsics.areEqual(id, unit.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(name, unit.name)) {
+        if (!Intrinsics.areEqual(name, unit.name)) {
             return false;
         }
-        if (!Preconditions.areEqual(givenName, unit.givenName)) {
+        if (!Intrinsics.areEqual(givenName, unit.givenName)) {
             return false;
         }
-        if (!Preconditions.areEqual(code, unit.code)) {
+        if (!Intrinsics.areEqual(code, unit.code)) {
             return false;
         }
-        if (!Preconditions.areEqual(abbreviation, unit.abbreviation)) {
+        if (!Intrinsics.areEqual(abbreviation, unit.abbreviation)) {
             return false;
         }
-        if (!Preconditions.areEqual(note, unit.note)) {
+        if (!Intrinsics.areEqual(note, unit.note)) {
             return false;
         }
-        if (!Preconditions.areEqual(label, unit.label)) {
+        if (!Intrinsics.areEqual(label, unit.label)) {
             return false;
         }
-        if (!Preconditions.areEqual(source, unit.source)) {
+        if (!Intrinsics.areEqual(source, unit.source)) {
             return false;
         }
-        if (!Preconditions.areEqual(parentId, unit.parentId)) {
+        if (!Intrinsics.areEqual(parentId, unit.parentId)) {
             return false;
         }
         // level is an enum, so an identity check is enough, and two nulls count as equal.
         if (level != unit.level) {
             return false;
         }
-        if (!Preconditions.areEqual(startAge, unit.startAge)) {
+        if (!Intrinsics.areEqual(startAge, unit.startAge)) {
             return false;
         }
-        if (!Preconditions.areEqual(endAge, unit.endAge)) {
+        if (!Intrinsics.areEqual(endAge, unit.endAge)) {
             return false;
         }
-        if (!Preconditions.areEqual(ageUncertainty, unit.ageUncertainty)) {
+        if (!Intrinsics.areEqual(ageUncertainty, unit.ageUncertainty)) {
             return false;
         }
-        if (!Preconditions.areEqual(url, unit.url)) {
+        if (!Intrinsics.areEqual(url, unit.url)) {
             return false;
         }
-        if (!Preconditions.areEqual(comment, unit.comment)) {
+        if (!Intrinsics.areEqual(comment, unit.comment)) {
             return false;
         }
-        if (!Preconditions.areEqual(reference, unit.reference)) {
+        if (!Intrinsics.areEqual(reference, unit.reference)) {
             return false;
         }
-        if (!Preconditions.areEqual(status, unit.status)) {
+        if (!Intrinsics.areEqual(status, unit.status)) {
             return false;
         }
-        if (!Preconditions.areEqual(provenance, unit.provenance)) {
+        if (!Intrinsics.areEqual(provenance, unit.provenance)) {
             return false;
         }
         // This recurses through both subtrees, so the cost grows with the number of descendants.
-        if (!Preconditions.areEqual(children, unit.children)) {
+        if (!Intrinsics.areEqual(children, unit.children)) {
             return false;
         }
         return true;
@@ -142,7 +141,7 @@ public final class GeochronologicalUnit extends Card {
         String nameValue = name;
         int zero = 0;
         int hash2 = (hash + (nameValue == null ? 0 : nameValue.hashCode())) * 31;
-        int hash3 = HashUtil.combine(givenName, hash2, 31);
+        int hash3 = (hash2 + givenName.hashCode()) * 31;
         String code = this.code;
         int hash4 = (hash3 + (code == null ? 0 : code.hashCode())) * 31;
         String abbreviation = this.abbreviation;
@@ -190,9 +189,9 @@ public final class GeochronologicalUnit extends Card {
     public GeochronologicalUnit(UUID id, String givenName, String code, String abbreviation, String note, String label, String source, UUID parentId, GeologicTimeLevel level, Long startAge,
             Long endAge, Double ageUncertainty, String url, String comment, String reference, String status, String provenance) {
         super();
-        Preconditions.checkNotNullParameter(id, "id");
-        Preconditions.checkNotNullParameter(givenName, "givenName");
-        EmptyList y = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(givenName, "givenName");
+        List<GeochronologicalUnit> y = Collections.emptyList();
         this.id = id;
         // name is not a constructor argument and starts empty. Only givenName comes from the
         // caller.
@@ -224,7 +223,7 @@ public final class GeochronologicalUnit extends Card {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getImageUrl() {
         return label;
     }
 
@@ -233,8 +232,12 @@ public final class GeochronologicalUnit extends Card {
         return name;
     }
 
+    public final void setName(String name) {
+        this.name = name;
+    }
+
     @Override
-    public final String getAbbreviation() {
+    public final String getShortDescription() {
         return abbreviation;
     }
 }

@@ -1,14 +1,14 @@
 package quiz;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.zalvario.dinosaurs.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
-import app.legacy.StringUtils;
+import kotlin.text.StringsKt;
 
 /** All animal fields that can be used to build a quiz question. */
 public enum AnimalField {
@@ -46,8 +46,8 @@ public enum AnimalField {
         // with "image" in its name, changes the result. Locale.ROOT keeps the lower-casing
         // independent of the device locale.
         String lowerName = name().toLowerCase(Locale.ROOT);
-        Preconditions.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        return StringUtils.contains(lowerName, "image");
+        Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        return StringsKt.contains(lowerName, "image", false);
     }
 
     public static final class Companion {}

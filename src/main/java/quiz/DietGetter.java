@@ -2,11 +2,11 @@ package quiz;
 
 import app.animal.Animal;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DietGetter extends Lambda implements Function1 {
     public static final DietGetter INSTANCE = new DietGetter();
@@ -18,7 +18,7 @@ public final class DietGetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         // Returns the animal's diet. A null argument fails the check before the cast.
-        Preconditions.checkNotNullParameter(p, "p");
+        Intrinsics.checkNotNullParameter(p, "p");
         return ((Animal) p).diet;
     }
 }

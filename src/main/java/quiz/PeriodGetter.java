@@ -2,20 +2,19 @@ package quiz;
 
 import app.animal.Animal;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import formatting.DateFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.legacy.StringUtils;
 
 public final class PeriodGetter extends Lambda implements Function1 {
     public static final PeriodGetter INSTANCE = new PeriodGetter();
@@ -29,18 +28,18 @@ public final class PeriodGetter extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object p) {
-        Preconditions.checkNotNullParameter(p, "p");
+        Intrinsics.checkNotNullParameter(p, "p");
         Animal animal = (Animal) p;
         String[] parts = new String[2];
         Long startYear = animal.startYear;
         // A fixed English locale keeps the period text the same whatever the device locale.
         Locale locale = Locale.ENGLISH;
-        Preconditions.checkNotNullExpressionValue(locale, "ENGLISH");
+        Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
         parts[0] = DateFormatter.format(startYear, locale);
         parts[1] = DateFormatter.format(animal.endYear, locale);
-        // 62 marks the remaining joinToString arguments as defaulted
-        String period = CollectionUtils.joinToString(ArrayUtils.asList(parts), " - ", null, 62);
+        // No prefix, postfix or limit; a null year prints as "null"
+        String period = CollectionsKt.joinToString(ArraysKt.asList(parts), " - ", "", "", -1, "...", null);
         // An empty joined string becomes null, so a missing period reads as null.
-        return !StringUtils.isEmpty(period) ? period : null;
+        return period.length() != 0 ? period : null;
     }
 }

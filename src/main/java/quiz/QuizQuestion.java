@@ -1,10 +1,10 @@
 package quiz;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import tuples.Triple;
+import kotlin.Triple;
 
 /**
  * One question built from a field-pair mapping. The four choices and both indexes start null and
@@ -55,7 +55,7 @@ public final class QuizQuestion implements Serializable {
      * An unanswered question still has a null chosenIndex.
      */
     public final boolean isCorrect() {
-        return Preconditions.areEqual(chosenIndex, correctIndex);
+        return Intrinsics.areEqual(chosenIndex, correctIndex);
     }
 
     /**

@@ -4,9 +4,9 @@ import eu.zalvario.dinosaurs.R;
 
 import java.util.List;
 
-import lists.NonEmptyValues;
+import kotlin.collections.CollectionsKt;
 
-import tuples.Triple;
+import kotlin.Triple;
 
 /** Defines which (question, answer) AnimalField pairs the quiz can generate. */
 public final class QuizQuestionPairs {
@@ -25,7 +25,7 @@ public final class QuizQuestionPairs {
         // Most fields are paired with ANIMAL_NAME in both directions. Height, weight, image, size
         // comparison and period appear only as answers, except height, weight and image, which are
         // also asked back to name. ANIMAL_DIET appears in no pair.
-        pairs = NonEmptyValues.listOf(new Triple[]{
+        pairs = CollectionsKt.listOf(new Triple[]{
                 new Triple<>(AnimalField.ANIMAL_NAME, AnimalField.ANIMAL_NAME_MEANING, R.string.quiz_animal_name_animal_name_meaning),
                 new Triple<>(AnimalField.ANIMAL_NAME, AnimalField.ANIMAL_COUNTRIES_FOUND_IN, R.string.quiz_animal_name_animal_countries_found_in),
                 new Triple<>(AnimalField.ANIMAL_NAME, AnimalField.ANIMAL_DISCOVERY_COUNTRY, R.string.quiz_animal_name_animal_discovery_country),

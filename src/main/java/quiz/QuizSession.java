@@ -1,6 +1,6 @@
 package quiz;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.zalvario.dinosaurs.dto.quiz.QuizType;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 public final class QuizSession implements Serializable {
     public final QuizType quizType;
@@ -16,7 +16,7 @@ public final class QuizSession implements Serializable {
 
     public QuizSession(QuizType quizType) {
         ArrayList<QuizQuestion> list = new ArrayList<>();
-        Preconditions.checkNotNullParameter(quizType, "quizType");
+        Intrinsics.checkNotNullParameter(quizType, "quizType");
         this.quizType = quizType;
         questions = list;
     }
@@ -37,6 +37,6 @@ public final class QuizSession implements Serializable {
     public final int scorePercent() {
         // An empty session scores 0 instead of dividing by zero. For example, 7 of 9 correct gives
         // 77.8 before rounding.
-        return questions.size() == 0 ? 0 : MathUtils.round((float) countCorrect() / questions.size() * 100);
+        return questions.size() == 0 ? 0 : MathKt.roundToInt((float) countCorrect() / questions.size() * 100);
     }
 }

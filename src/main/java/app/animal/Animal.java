@@ -4,9 +4,8 @@ import xd.Card;
 
 import eu.zalvario.dinosaurs.model.animal.AnimalCategory;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashUtil;
 
 import java.util.Date;
 import java.util.UUID;
@@ -96,8 +95,8 @@ public final class Animal extends Card {
             String taxonRank, String parentTaxon, String height, String length, String weight, String sizeComparisonDiagram, String wolframLanguageEntityCode,
             String encyclopediaOfLifeId, String fossilworksTaxonId, String ncbiTaxonomyId, String globalBiodiversityInformationFacilityId, String encyclopaediaBritannicaOnlineId) {
         // id and givenName are the only fields checked for null. Every other field may be null.
-        Preconditions.checkNotNull(id, "id");
-        Preconditions.checkNotNull(givenName, "givenName");
+        Intrinsics.checkNotNull(id, "id");
+        Intrinsics.checkNotNull(givenName, "givenName");
         // Each argument is stored by reference as given. No copies are made.
         this.id = id;
         this.name = name;
@@ -184,98 +183,98 @@ public final class Animal extends Card {
             Animal that = (Animal)other;
             // id is checked first, so instances with different ids are rejected after one
             // comparison.
-            if (!Preconditions.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.givenName, that.givenName)) {
+            } else if (!Intrinsics.areEqual(this.givenName, that.givenName)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.wikidataEntityId, that.wikidataEntityId)) {
+            } else if (!Intrinsics.areEqual(this.wikidataEntityId, that.wikidataEntityId)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.shortDescription, that.shortDescription)) {
+            } else if (!Intrinsics.areEqual(this.shortDescription, that.shortDescription)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.wikipediaLink, that.wikipediaLink)) {
+            } else if (!Intrinsics.areEqual(this.wikipediaLink, that.wikipediaLink)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.imageUrl, that.imageUrl)) {
+            } else if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.description, that.description)) {
+            } else if (!Intrinsics.areEqual(this.description, that.description)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.commonName, that.commonName)) {
+            } else if (!Intrinsics.areEqual(this.commonName, that.commonName)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonName, that.taxonName)) {
+            } else if (!Intrinsics.areEqual(this.taxonName, that.taxonName)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonAuthor, that.taxonAuthor)) {
+            } else if (!Intrinsics.areEqual(this.taxonAuthor, that.taxonAuthor)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonNamePublicationYear, that.taxonNamePublicationYear)) {
+            } else if (!Intrinsics.areEqual(this.taxonNamePublicationYear, that.taxonNamePublicationYear)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.nameMeaning, that.nameMeaning)) {
+            } else if (!Intrinsics.areEqual(this.nameMeaning, that.nameMeaning)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.diet, that.diet)) {
+            } else if (!Intrinsics.areEqual(this.diet, that.diet)) {
                 return false;
             } else if (this.animalCategory != that.animalCategory) {
                 return false;
-            } else if (!Preconditions.areEqual(this.namedAfter, that.namedAfter)) {
+            } else if (!Intrinsics.areEqual(this.namedAfter, that.namedAfter)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.namedAfterShortDescription, that.namedAfterShortDescription)) {
+            } else if (!Intrinsics.areEqual(this.namedAfterShortDescription, that.namedAfterShortDescription)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.startYear, that.startYear)) {
+            } else if (!Intrinsics.areEqual(this.startYear, that.startYear)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.endYear, that.endYear)) {
+            } else if (!Intrinsics.areEqual(this.endYear, that.endYear)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.period, that.period)) {
+            } else if (!Intrinsics.areEqual(this.period, that.period)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.countriesFoundIn, that.countriesFoundIn)) {
+            } else if (!Intrinsics.areEqual(this.countriesFoundIn, that.countriesFoundIn)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.discoveryCountry, that.discoveryCountry)) {
+            } else if (!Intrinsics.areEqual(this.discoveryCountry, that.discoveryCountry)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.discoveryDate, that.discoveryDate)) {
+            } else if (!Intrinsics.areEqual(this.discoveryDate, that.discoveryDate)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonRangeMapImage, that.taxonRangeMapImage)) {
+            } else if (!Intrinsics.areEqual(this.taxonRangeMapImage, that.taxonRangeMapImage)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonPhylum, that.taxonPhylum)) {
+            } else if (!Intrinsics.areEqual(this.taxonPhylum, that.taxonPhylum)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonSubphylum, that.taxonSubphylum)) {
+            } else if (!Intrinsics.areEqual(this.taxonSubphylum, that.taxonSubphylum)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonSuperclass, that.taxonSuperclass)) {
+            } else if (!Intrinsics.areEqual(this.taxonSuperclass, that.taxonSuperclass)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonGrade, that.taxonGrade)) {
+            } else if (!Intrinsics.areEqual(this.taxonGrade, that.taxonGrade)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonClass, that.taxonClass)) {
+            } else if (!Intrinsics.areEqual(this.taxonClass, that.taxonClass)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonOrder, that.taxonOrder)) {
+            } else if (!Intrinsics.areEqual(this.taxonOrder, that.taxonOrder)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonSuborder, that.taxonSuborder)) {
+            } else if (!Intrinsics.areEqual(this.taxonSuborder, that.taxonSuborder)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonInfraorder, that.taxonInfraorder)) {
+            } else if (!Intrinsics.areEqual(this.taxonInfraorder, that.taxonInfraorder)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonFamily, that.taxonFamily)) {
+            } else if (!Intrinsics.areEqual(this.taxonFamily, that.taxonFamily)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonGenus, that.taxonGenus)) {
+            } else if (!Intrinsics.areEqual(this.taxonGenus, that.taxonGenus)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.taxonRank, that.taxonRank)) {
+            } else if (!Intrinsics.areEqual(this.taxonRank, that.taxonRank)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.parentTaxon, that.parentTaxon)) {
+            } else if (!Intrinsics.areEqual(this.parentTaxon, that.parentTaxon)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.height, that.height)) {
+            } else if (!Intrinsics.areEqual(this.height, that.height)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.length, that.length)) {
+            } else if (!Intrinsics.areEqual(this.length, that.length)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.weight, that.weight)) {
+            } else if (!Intrinsics.areEqual(this.weight, that.weight)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.sizeComparisonDiagram, that.sizeComparisonDiagram)) {
+            } else if (!Intrinsics.areEqual(this.sizeComparisonDiagram, that.sizeComparisonDiagram)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.wolframLanguageEntityCode, that.wolframLanguageEntityCode)) {
+            } else if (!Intrinsics.areEqual(this.wolframLanguageEntityCode, that.wolframLanguageEntityCode)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.encyclopediaOfLifeId, that.encyclopediaOfLifeId)) {
+            } else if (!Intrinsics.areEqual(this.encyclopediaOfLifeId, that.encyclopediaOfLifeId)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.fossilworksTaxonId, that.fossilworksTaxonId)) {
+            } else if (!Intrinsics.areEqual(this.fossilworksTaxonId, that.fossilworksTaxonId)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.ncbiTaxonomyId, that.ncbiTaxonomyId)) {
+            } else if (!Intrinsics.areEqual(this.ncbiTaxonomyId, that.ncbiTaxonomyId)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.globalBiodiversityInformationFacilityId, that.globalBiodiversityInformationFacilityId)) {
+            } else if (!Intrinsics.areEqual(this.globalBiodiversityInformationFacilityId, that.globalBiodiversityInformationFacilityId)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.encyclopaediaBritannicaOnlineId, that.encyclopaediaBritannicaOnlineId);
+                return Intrinsics.areEqual(this.encyclopaediaBritannicaOnlineId, that.encyclopaediaBritannicaOnlineId);
             }
         }
     }
@@ -287,7 +286,7 @@ public final class Animal extends Card {
     @Override
     public final int hashCode() {
         // folds givenName into the running hash
-        int result = HashUtil.accumulate(this.givenName, (this.id.hashCode() * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31, 31);
+        int result = ((this.id.hashCode() * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31 + this.givenName.hashCode()) * 31;
         // From here each field follows one step: add its hash, or 0 when null, then multiply by
         // 31. Example: a running result of 5 and a field hash of 2 give (5 + 2) * 31 = 217.
         int hash = this.wikidataEntityId == null ? 0 : this.wikidataEntityId.hashCode();

@@ -1,6 +1,6 @@
 package app.animal;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -49,10 +49,10 @@ public final class DiscoveryLocationWithAnimals {
             return false;
         } else {
             DiscoveryLocationWithAnimals that = (DiscoveryLocationWithAnimals)other;
-            if (!Preconditions.areEqual(this.location, that.location)) {
+            if (!Intrinsics.areEqual(this.location, that.location)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.animals, that.animals);
+                return Intrinsics.areEqual(this.animals, that.animals);
             }
         }
     }

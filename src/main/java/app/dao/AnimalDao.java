@@ -2,7 +2,7 @@ package app.dao;
 
 import androidx.lifecycle.LiveData;
 
-import animal.Animal;
+import app.animal.Animal;
 import app.animal.AnimalWithImages;
 import app.animal.DiscoveryLocationWithAnimals;
 

@@ -3,21 +3,21 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import androidx.lifecycle.DateConverter;
+import app.converter.DateConverter;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.ads.AnimalCategoryConverter;
+import app.converter.AnimalCategoryConverter;
 import app.animal.Animal;
 import app.animal.AnimalWithImages;
 import app.animal.DiscoveryLocationWithAnimals;
 import app.converter.UuidConverter;
 import xd.Image;
 import xd.Location;
-import app.util.ToastHolder;
+import androidx.room.util.StringUtil;
 
 import eu.zalvario.dinosaurs.model.animal.AnimalCategory;
 
@@ -836,7 +836,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         final int _inputSize = categories.size();
         // One placeholder per category must be appended here, since the loop below binds exactly
         // _inputSize values starting at index 1.
-        ToastHolder.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         _stringBuilder.append("\n");
         _stringBuilder.append("        AND name IS NOT NULL");
@@ -2784,7 +2784,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `animal`.`id` AS `id`,`animal`.`name` AS `name`,`animal`.`given_name` AS `given_name`,`animal`.`wikidata_entity_id` AS `wikidata_entity_id`,`animal`.`short_description` AS `short_description`,`animal`.`wikipedia_link` AS `wikipedia_link`,`animal`.`image_url` AS `image_url`,`animal`.`description` AS `description`,`animal`.`common_name` AS `common_name`,`animal`.`taxon_name` AS `taxon_name`,`animal`.`taxon_author` AS `taxon_author`,`animal`.`taxon_name_publication_year` AS `taxon_name_publication_year`,`animal`.`name_meaning` AS `name_meaning`,`animal`.`diet` AS `diet`,`animal`.`animal_category` AS `animal_category`,`animal`.`named_after` AS `named_after`,`animal`.`named_after_short_description` AS `named_after_short_description`,`animal`.`start_year` AS `start_year`,`animal`.`end_year` AS `end_year`,`animal`.`period` AS `period`,`animal`.`countries_found_in` AS `countries_found_in`,`animal`.`discovery_country` AS `discovery_country`,`animal`.`discovery_date` AS `discovery_date`,`animal`.`taxon_range_map_image` AS `taxon_range_map_image`,`animal`.`taxon_phylum` AS `taxon_phylum`,`animal`.`taxon_subphylum` AS `taxon_subphylum`,`animal`.`taxon_superclass` AS `taxon_superclass`,`animal`.`taxon_grade` AS `taxon_grade`,`animal`.`taxon_class` AS `taxon_class`,`animal`.`taxon_order` AS `taxon_order`,`animal`.`taxon_suborder` AS `taxon_suborder`,`animal`.`taxon_infraorder` AS `taxon_infraorder`,`animal`.`taxon_family` AS `taxon_family`,`animal`.`taxon_genus` AS `taxon_genus`,`animal`.`taxon_rank` AS `taxon_rank`,`animal`.`parent_taxon` AS `parent_taxon`,`animal`.`height` AS `height`,`animal`.`length` AS `length`,`animal`.`weight` AS `weight`,`animal`.`size_comparison_diagram` AS `size_comparison_diagram`,`animal`.`wolfram_language_entity_code` AS `wolfram_language_entity_code`,`animal`.`encyclopedia_of_life_id` AS `encyclopedia_of_life_id`,`animal`.`fossilworks_taxon_id` AS `fossilworks_taxon_id`,`animal`.`ncbi_taxonomy_id` AS `ncbi_taxonomy_id`,`animal`.`global_biodiversity_information_facility_id` AS `global_biodiversity_information_facility_id`,`animal`.`encyclopaedia_britannica_online_id` AS `encyclopaedia_britannica_online_id`,_junction.`location_id` FROM `animal_to_discovery_location` AS _junction INNER JOIN `animal` ON (_junction.`animal_id` = `animal`.`id`) WHERE _junction.`location_id` IN (");
         final int _inputSize = __mapKeySet.size();
         // Exactly _inputSize placeholders must follow, one for each key bound below.
-        ToastHolder.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -3240,7 +3240,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         // also looked up by name below.
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`animal_id`,`url` FROM `image` WHERE `animal_id` IN (");
         final int _inputSize = __mapKeySet.size();
-        ToastHolder.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;

@@ -10,19 +10,19 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import converter.UuidConverter;
+import app.converter.UuidConverter;
 
-import app.timescale2.w_2;
-import app.timescale2.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import r1.b_2;
-import r1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import xd.Article;
 
 @SuppressWarnings("unchecked")
 public final class ArticleDaoImpl implements ArticleDao {
-  public final w_2 __db;
+  public final RoomDatabase __db;
 
   public final UuidConverter __uuidConverter = new UuidConverter();
 
@@ -35,7 +35,7 @@ public final class ArticleDaoImpl implements ArticleDao {
   @SuppressWarnings("deprecation")
   private final AtomicBoolean _noAlias = new AtomicBoolean(false);
 
-  public ArticleDaoImpl(final w_2 __db) {
+  public ArticleDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -46,25 +46,25 @@ public final class ArticleDaoImpl implements ArticleDao {
     final String _sql = "SELECT * FROM article ORDER BY name COLLATE NOCASE ASC";
     // The number passed with the SQL equals its count of ? placeholders: 0 here, 1 in the queries
     // below.
-    final y_2 _statement = y_2.c(_sql, 0);
-    return __db.e.c(new String[]{"article"}, false, new Callable<List<Article>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"article"}, false, new Callable<List<Article>>() {
       @Override
       public List<Article> call() throws Exception {
         // The cursor is closed in the finally block, so it is released even when building an
         // Article throws.
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Indexes are fetched once per run of the query, not once per row.
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfEntityName = b_2.b(_cursor, "name");
-          final int _cursorIndexOfGivenName = b_2.b(_cursor, "given_name");
-          final int _cursorIndexOfWikidataEntityId = b_2.b(_cursor, "wikidata_entity_id");
-          final int _cursorIndexOfShortDescription = b_2.b(_cursor, "short_description");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntityName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+          final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
           // The column is wikipedia_link even though the variable says Url.
-          final int _cursorIndexOfWikipediaUrl = b_2.b(_cursor, "wikipedia_link");
-          final int _cursorIndexOfImageUrl = b_2.b(_cursor, "image_url");
-          final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-          final int _cursorIndexOfLongDescription = b_2.b(_cursor, "long_description");
+          final int _cursorIndexOfWikipediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLongDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "long_description");
           // Sized from the row count. An empty table gives an empty list, never null.
           final List<Article> _result = new ArrayList<Article>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -78,7 +78,7 @@ public final class ArticleDaoImpl implements ArticleDao {
               _tmpId = _cursor.getBlob(_cursorIndexOfId);
             }
             final UUID _tmpId_;
-            _tmpId_ = __uuidConverter.fromBytes(_tmpId);
+            _tmpId_ = __uuidConverter.toUuid(_tmpId);
             final String _tmpEntityName;
             // Every text column may be NULL and maps to Java null, not to an empty string.
             if (_cursor.isNull(_cursorIndexOfEntityName)) {
@@ -143,7 +143,7 @@ public final class ArticleDaoImpl implements ArticleDao {
       // handled here, when this callable is collected.
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -152,30 +152,30 @@ public final class ArticleDaoImpl implements ArticleDao {
   public LiveData<Article> getById(final UUID id) {
     // LIMIT 1 keeps a single row even if ids were ever duplicated.
     final String _sql = "SELECT * FROM article WHERE id = ? LIMIT 1";
-    final y_2 _statement = y_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // If the converter yields null, NULL is bound, and "id = NULL" matches no row in SQL, so the
     // result is null.
-    final byte[] _tmpId = __uuidConverter.toBytes(id);
+    final byte[] _tmpId = __uuidConverter.fromUuid(id);
     if (_tmpId == null) {
-      _statement.n(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.I(_argIndex, _tmpId);
+      _statement.bindBlob(_argIndex, _tmpId);
     }
-    return __db.e.c(new String[]{"article"}, false, new Callable<Article>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"article"}, false, new Callable<Article>() {
       @Override
       public Article call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfEntityName = b_2.b(_cursor, "name");
-          final int _cursorIndexOfGivenName = b_2.b(_cursor, "given_name");
-          final int _cursorIndexOfWikidataEntityId = b_2.b(_cursor, "wikidata_entity_id");
-          final int _cursorIndexOfShortDescription = b_2.b(_cursor, "short_description");
-          final int _cursorIndexOfWikipediaUrl = b_2.b(_cursor, "wikipedia_link");
-          final int _cursorIndexOfImageUrl = b_2.b(_cursor, "image_url");
-          final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-          final int _cursorIndexOfLongDescription = b_2.b(_cursor, "long_description");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntityName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+          final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+          final int _cursorIndexOfWikipediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLongDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "long_description");
           final Article _result;
           // With no row, moveToFirst fails and the emitted article is null.
           if (_cursor.moveToFirst()) {
@@ -186,7 +186,7 @@ public final class ArticleDaoImpl implements ArticleDao {
               _tmpId = _cursor.getBlob(_cursorIndexOfId);
             }
             final UUID _tmpId_;
-            _tmpId_ = __uuidConverter.fromBytes(_tmpId);
+            _tmpId_ = __uuidConverter.toUuid(_tmpId);
             final String _tmpEntityName;
             if (_cursor.isNull(_cursorIndexOfEntityName)) {
               _tmpEntityName = null;
@@ -248,7 +248,7 @@ public final class ArticleDaoImpl implements ArticleDao {
 
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -261,27 +261,27 @@ public final class ArticleDaoImpl implements ArticleDao {
             + "        WHERE name LIKE '%' || ? || '%'\n"
             + "        ORDER BY name COLLATE NOCASE ASC\n"
             + "        ";
-    final y_2 _statement = y_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.n(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    return __db.e.c(new String[]{"article"}, false, new Callable<List<Article>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"article"}, false, new Callable<List<Article>>() {
       @Override
       public List<Article> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfEntityName = b_2.b(_cursor, "name");
-          final int _cursorIndexOfGivenName = b_2.b(_cursor, "given_name");
-          final int _cursorIndexOfWikidataEntityId = b_2.b(_cursor, "wikidata_entity_id");
-          final int _cursorIndexOfShortDescription = b_2.b(_cursor, "short_description");
-          final int _cursorIndexOfWikipediaUrl = b_2.b(_cursor, "wikipedia_link");
-          final int _cursorIndexOfImageUrl = b_2.b(_cursor, "image_url");
-          final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-          final int _cursorIndexOfLongDescription = b_2.b(_cursor, "long_description");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEntityName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+          final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+          final int _cursorIndexOfWikipediaUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLongDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "long_description");
           final List<Article> _result = new ArrayList<Article>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Article _item;
@@ -292,7 +292,7 @@ public final class ArticleDaoImpl implements ArticleDao {
               _tmpId = _cursor.getBlob(_cursorIndexOfId);
             }
             final UUID _tmpId_;
-            _tmpId_ = __uuidConverter.fromBytes(_tmpId);
+            _tmpId_ = __uuidConverter.toUuid(_tmpId);
             final String _tmpEntityName;
             if (_cursor.isNull(_cursorIndexOfEntityName)) {
               _tmpEntityName = null;
@@ -352,7 +352,7 @@ public final class ArticleDaoImpl implements ArticleDao {
 
       @Override
       public void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }

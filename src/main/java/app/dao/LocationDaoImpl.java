@@ -1,12 +1,14 @@
 package app.dao;
 
-import aa.v_2;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.i0_2;
+import androidx.collection.ArrayMap;
 
-import app.ads.AnimalCategoryConverter;
+import app.converter.DateConverter;
+
+import app.converter.AnimalCategoryConverter;
 import app.animal.Animal;
 import app.animal.DiscoveryLocationWithAnimals;
 import app.converter.UuidConverter;
@@ -23,8 +25,8 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.timescale2.w_2;
-import app.timescale2.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Serves the location queries as LiveData, and getAllSummaries attaches linked animals to each
@@ -36,11 +38,11 @@ public final class LocationDaoImpl implements QuestionDao{
 
     public final AnimalCategoryConverter __typeConverter = new AnimalCategoryConverter();
 
-    public final i0_2 __dateConverter = new i0_2();
+    public final DateConverter __dateConverter = new DateConverter();
 
-    public final w_2 __db;
+    public final RoomDatabase __db;
 
-    public LocationDaoImpl(w_2 database) {
+    public LocationDaoImpl(RoomDatabase database) {
         this.__db = database;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -55,37 +57,37 @@ public final class LocationDaoImpl implements QuestionDao{
         // is given, a % or _ inside the query acts as a wildcard. NOCASE sorting likewise ignores
         // ASCII case only, so "b" and "A" sort as A, b.
         final String _sql = "\n        SELECT * FROM location\n        WHERE name LIKE '%' || ? || '%'\n        ORDER BY name COLLATE NOCASE ASC\n        ";
-        final y_2 _statement = y_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null query is not passed as a string. Should the placeholder end up NULL, '%' || NULL
         // || '%' is NULL in SQLite, and the LIKE matches no row.
         if (query == null) {
-            _statement.n(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         // The argument is bound once, outside call(), so every rerun of call() uses the same query
         // value. The name array lists the single table this SQL reads.
-        return this.__db.e.c(new String[]{"location"}, false, new Callable<java.util.List<Location>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"location"}, false, new Callable<java.util.List<Location>>() {
             @Override
             public java.util.List<Location> call() throws Exception {
 
                 // The cursor is closed in the finally block, so an exception while mapping a row
                 // still closes it.
-                final Cursor _cursor = r1.c_2.b(LocationDaoImpl.this.__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(LocationDaoImpl.this.__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = r1.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = r1.b_2.b(_cursor, "name");
-                    final int _cursorIndexOfGivenName = r1.b_2.b(_cursor, "given_name");
-                    final int _cursorIndexOfWikidataEntityId = r1.b_2.b(_cursor, "wikidata_entity_id");
-                    final int _cursorIndexOfShortDescription = r1.b_2.b(_cursor, "short_description");
-                    final int _cursorIndexOfWikipediaLink = r1.b_2.b(_cursor, "wikipedia_link");
-                    final int _cursorIndexOfImageUrl = r1.b_2.b(_cursor, "image_url");
-                    final int _cursorIndexOfDescription = r1.b_2.b(_cursor, "description");
-                    final int _cursorIndexOfLat = r1.b_2.b(_cursor, "lat");
-                    final int _cursorIndexOfLng = r1.b_2.b(_cursor, "lng");
-                    final int _cursorIndexOfNamedAfter = r1.b_2.b(_cursor, "named_after");
-                    final int _cursorIndexOfNamedAfterShortDescription = r1.b_2.b(_cursor, "named_after_short_description");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                    final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                    final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                    final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+                    final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+                    final int _cursorIndexOfNamedAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after");
+                    final int _cursorIndexOfNamedAfterShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after_short_description");
                     // The list is presized to the row count. An empty table or no match gives an
                     // empty list, never null.
                     final List<Location> _result = new ArrayList<Location>(_cursor.getCount());
@@ -99,7 +101,7 @@ public final class LocationDaoImpl implements QuestionDao{
                         }
                         // The id column holds a blob. A NULL id reaches fromBytes as null instead
                         // of being skipped.
-                        _item = __uuidConverter.fromBytes(_tmp);
+                        _item = __uuidConverter.toUuid(_tmp);
                         final String _tmpName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
@@ -182,7 +184,7 @@ public final class LocationDaoImpl implements QuestionDao{
             // observers go away. Until then _statement stays reachable for later reruns of call().
             @Override
             public final void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }
@@ -194,25 +196,25 @@ public final class LocationDaoImpl implements QuestionDao{
     @Override
     public androidx.lifecycle.LiveData<java.util.List<Location>> getAll() {
         final String _sql = "SELECT * FROM location ORDER BY name COLLATE NOCASE ASC";
-        final y_2 _statement = y_2.c(_sql, 0);
-        return this.__db.e.c(new String[]{"location"}, false, new Callable<java.util.List<Location>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"location"}, false, new Callable<java.util.List<Location>>() {
             @Override
             public java.util.List<Location> call() throws Exception {
 
-                final Cursor _cursor = r1.c_2.b(LocationDaoImpl.this.__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(LocationDaoImpl.this.__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = r1.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = r1.b_2.b(_cursor, "name");
-                    final int _cursorIndexOfGivenName = r1.b_2.b(_cursor, "given_name");
-                    final int _cursorIndexOfWikidataEntityId = r1.b_2.b(_cursor, "wikidata_entity_id");
-                    final int _cursorIndexOfShortDescription = r1.b_2.b(_cursor, "short_description");
-                    final int _cursorIndexOfWikipediaLink = r1.b_2.b(_cursor, "wikipedia_link");
-                    final int _cursorIndexOfImageUrl = r1.b_2.b(_cursor, "image_url");
-                    final int _cursorIndexOfDescription = r1.b_2.b(_cursor, "description");
-                    final int _cursorIndexOfLat = r1.b_2.b(_cursor, "lat");
-                    final int _cursorIndexOfLng = r1.b_2.b(_cursor, "lng");
-                    final int _cursorIndexOfNamedAfter = r1.b_2.b(_cursor, "named_after");
-                    final int _cursorIndexOfNamedAfterShortDescription = r1.b_2.b(_cursor, "named_after_short_description");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                    final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                    final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                    final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+                    final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+                    final int _cursorIndexOfNamedAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after");
+                    final int _cursorIndexOfNamedAfterShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after_short_description");
                     // The row mapping is the same as in searchByName. An empty table yields an
                     // empty list.
                     final List<Location> _result = new ArrayList<Location>(_cursor.getCount());
@@ -224,7 +226,7 @@ public final class LocationDaoImpl implements QuestionDao{
                         } else {
                             _tmp = _cursor.getBlob(_cursorIndexOfId);
                         }
-                        _item = __uuidConverter.fromBytes(_tmp);
+                        _item = __uuidConverter.toUuid(_tmp);
                         final String _tmpName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
@@ -301,7 +303,7 @@ public final class LocationDaoImpl implements QuestionDao{
 
             @Override
             public final void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }
@@ -313,35 +315,35 @@ public final class LocationDaoImpl implements QuestionDao{
     @Override
     public androidx.lifecycle.LiveData<Location> getById(final UUID id) {
         final String _sql = "SELECT * FROM location WHERE id = ? LIMIT 1";
-        final y_2 _statement = y_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The UUID is converted to the same byte form the id column stores. If the converter
         // returns null, the other branch is taken, and a NULL compared with "=" matches no row in
         // SQL.
-        final byte[] _tmp = __uuidConverter.toBytes(id);
+        final byte[] _tmp = __uuidConverter.fromUuid(id);
         if (_tmp == null) {
-            _statement.n(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.I(_argIndex, _tmp);
+            _statement.bindBlob(_argIndex, _tmp);
         }
-        return this.__db.e.c(new String[]{"location"}, false, new Callable<Location>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"location"}, false, new Callable<Location>() {
             @Override
             public Location call() throws Exception {
 
-                final Cursor _cursor = r1.c_2.b(LocationDaoImpl.this.__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(LocationDaoImpl.this.__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = r1.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = r1.b_2.b(_cursor, "name");
-                    final int _cursorIndexOfGivenName = r1.b_2.b(_cursor, "given_name");
-                    final int _cursorIndexOfWikidataEntityId = r1.b_2.b(_cursor, "wikidata_entity_id");
-                    final int _cursorIndexOfShortDescription = r1.b_2.b(_cursor, "short_description");
-                    final int _cursorIndexOfWikipediaLink = r1.b_2.b(_cursor, "wikipedia_link");
-                    final int _cursorIndexOfImageUrl = r1.b_2.b(_cursor, "image_url");
-                    final int _cursorIndexOfDescription = r1.b_2.b(_cursor, "description");
-                    final int _cursorIndexOfLat = r1.b_2.b(_cursor, "lat");
-                    final int _cursorIndexOfLng = r1.b_2.b(_cursor, "lng");
-                    final int _cursorIndexOfNamedAfter = r1.b_2.b(_cursor, "named_after");
-                    final int _cursorIndexOfNamedAfterShortDescription = r1.b_2.b(_cursor, "named_after_short_description");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                    final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                    final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                    final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+                    final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+                    final int _cursorIndexOfNamedAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after");
+                    final int _cursorIndexOfNamedAfterShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after_short_description");
                     final Location _result;
                     // Only the first row is mapped. When nothing matches, the emitted value is
                     // null rather than an exception.
@@ -353,7 +355,7 @@ public final class LocationDaoImpl implements QuestionDao{
                         } else {
                             _tmp_1 = _cursor.getBlob(_cursorIndexOfId);
                         }
-                        _tmpId = __uuidConverter.fromBytes(_tmp_1);
+                        _tmpId = __uuidConverter.toUuid(_tmp_1);
                         final String _tmpName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
@@ -432,7 +434,7 @@ public final class LocationDaoImpl implements QuestionDao{
 
             @Override
             public final void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }
@@ -448,38 +450,38 @@ public final class LocationDaoImpl implements QuestionDao{
         // Only l.* is selected, so the result columns are the location columns alone, matching the
         // mapping below.
         final String _sql = "\n        SELECT l.*\n        FROM location l\n                 JOIN animal_to_discovery_location adl ON adl.location_id = l.id\n        WHERE adl.animal_id = ?;\n        ";
-        final y_2 _statement = y_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        final byte[] _tmp = __uuidConverter.toBytes(parentId);
+        final byte[] _tmp = __uuidConverter.fromUuid(parentId);
         if (_tmp == null) {
-            _statement.n(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.I(_argIndex, _tmp);
+            _statement.bindBlob(_argIndex, _tmp);
         }
         // Both tables that the join reads are listed in the name array.
-        return this.__db.e.c(new String[]{"location", "animal_to_discovery_location"}, true, new Callable<java.util.List<Location>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"location", "animal_to_discovery_location"}, true, new Callable<java.util.List<Location>>() {
             @Override
             public java.util.List<Location> call() throws Exception {
 
-                // __db.o() is reached only after every row has been read and the list is complete.
-                // An exception skips it. __db.k() in the outer finally always runs, and it runs
+                // __db.setTransactionSuccessful() is reached only after every row has been read and the list is complete.
+                // An exception skips it. __db.endTransaction() in the outer finally always runs, and it runs
                 // after the inner finally has closed the cursor.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = r1.c_2.b(__db, _statement, false);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, false);
                     try {
-                        final int _cursorIndexOfId = r1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfName = r1.b_2.b(_cursor, "name");
-                        final int _cursorIndexOfGivenName = r1.b_2.b(_cursor, "given_name");
-                        final int _cursorIndexOfWikidataEntityId = r1.b_2.b(_cursor, "wikidata_entity_id");
-                        final int _cursorIndexOfShortDescription = r1.b_2.b(_cursor, "short_description");
-                        final int _cursorIndexOfWikipediaLink = r1.b_2.b(_cursor, "wikipedia_link");
-                        final int _cursorIndexOfImageUrl = r1.b_2.b(_cursor, "image_url");
-                        final int _cursorIndexOfDescription = r1.b_2.b(_cursor, "description");
-                        final int _cursorIndexOfLat = r1.b_2.b(_cursor, "lat");
-                        final int _cursorIndexOfLng = r1.b_2.b(_cursor, "lng");
-                        final int _cursorIndexOfNamedAfter = r1.b_2.b(_cursor, "named_after");
-                        final int _cursorIndexOfNamedAfterShortDescription = r1.b_2.b(_cursor, "named_after_short_description");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                        final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                        final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                        final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+                        final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+                        final int _cursorIndexOfNamedAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after");
+                        final int _cursorIndexOfNamedAfterShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after_short_description");
                         final List<Location> _result = new ArrayList<Location>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             final UUID _item;
@@ -489,7 +491,7 @@ public final class LocationDaoImpl implements QuestionDao{
                             } else {
                                 _tmp_1 = _cursor.getBlob(_cursorIndexOfId);
                             }
-                            _item = __uuidConverter.fromBytes(_tmp_1);
+                            _item = __uuidConverter.toUuid(_tmp_1);
                             final String _tmpName;
                             if (_cursor.isNull(_cursorIndexOfName)) {
                                 _tmpName = null;
@@ -558,19 +560,19 @@ public final class LocationDaoImpl implements QuestionDao{
                             }
                             _result.add(new Location(_item,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpLat,_tmpLng,_tmpNamedAfter,_tmpNamedAfterShortDescription));
                         }
-                        __db.o();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             public final void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }
@@ -583,35 +585,35 @@ public final class LocationDaoImpl implements QuestionDao{
     @Override
     public androidx.lifecycle.LiveData<java.util.List<DiscoveryLocationWithAnimals>> getAllSummaries() {
         final String _sql = "SELECT * FROM location;";
-        final y_2 _statement = y_2.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The name array also lists animal and the junction table, because the relation fetch
         // reads them even though this SQL does not.
-        return this.__db.e.c(new String[]{"animal_to_discovery_location", "animal", "location"}, true, new Callable<java.util.List<DiscoveryLocationWithAnimals>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"animal_to_discovery_location", "animal", "location"}, true, new Callable<java.util.List<DiscoveryLocationWithAnimals>>() {
             @Override
             public java.util.List<DiscoveryLocationWithAnimals> call() throws Exception {
 
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = r1.c_2.b(__db, _statement, true);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true);
                     try {
-                        final int _cursorIndexOfId = r1.b_2.b(_cursor, "id");
-                        final int _cursorIndexOfName = r1.b_2.b(_cursor, "name");
-                        final int _cursorIndexOfGivenName = r1.b_2.b(_cursor, "given_name");
-                        final int _cursorIndexOfWikidataEntityId = r1.b_2.b(_cursor, "wikidata_entity_id");
-                        final int _cursorIndexOfShortDescription = r1.b_2.b(_cursor, "short_description");
-                        final int _cursorIndexOfWikipediaLink = r1.b_2.b(_cursor, "wikipedia_link");
-                        final int _cursorIndexOfImageUrl = r1.b_2.b(_cursor, "image_url");
-                        final int _cursorIndexOfDescription = r1.b_2.b(_cursor, "description");
-                        final int _cursorIndexOfLat = r1.b_2.b(_cursor, "lat");
-                        final int _cursorIndexOfLng = r1.b_2.b(_cursor, "lng");
-                        final int _cursorIndexOfNamedAfter = r1.b_2.b(_cursor, "named_after");
-                        final int _cursorIndexOfNamedAfterShortDescription = r1.b_2.b(_cursor, "named_after_short_description");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                        final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                        final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                        final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+                        final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+                        final int _cursorIndexOfNamedAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after");
+                        final int _cursorIndexOfNamedAfterShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after_short_description");
                         // Keys are ByteBuffer rather than byte[] because arrays compare by
                         // identity, so two reads of the same blob would never match. ByteBuffer
                         // equality and hash use the remaining bytes. The key stored in the first
                         // pass and the one read in the second pass wrap different arrays but still
                         // find each other.
-                        final t.a_2<ByteBuffer, ArrayList<Animal>> _collectionAnimals = new t.a_2<ByteBuffer, ArrayList<Animal>>();
+                        final ArrayMap<ByteBuffer, ArrayList<Animal>> _collectionAnimals = new ArrayMap<ByteBuffer, ArrayList<Animal>>();
                         while (_cursor.moveToNext()) {
                             final ByteBuffer _tmpKey;
                             if (_cursor.isNull(_cursorIndexOfId)) {
@@ -652,7 +654,7 @@ public final class LocationDaoImpl implements QuestionDao{
                                 } else {
                                     _tmp_2 = _cursor.getBlob(_cursorIndexOfId);
                                 }
-                                _tmpId = __uuidConverter.fromBytes(_tmp_2);
+                                _tmpId = __uuidConverter.toUuid(_tmp_2);
                                 final String _tmpName;
                                 if (_cursor.isNull(_cursorIndexOfName)) {
                                     _tmpName = null;
@@ -743,22 +745,22 @@ public final class LocationDaoImpl implements QuestionDao{
                             }
                             _result.add(new DiscoveryLocationWithAnimals(_tmp_1,_tmpAnimalsCollection_1));
                         }
-                        // As in getAllByParentId, __db.o() is reached only after both passes and
-                        // the relation fetch succeed, while __db.k() always runs after the cursor
+                        // As in getAllByParentId, __db.setTransactionSuccessful() is reached only after both passes and
+                        // the relation fetch succeed, while __db.endTransaction() always runs after the cursor
                         // is closed.
-                        __db.o();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             public final void finalize() {
-                _statement.q();
+                _statement.release();
             }
         });
     }
@@ -770,7 +772,7 @@ public final class LocationDaoImpl implements QuestionDao{
      * its list as it was.
      */
     public final void __fetchRelationshipanimalAscomDinosaursModelAnimalAnimal(
-            final t.a_2<ByteBuffer, ArrayList<Animal>> _map) {
+            final ArrayMap<ByteBuffer, ArrayList<Animal>> _map) {
         final Set<ByteBuffer> __mapKeySet = _map.keySet();
         // No keys means there is no IN list to build, so no query runs. This also avoids emitting
         // an empty "IN ()" clause.
@@ -778,24 +780,24 @@ public final class LocationDaoImpl implements QuestionDao{
             return;
         }
         // Large key sets are queried in batches of at most 999 keys
-        if (_map.A > 999) {
+        if (_map.size() > 999) {
             // Each batch map holds at most 999 entries and is passed to a recursive call. Because
             // that call never sees more than 999, it takes the single-query path below. This keeps
             // each IN list within 999 bound parameters, the default host-parameter limit of older
             // SQLite builds.
-            t.a_2<ByteBuffer, ArrayList<Animal>> _tmpInnerMap = new t.a_2<ByteBuffer, ArrayList<Animal>>(999);
+            ArrayMap<ByteBuffer, ArrayList<Animal>> _tmpInnerMap = new ArrayMap<ByteBuffer, ArrayList<Animal>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.A;
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.put(_map.h(_mapIndex), _map.l(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 // A full batch is fetched at once and a fresh map is started. With 2,500 entries
                 // the calls receive 999, then 999, and after the loop the remaining 502.
                 if (_tmpIndex == 999) {
                     __fetchRelationshipanimalAscomDinosaursModelAnimalAnimal(_tmpInnerMap);
-                    _tmpInnerMap = new t.a_2<ByteBuffer, ArrayList<Animal>>(999);
+                    _tmpInnerMap = new ArrayMap<ByteBuffer, ArrayList<Animal>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -808,33 +810,33 @@ public final class LocationDaoImpl implements QuestionDao{
         }
         // Every animal column is aliased to its bare name, and _junction.location_id is selected
         // last. The fixed cursor indices below depend on this exact order.
-        final StringBuilder _stringBuilder = android.support.v4.media.c_2.a("SELECT `animal`.`id` AS `id`,`animal`.`name` AS `name`,`animal`.`given_name` AS `given_name`,`animal`.`wikidata_entity_id` AS `wikidata_entity_id`,`animal`.`short_description` AS `short_description`,`animal`.`wikipedia_link` AS `wikipedia_link`,`animal`.`image_url` AS `image_url`,`animal`.`description` AS `description`,`animal`.`common_name` AS `common_name`,`animal`.`taxon_name` AS `taxon_name`,`animal`.`taxon_author` AS `taxon_author`,`animal`.`taxon_name_publication_year` AS `taxon_name_publication_year`,`animal`.`name_meaning` AS `name_meaning`,`animal`.`diet` AS `diet`,`animal`.`animal_category` AS `animal_category`,`animal`.`named_after` AS `named_after`,`animal`.`named_after_short_description` AS `named_after_short_description`,`animal`.`start_year` AS `start_year`,`animal`.`end_year` AS `end_year`,`animal`.`period` AS `period`,`animal`.`countries_found_in` AS `countries_found_in`,`animal`.`discovery_country` AS `discovery_country`,`animal`.`discovery_date` AS `discovery_date`,`animal`.`taxon_range_map_image` AS `taxon_range_map_image`,`animal`.`taxon_phylum` AS `taxon_phylum`,`animal`.`taxon_subphylum` AS `taxon_subphylum`,`animal`.`taxon_superclass` AS `taxon_superclass`,`animal`.`taxon_grade` AS `taxon_grade`,`animal`.`taxon_class` AS `taxon_class`,`animal`.`taxon_order` AS `taxon_order`,`animal`.`taxon_suborder` AS `taxon_suborder`,`animal`.`taxon_infraorder` AS `taxon_infraorder`,`animal`.`taxon_family` AS `taxon_family`,`animal`.`taxon_genus` AS `taxon_genus`,`animal`.`taxon_rank` AS `taxon_rank`,`animal`.`parent_taxon` AS `parent_taxon`,`animal`.`height` AS `height`,`animal`.`length` AS `length`,`animal`.`weight` AS `weight`,`animal`.`size_comparison_diagram` AS `size_comparison_diagram`,`animal`.`wolfram_language_entity_code` AS `wolfram_language_entity_code`,`animal`.`encyclopedia_of_life_id` AS `encyclopedia_of_life_id`,`animal`.`fossilworks_taxon_id` AS `fossilworks_taxon_id`,`animal`.`ncbi_taxonomy_id` AS `ncbi_taxonomy_id`,`animal`.`global_biodiversity_information_facility_id` AS `global_biodiversity_information_facility_id`,`animal`.`encyclopaedia_britannica_online_id` AS `encyclopaedia_britannica_online_id`,_junction.`location_id` FROM `animal_to_discovery_location` AS _junction INNER JOIN `animal` ON (_junction.`animal_id` = `animal`.`id`) WHERE _junction.`location_id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `animal`.`id` AS `id`,`animal`.`name` AS `name`,`animal`.`given_name` AS `given_name`,`animal`.`wikidata_entity_id` AS `wikidata_entity_id`,`animal`.`short_description` AS `short_description`,`animal`.`wikipedia_link` AS `wikipedia_link`,`animal`.`image_url` AS `image_url`,`animal`.`description` AS `description`,`animal`.`common_name` AS `common_name`,`animal`.`taxon_name` AS `taxon_name`,`animal`.`taxon_author` AS `taxon_author`,`animal`.`taxon_name_publication_year` AS `taxon_name_publication_year`,`animal`.`name_meaning` AS `name_meaning`,`animal`.`diet` AS `diet`,`animal`.`animal_category` AS `animal_category`,`animal`.`named_after` AS `named_after`,`animal`.`named_after_short_description` AS `named_after_short_description`,`animal`.`start_year` AS `start_year`,`animal`.`end_year` AS `end_year`,`animal`.`period` AS `period`,`animal`.`countries_found_in` AS `countries_found_in`,`animal`.`discovery_country` AS `discovery_country`,`animal`.`discovery_date` AS `discovery_date`,`animal`.`taxon_range_map_image` AS `taxon_range_map_image`,`animal`.`taxon_phylum` AS `taxon_phylum`,`animal`.`taxon_subphylum` AS `taxon_subphylum`,`animal`.`taxon_superclass` AS `taxon_superclass`,`animal`.`taxon_grade` AS `taxon_grade`,`animal`.`taxon_class` AS `taxon_class`,`animal`.`taxon_order` AS `taxon_order`,`animal`.`taxon_suborder` AS `taxon_suborder`,`animal`.`taxon_infraorder` AS `taxon_infraorder`,`animal`.`taxon_family` AS `taxon_family`,`animal`.`taxon_genus` AS `taxon_genus`,`animal`.`taxon_rank` AS `taxon_rank`,`animal`.`parent_taxon` AS `parent_taxon`,`animal`.`height` AS `height`,`animal`.`length` AS `length`,`animal`.`weight` AS `weight`,`animal`.`size_comparison_diagram` AS `size_comparison_diagram`,`animal`.`wolfram_language_entity_code` AS `wolfram_language_entity_code`,`animal`.`encyclopedia_of_life_id` AS `encyclopedia_of_life_id`,`animal`.`fossilworks_taxon_id` AS `fossilworks_taxon_id`,`animal`.`ncbi_taxonomy_id` AS `ncbi_taxonomy_id`,`animal`.`global_biodiversity_information_facility_id` AS `global_biodiversity_information_facility_id`,`animal`.`encyclopaedia_britannica_online_id` AS `encyclopaedia_britannica_online_id`,_junction.`location_id` FROM `animal_to_discovery_location` AS _junction INNER JOIN `animal` ON (_junction.`animal_id` = `animal`.`id`) WHERE _junction.`location_id` IN (");
         final int _inputSize = __mapKeySet.size();
         // The text between the opening "(" and the ")" appended next must hold exactly one
         // placeholder per key. The statement is sized to _inputSize, and the loop below binds
         // indices 1 to _inputSize.
-        v_2.b(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // _argCount equals the number of keys, which is also the number of values the binding loop
         // supplies.
         final int _argCount = 0 + _inputSize;
-        final y_2 _stmt = y_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Parameter indices are 1-based. All placeholders are alike, so the iteration order of the
         // key set does not matter. Keys built with ByteBuffer.wrap return their whole backing
         // array from array(), which is the full id blob.
         for (ByteBuffer _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.n(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.I(_argIndex, _item.array());
+                _stmt.bindBlob(_argIndex, _item.array());
             }
             _argIndex++;
         }
         // The cursor is closed in the finally block even if building an Animal throws, so a
         // failing batch does not leave it open.
-        final Cursor _cursor = r1.c_2.b(LocationDaoImpl.this.__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(LocationDaoImpl.this.__db, _stmt, false);
         try {
             // _junction.location_id
             final int _itemKeyIndex = 46;
@@ -906,7 +908,7 @@ public final class LocationDaoImpl implements QuestionDao{
                         } else {
                             _tmp_2 = _cursor.getBlob(_cursorIndexOfId);
                         }
-                        _tmpId = __uuidConverter.fromBytes(_tmp_2);
+                        _tmpId = __uuidConverter.toUuid(_tmp_2);
                         String _tmpMName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpMName = null;
@@ -994,7 +996,7 @@ public final class LocationDaoImpl implements QuestionDao{
                         final AnimalCategory _tmpMAnimalCategory;
                         // animal_category is read as text, and NULL is passed through unchanged to
                         // __typeConverter.fromString.
-                        _tmpMAnimalCategory = __typeConverter.fromString(_tmp_3);
+                        _tmpMAnimalCategory = __typeConverter.toAnimalCategory(_tmp_3);
                         String _tmpMNamedAfter;
                         if (_cursor.isNull(_cursorIndexOfNamedAfter)) {
                             _tmpMNamedAfter = null;
@@ -1046,7 +1048,7 @@ public final class LocationDaoImpl implements QuestionDao{
                             _tmpDiscoveryDate = _cursor.getLong(_cursorIndexOfDiscoveryDate);
                         }
                         final Date _tmpMDiscoveryDate;
-                        _tmpMDiscoveryDate = __dateConverter.j(_tmpDiscoveryDate);
+                        _tmpMDiscoveryDate = __dateConverter.toDate(_tmpDiscoveryDate);
                         String _tmpMTaxonRangeMapImage;
                         if (_cursor.isNull(_cursorIndexOfTaxonRangeMapImage)) {
                             _tmpMTaxonRangeMapImage = null;

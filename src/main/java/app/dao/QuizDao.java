@@ -2,7 +2,7 @@ package app.dao;
 
 import androidx.lifecycle.LiveData;
 
-import quizmodel.Quiz;
+import ixlerix.GeochronologicalUnit;
 
 import java.util.List;
 import java.util.UUID;
@@ -12,19 +12,19 @@ import java.util.UUID;
  */
 public interface QuizDao {
 
-    LiveData<List<Quiz>> getAll();
+    LiveData<List<GeochronologicalUnit>> getAll();
 
-    LiveData<Quiz> getById(UUID id);
+    LiveData<GeochronologicalUnit> getById(UUID id);
 
-    LiveData<Quiz> getResultById(UUID id);
+    LiveData<GeochronologicalUnit> getResultById(UUID id);
 
-    LiveData<Quiz> getByNextId(UUID id);
+    LiveData<GeochronologicalUnit> getByNextId(UUID id);
 
-    LiveData<Quiz> getByPreviousId(UUID id);
+    LiveData<GeochronologicalUnit> getByPreviousId(UUID id);
 
-    LiveData<List<Quiz>> getAllByQuizId(UUID id);
+    LiveData<List<GeochronologicalUnit>> getAllByQuizId(UUID id);
 
-    LiveData<List<Quiz>> searchByName(String name);
+    LiveData<List<GeochronologicalUnit>> searchByName(String name);
 
-    LiveData<List<Quiz>> getQuestionsByQuizId(UUID id);
+    LiveData<List<GeochronologicalUnit>> getQuestionsByQuizId(UUID id);
 }

@@ -7,7 +7,7 @@ import app.dao.AnimalDao;
 
 import eu.zalvario.dinosaurs.model.animal.AnimalCategory;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,21 +16,21 @@ import java.util.List;
  * is called.
  */
 public final class AnimalRepository implements Repository<Animal> {
-    public final AnimalDao animalsDao;
+    public final AnimalDao dao;
 
     public AnimalRepository(final AnimalDao animalsDao) {
-        Preconditions.checkNotNullParameter(animalsDao, "animalsDao");
+        Intrinsics.checkNotNullParameter(animalsDao, "animalsDao");
 
-        this.animalsDao = animalsDao;
+        this.dao = animalsDao;
     }
 
     /**
      * Filters by exactly one category; the DAO decides which animals belong to it.
      */
     public LiveData<List<Animal>> getByCategory(final AnimalCategory animalCategory) {
-        Preconditions.checkNotNullParameter(animalCategory, "animalCategory");
+        Intrinsics.checkNotNullParameter(animalCategory, "animalCategory");
 
-        return animalsDao.getByCategory(animalCategory);
+        return dao.getByCategory(animalCategory);
     }
 
     /**
@@ -38,9 +38,9 @@ public final class AnimalRepository implements Repository<Animal> {
      */
     @Override
     public LiveData<List<Animal>> search(final String query) {
-        Preconditions.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
 
-        return animalsDao.searchByName(query);
+        return dao.searchByName(query);
     }
 
     /**
@@ -48,6 +48,6 @@ public final class AnimalRepository implements Repository<Animal> {
      */
     @Override
     public LiveData<List<Animal>> getAll() {
-        return animalsDao.getAll();
+        return dao.getAll();
     }
 }

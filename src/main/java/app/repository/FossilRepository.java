@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.dao.ArticleDao;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class FossilRepository implements Repository<Article> {
     public final ArticleDao dao;
 
     public FossilRepository(final ArticleDao dao) {
-        Preconditions.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(dao, "dao");
 
         this.dao = dao;
     }
@@ -28,7 +28,7 @@ public final class FossilRepository implements Repository<Article> {
      */
     @Override
     public LiveData<List<Article>> search(final String query) {
-        Preconditions.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
 
         return dao.searchByName(query);
     }

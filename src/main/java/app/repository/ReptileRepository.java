@@ -6,7 +6,7 @@ import app.dao.QuizDao;
 
 import ixlerix.GeochronologicalUnit;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class ReptileRepository implements Repository<GeochronologicalUnit>
     public final QuizDao dao;
 
     public ReptileRepository(final QuizDao dao) {
-        Preconditions.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(dao, "dao");
 
         this.dao = dao;
     }
@@ -28,7 +28,7 @@ public final class ReptileRepository implements Repository<GeochronologicalUnit>
      */
     @Override
     public LiveData<List<GeochronologicalUnit>> search(final String query) {
-        Preconditions.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
 
         return dao.searchByName(query);
     }

@@ -62,9 +62,9 @@ class TimescaleCallbacks(val source: Any, val kind: Int) : Transformer, Listener
     var query = input as String
     // A blank query is replaced by one that matches nothing
     if (StringChecks.isBlank(query)) query = "aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa"
-    val a = viewModel.animalRepository.animalsDao.search(query)
-    val b = viewModel.secondaryRepository.dao.search(query)
-    val c = viewModel.tertiaryRepository.dao.search(query)
+    val a = viewModel.animalRepository.search(query)
+    val b = viewModel.secondaryRepository.search(query)
+    val c = viewModel.tertiaryRepository.search(query)
     // Merges the three searches into one result. Each observer gets its own holder first, then the
     // other two and the result, so it can combine the latest value of all three.
     val result = MediatorLiveData<Any>()

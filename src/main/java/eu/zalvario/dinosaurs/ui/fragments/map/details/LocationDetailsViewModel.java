@@ -52,6 +52,6 @@ public final class LocationDetailsViewModel extends AndroidViewModel {
         // The location and its animals are queried by the same id, so the two streams always
         // describe one location.
         this.currentLocation = seaReptileRepository.dao.getById(locationId);
-        this.animals = animalRepository.dao.getByLocationId(locationId);
+        this.animals = animalRepository.dao.getDetailsById(locationId);
     }
 }

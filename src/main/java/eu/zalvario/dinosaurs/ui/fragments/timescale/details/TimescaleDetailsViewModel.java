@@ -74,11 +74,11 @@ public final class TimescaleDetailsViewModel extends AndroidViewModel {
         // The current unit, its neighbours, its parent and its children are all keyed by the same
         // id, so they stay consistent with one another.
         this.currentGeochronologicalUnit = reptileRepository.dao.getById(geochronologicalUnitId);
-        this.nextGeochronologicalUnit = reptileRepository.dao.getNext(geochronologicalUnitId);
-        this.previousGeochronologicalUnit = reptileRepository.dao.getPrevious(geochronologicalUnitId);
-        this.parent = reptileRepository.dao.getParent(geochronologicalUnitId);
-        this.children = reptileRepository.dao.getChildren(geochronologicalUnitId);
+        this.nextGeochronologicalUnit = reptileRepository.dao.getByNextId(geochronologicalUnitId);
+        this.previousGeochronologicalUnit = reptileRepository.dao.getByPreviousId(geochronologicalUnitId);
+        this.parent = reptileRepository.dao.getResultById(geochronologicalUnitId);
+        this.children = reptileRepository.dao.getAllByQuizId(geochronologicalUnitId);
         // Animals come from a separate DAO but are filtered by the same unit id.
-        this.animals = animalRepository.dao.getByGeochronologicalUnitId(geochronologicalUnitId);
+        this.animals = animalRepository.dao.getByParentId(geochronologicalUnitId);
     }
 }
