@@ -1,5 +1,7 @@
 package app.timescale2
 
+import androidx.arch.core.util.Function as Transformer
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.i0_2
@@ -14,7 +16,6 @@ import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import eu.zalvario.dinosaurs.ui.adapter.GeochronologicalUnitHolder
 import eu.zalvario.dinosaurs.ui.fragments.timescale.TimescaleFragment
 import formatting.AgeFormatter
-import functions.Transformer
 import listeners.ListenerGroup
 import ixlerix.GeochronologicalUnit
 import onceflags.OnceFlags
@@ -22,13 +23,12 @@ import player.PlaybackSnapshot
 import player.PlayerEvents
 import playerevents.PlayerEventListener
 import provider.DeferredProvider
-import refs.ObjectReference
-import search.SearchViewModel
+import kotlin.jvm.internal.Ref.ObjectRef as ObjectReference
+import viewmodels.HomeViewModel
 import showcase.ShowcaseSequence
 import showcase.ShowcaseTarget
 import showcase.ToolbarShowcaseTarget
 import showcase.ViewShowcaseTarget
-import textutil.StringChecks
 import tree.ViewTreeNode
 import treeview.TreeViewController
 import java.util.Collections
@@ -38,7 +38,7 @@ import java.util.Locale
  * One class serves several callback roles. Only dispatch reads kind; each other method casts
  * source to the type it needs and fails on any other.
  */
-class TimescaleCallbacks(val source: Any, val kind: Int) : Transformer, ListenerGroup.Event, DeferredHandler,
+class TimescaleCallbacks(val source: Any, val kind: Int) : Transformer<Any?, LiveData<Any>>, ListenerGroup.Event, DeferredHandler,
   Observer<Any?> {
 
   override fun dispatch(listener: Any?) {
@@ -57,11 +57,11 @@ class TimescaleCallbacks(val source: Any, val kind: Int) : Transformer, Listener
     }
   }
 
-  override fun apply(input: Any?): Any {
-    val viewModel = source as SearchViewModel
+  override fun apply(input: Any?): LiveData<Any> {
+    val viewModel = source as HomeViewModel
     var query = input as String
     // A blank query is replaced by one that matches nothing
-    if (StringChecks.isBlank(query)) query = "aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa"
+    if (query.isBlank()) query = "aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa"
     val a = viewModel.animalRepository.search(query)
     val b = viewModel.secondaryRepository.search(query)
     val c = viewModel.tertiaryRepository.search(query)

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.c_2;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,18 +13,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
 
-import checks.Preconditions;
-
-import content.ActivityLauncherHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.zalvario.dinosaurs.R;
 
-import app.legacy.StringUtils;
+import kotlin.text.StringsKt;
 
-import views.ViewVisibility;
-
-import widget.ImageTintHelper;
 
 public final class CardView8 extends CardView {
    public ConstraintLayout constraintLayout;
@@ -43,8 +39,8 @@ public final class CardView8 extends CardView {
     */
    public CardView8(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Preconditions.checkNotNullParameter(context, "context");
-      Preconditions.checkNotNullParameter(attrs, "attrs");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
       View.inflate(context, R.layout.card_view_8, this);
       this.constraintLayout = (ConstraintLayout)this.findViewById(R.id.constraint_layout);
       this.title = (TextView)this.findViewById(R.id.title);
@@ -63,15 +59,15 @@ public final class CardView8 extends CardView {
       this.setAction1Text("");
       this.setAction2Text("");
       this.setAction3Text("");
-      TypedArray array = context.obtainStyledAttributes(attrs, Preconditions.STYLEABLE_CARD_VIEW8);
-      Preconditions.checkNotNullValue(array, "context.obtainStyledAttr\u2026s, R.styleable.CardView8)");
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CardView8);
+      Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026s, R.styleable.CardView8)");
       // Only attributes actually given in the XML are counted, so the defaults below apply only to
       // a present attribute whose value cannot be read as that type.
       int indexCount = array.getIndexCount();
 
       for(int i = 0; i < indexCount; ++i) {
          int index = array.getIndex(i);
-         // These numbers are positions in STYLEABLE_CARD_VIEW8, not attribute ids. If that array
+         // These numbers are positions in R.styleable.CardView8, not attribute ids. If that array
          // is reordered, every branch here reads the wrong attribute.
          if (index == 9) {
             this.setTitleText(array.getString(index));
@@ -106,7 +102,7 @@ public final class CardView8 extends CardView {
    public final void setAction1Text(CharSequence sequence) {
       Button button = this.actionButton1;
       if (button != null) {
-         c_2.b(sequence, button);
+         button.setVisibility(sequence == null || StringsKt.isBlank(sequence) ? View.GONE : View.VISIBLE);
       }
 
       button = this.actionButton1;
@@ -119,7 +115,7 @@ public final class CardView8 extends CardView {
    public final void setAction2Text(CharSequence sequence) {
       Button button = this.actionButton2;
       if (button != null) {
-         c_2.b(sequence, button);
+         button.setVisibility(sequence == null || StringsKt.isBlank(sequence) ? View.GONE : View.VISIBLE);
       }
 
       button = this.actionButton2;
@@ -132,7 +128,7 @@ public final class CardView8 extends CardView {
    public final void setAction3Text(CharSequence sequence) {
       Button button = this.actionButton3;
       if (button != null) {
-         c_2.b(sequence, button);
+         button.setVisibility(sequence == null || StringsKt.isBlank(sequence) ? View.GONE : View.VISIBLE);
       }
 
       button = this.actionButton3;
@@ -360,7 +356,7 @@ public final class CardView8 extends CardView {
          colorRes.intValue();
          ImageView view = this.image;
          if (view != null) {
-            ImageTintHelper.setImageTintList(view, ColorStateList.valueOf(ActivityLauncherHolder.getColor(this.getContext(), colorRes)));
+            ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(ContextCompat.getColor(this.getContext(), colorRes)));
          }
       }
 
@@ -377,7 +373,7 @@ public final class CardView8 extends CardView {
    public final void setSubtitleText(CharSequence sequence) {
       TextView view = this.subtitle;
       if (view != null) {
-         ViewVisibility.setGone(view, sequence == null || StringUtils.isBlank(sequence));
+         view.setVisibility(sequence == null || StringsKt.isBlank(sequence) ? View.GONE : View.VISIBLE);
       }
 
       view = this.subtitle;
@@ -398,7 +394,7 @@ public final class CardView8 extends CardView {
    public final void setSupportingText(CharSequence sequence) {
       TextView view = this.supportingText;
       if (view != null) {
-         ViewVisibility.setGone(view, sequence == null || StringUtils.isBlank(sequence));
+         view.setVisibility(sequence == null || StringsKt.isBlank(sequence) ? View.GONE : View.VISIBLE);
       }
 
       view = this.supportingText;

@@ -12,17 +12,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.i0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.details.BaseMenuFragment
-import databinding.FragmentHomeBinding
-import discovery.TargetOverlay
-import discovery.ToolbarTarget
+import com.bumptech.glide.Glide
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
+import eu.zalvario.dinosaurs.databinding.FragmentHomeBinding
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
-import listeners.FragmentClickListener
-import lookup.DependencyLookup
+import app.ui.handlers.ClickHandler
 import app.ui.actions.HomeFragmentObserver
+import org.koin.android.ext.android.getKoin
 import prefs.DismissedPrefs
 import search.SearchResultsObserver
 import app.quiz.SettingsStore
@@ -36,18 +36,18 @@ import viewmodels.HomeViewModel
 class HomeFragment : BaseMenuFragment() {
 
     private lateinit var viewModel: HomeViewModel
-    private var binding: FragmentHomeBinding? = null
+    var binding: FragmentHomeBinding? = null
 
     /**
      * These lookups are lazy, so they resolve on first use in onResume, when the fragment is
      * attached.
      */
-    private val featureDiscoveryStore = lazy { DependencyLookup.container(this).get(TestEnvironment::class, null, null) }
-    private val startupTracker = lazy { DependencyLookup.container(this).get(StartupTracker::class, null, null) }
-    private val dinosaurRepository = lazy { DependencyLookup.container(this).get(SettingsStore::class, null, null) }
+    private val featureDiscoveryStore = lazy { getKoin().get<TestEnvironment>(TestEnvironment::class, null, null) }
+    private val startupTracker = lazy { getKoin().get<StartupTracker>(StartupTracker::class, null, null) }
+    val dinosaurRepository = lazy { getKoin().get<SettingsStore>(SettingsStore::class, null, null) }
 
-    private lateinit var favoritesListAdapter: UnitListAdapter
-    private lateinit var searchListAdapter: UnitListAdapter
+    lateinit var favoritesListAdapter: UnitListAdapter
+    lateinit var searchListAdapter: UnitListAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         enableOptionsMenu()
@@ -79,15 +79,15 @@ class HomeFragment : BaseMenuFragment() {
 
         // onCreateView has already assigned binding by the time this runs, so the non-null
         // assertions here hold.
-        DependencyLookup
-            .images(this)
+        Glide
+            .with(this)
             .load("https://i.ibb.co/5x2zq4w/tyrannosaur-1280.jpg")
-            .M().g(R.drawable.ic_t_rex).into(binding!!.homeHeaderImage)
+            .centerCrop().error(R.drawable.ic_t_rex).into(binding!!.homeHeaderImage)
 
-        DependencyLookup
-            .images(this)
+        Glide
+            .with(this)
             .load("https://i.ibb.co/ypZ30pR/landscape.jpg")
-            .M().g(R.drawable.ic_brontosaurus).into(binding!!.homeFooterImage)
+            .centerCrop().error(R.drawable.ic_brontosaurus).into(binding!!.homeFooterImage)
 
         // Observing with the view lifecycle detaches these observers when the view is destroyed,
         // so a recreated view does not receive duplicate callbacks.
@@ -108,10 +108,9 @@ class HomeFragment : BaseMenuFragment() {
             val t_title = getString(R.string.feature_discovery_home_navigation_title)
             val t_description = getString(R.string.feature_discovery_home_navigation_description)
 
-            val featureDemoAppMaterial = ToolbarTarget(targetView, t_title, t_description)
-            i0_2.b(featureDemoAppMaterial)
+            val featureDemoAppMaterial = TapTarget.forToolbarNavigationIcon(targetView, t_title, t_description)
 
-            TargetOverlay.show(
+            TapTargetView.showFor(
                 hostContextMainActivity,
                 featureDemoAppMaterial,
                 null
@@ -142,7 +141,7 @@ class HomeFragment : BaseMenuFragment() {
                 homeCategoriesNoticeCard.actionButton2,
                 "CATEGORIES_NOTICE_DISMISSED_ONCE"
             )
-            homeCategoriesNoticeCard.actionButton1?.setOnClickListener(FragmentClickListener(this@HomeFragment, 1))
+            homeCategoriesNoticeCard.actionButton1?.setOnClickListener(ClickHandler(this@HomeFragment, 1))
         }
     }
 
@@ -161,7 +160,7 @@ class HomeFragment : BaseMenuFragment() {
             // After pushing the query, the view is iconified and collapsed. Returning false leaves
             // the SearchView's default submit handling in place.
             override fun onQueryTextSubmit(search: String): Boolean {
-                viewModel.searchQuery.k(search)
+                viewModel.searchQuery.setValue(search)
                 searchView.apply {
                     if (!isIconified) {
                         isIconified = true
@@ -173,7 +172,7 @@ class HomeFragment : BaseMenuFragment() {
             override fun onQueryTextChange(newText: String): Boolean {
                 // Every text change is pushed to the view model, so the results follow each
                 // keystroke.
-                viewModel.searchQuery.k(newText)
+                viewModel.searchQuery.setValue(newText)
                 return false
             }
         })

@@ -1,17 +1,17 @@
-package e5
+package app.ui.actions
 
 import androidx.appcompat.widget.n_2
 import androidx.lifecycle.Observer
 import com.google.gson.reflect.TypeToken
-import data.Quadruple
+import util.Quadruple
 import eu.zalvario.dinosaurs.ui.fragments.home.HomeFragment
 import xd.Card
 import app.quiz.AppConstants
 
 /**
- * Shows the favorite items of a [HomeFragment] and forwards listener events.
+ * Shows the favorite items of a [HomeFragment].
  */
-class l0_2(val owner: Any) : t6.n_2.a_2, Observer<Any> {
+class HomeFragmentObserver(val owner: Any) : Observer<Any> {
 
     /** Called when all items have been loaded */
     override fun onChanged(items: Any) {
@@ -26,7 +26,7 @@ class l0_2(val owner: Any) : t6.n_2.a_2, Observer<Any> {
 
         val gson = AppConstants.gson
         val favorites = gson.fromJson<List<String>>(
-            fragment.dinosaurRepository.get("FAVORITES", gson.toJson(emptyList<String>())) as String,
+            fragment.dinosaurRepository.value.getSetting("FAVORITES", gson.toJson(emptyList<String>())) as String,
             object : TypeToken<List<String>>() {}.type
         ).toMutableList()
         val favoriteItems = mutableListOf<Card>()
@@ -36,11 +36,7 @@ class l0_2(val owner: Any) : t6.n_2.a_2, Observer<Any> {
             }
         }
 
-        n_2.n(fragment.binding.emptyFavorites, favoriteItems.isEmpty())
+        n_2.n(fragment.binding!!.emptyFavorites, favoriteItems.isEmpty())
         fragment.favoritesListAdapter.setItems(favoriteItems)
-    }
-
-    override fun a(listener: Any?) {
-        (listener as b_2).B0()
     }
 }
