@@ -47,7 +47,7 @@ import setup.ActivitySetup
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
     private lateinit var navController: NavHostController
     private lateinit var appBarConfiguration: AppBarConfiguration
@@ -57,8 +57,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private val injectedService: ContextHolder by inject()
-    private var interstitialAd: InterstitialAd? = null
-    private var player: ExoPlayer? = null
+    var interstitialAd: InterstitialAd? = null
+    var player: ExoPlayer? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -147,7 +147,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadInterstitialAd() {
+    fun loadInterstitialAd() {
         val fullScreenContentCallback = object : FullScreenContentCallback() {
 
             override fun onAdDismissedFullScreenContent() {
@@ -242,9 +242,10 @@ class MainActivity : AppCompatActivity() {
             return binding.bottomBannerAd
         }
 
-    fun getToolbar(): Toolbar {
-        return binding.appBarMain.toolbar
-    }
+    val toolbar: Toolbar
+        get() {
+            return binding.appBarMain.toolbar
+        }
 
     fun navigateToCategory(category: AnimalCategory) {
         // Relies on navController, so call it only after onCreate.
