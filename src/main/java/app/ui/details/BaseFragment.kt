@@ -6,7 +6,6 @@ import androidx.appcompat.widget.n_2
 import androidx.fragment.app.Fragment
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import prefs.DismissedPrefs
-import util.ViewExtensions
 
 open class BaseFragment : Fragment() {
 
@@ -25,8 +24,17 @@ open class BaseFragment : Fragment() {
 
     fun setTitle(title: String) {
         val mainActivity = (activity as MainActivity)
-        // If w() returns null, the title is dropped without error.
-        mainActivity.w()?.s(title)
+        // Without a support action bar the title is dropped without error.
+        mainActivity.supportActionBar?.title = title
+    }
+
+    /** Lets the fragment add its items (and Settings) to the toolbar's options menu. */
+    fun setupNavigation() {
+        setHasOptionsMenu(true)
+    }
+
+    fun enableOptionsMenu() {
+        setupNavigation()
     }
 
     // Shows the container and wires the button when the tag allows it, otherwise hides the container.
@@ -36,7 +44,7 @@ open class BaseFragment : Fragment() {
             // The listener gets the container and the tag that decided visibility.
             button?.setOnClickListener(MultiActionClickListener(container, tag, 0))
         } else {
-            ViewExtensions.hide(container)
+            n_2.e(container)
         }
     }
 

@@ -4,9 +4,9 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import checks.Preconditions;
+import androidx.navigation.fragment.NavHostFragment;
 
-import common.DependencyLookup;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.zalvario.dinosaurs.R;
 
@@ -16,9 +16,9 @@ import eu.zalvario.dinosaurs.R;
 public class BaseMenuFragment extends BaseFragment {
 
    @Override
-   public void N(Menu menu, MenuInflater inflater) {
-      Preconditions.checkNotNullParameter(menu, "menu");
-      Preconditions.checkNotNullParameter(inflater, "inflater");
+   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+      Intrinsics.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflates the settings menu only if no other menu already added it.
       if(menu.findItem(R.id.action_settings) == null) {
          inflater.inflate(R.menu.options, menu);
@@ -27,11 +27,11 @@ public class BaseMenuFragment extends BaseFragment {
    }
 
    @Override
-   public boolean V(MenuItem item) {
-      Preconditions.checkNotNullParameter(item, "item");
+   public boolean onOptionsItemSelected(MenuItem item) {
+      Intrinsics.checkNotNullParameter(item, "item");
       boolean handled;
       if(item.getItemId() == R.id.action_settings) {
-         DependencyLookup.findNavController(this).navigateTo(R.id.to_activity_settings, null, null);
+         NavHostFragment.findNavController(this).navigate(R.id.to_activity_settings, null, null);
          handled = true;
       } else {
          // Returning false leaves any other item to other menu handlers.

@@ -34,6 +34,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 import app.quiz.ContextHolder
+import app.ui.handlers.ClickHandler
 
 import app.di.nav.ToAnimalsFragmentArgs
 
@@ -139,12 +140,8 @@ class MainActivity : AppCompatActivity() {
         // onCreate the player is still null, so this only sets the icon and listener.
         this.player?.playWhenReady = false
         this.player?.stop()
-        binding.fab.setOnClickListener {
-            // stop() leaves the player idle, so it must be prepared again before playWhenReady has
-            // any effect.
-            player?.prepare()
-            player?.playWhenReady = true
-        }
+        // The handler toggles the music and the icon, and warns when the music volume is low.
+        binding.fab.setOnClickListener(ClickHandler(this, 0))
     }
 
     fun loadInterstitialAd() {
