@@ -34,6 +34,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 import app.quiz.ContextHolder
+import app.ui.handlers.ClickHandler
 
 import app.di.nav.ToAnimalsFragmentArgs
 
@@ -47,7 +48,7 @@ import setup.ActivitySetup
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
     private lateinit var navController: NavHostController
     private lateinit var appBarConfiguration: AppBarConfiguration
@@ -57,8 +58,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private val injectedService: ContextHolder by inject()
-    private var interstitialAd: InterstitialAd? = null
-    private var player: ExoPlayer? = null
+    var interstitialAd: InterstitialAd? = null
+    var player: ExoPlayer? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -139,15 +140,11 @@ class MainActivity : AppCompatActivity() {
         // onCreate the player is still null, so this only sets the icon and listener.
         this.player?.playWhenReady = false
         this.player?.stop()
-        binding.fab.setOnClickListener {
-            // stop() leaves the player idle, so it must be prepared again before playWhenReady has
-            // any effect.
-            player?.prepare()
-            player?.playWhenReady = true
-        }
+        // The handler toggles the music and the icon, and warns when the music volume is low.
+        binding.fab.setOnClickListener(ClickHandler(this, 0))
     }
 
-    private fun loadInterstitialAd() {
+    fun loadInterstitialAd() {
         val fullScreenContentCallback = object : FullScreenContentCallback() {
 
             override fun onAdDismissedFullScreenContent() {
@@ -242,9 +239,10 @@ class MainActivity : AppCompatActivity() {
             return binding.bottomBannerAd
         }
 
-    fun getToolbar(): Toolbar {
-        return binding.appBarMain.toolbar
-    }
+    val toolbar: Toolbar
+        get() {
+            return binding.appBarMain.toolbar
+        }
 
     fun navigateToCategory(category: AnimalCategory) {
         // Relies on navController, so call it only after onCreate.
