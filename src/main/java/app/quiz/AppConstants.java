@@ -1,15 +1,15 @@
 package app.quiz;
 
-import app.shared.SharedObject;
+import com.google.gson.Gson;
 
 public final class AppConstants
 {
     public static final AppConstants NONE;
-    public static final SharedObject lock;
+    public static final Gson gson;
     
     static {
-        // NONE is always null; only lock holds a value.
+        // NONE is always null; only gson holds a value.
         NONE = null;
-        lock = new SharedObject();
+        gson = new Gson();
     }
 }

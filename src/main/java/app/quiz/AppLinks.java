@@ -6,10 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.component.KoinComponent;
-import app.container.KoinScope;
-import app.lazy.LazyFormatterProvider;
-import app.util.Preconditions;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // This class is used to perform various links related to the app.
 public final class AppLinks implements KoinComponent {
@@ -17,10 +18,10 @@ public final class AppLinks implements KoinComponent {
     /**
      * Wraps an AnalyticsFactory. getAnalytics reads its value and casts it to FirebaseLogger.
      */
-    public final LazyFormatterProvider analytics;
+    public final Lazy analytics;
 
     // Open the app's store page
-    public final void rateApp(androidx.fragment.app.s_2 activity, String packageName) {
+    public final void rateApp(androidx.fragment.app.FragmentActivity activity, String packageName) {
         // Create a bundle with the app's package name and content type
         Bundle bundle = new Bundle();
         // Logged as an "exit" event before the store is opened, so it is sent even if no app can
@@ -33,7 +34,7 @@ public final class AppLinks implements KoinComponent {
 
         // Create an intent with the app's package name
         Uri uri = Uri.parse("market://details?id=" + packageName);
-        Preconditions.checkNotNullExpressionValue(uri, "parse(\"market://details?id=$packageName\")");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(\"market://details?id=$packageName\")");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // The share intent uses the same flag value.
         intent.addFlags(1208483840);
@@ -50,7 +51,7 @@ public final class AppLinks implements KoinComponent {
     }
 
     // Share the app
-    public final void shareApp(androidx.fragment.app.s_2 activity, String text, String packageName) {
+    public final void shareApp(androidx.fragment.app.FragmentActivity activity, String text, String packageName) {
         // Create a bundle with the app's package name and the share method
         Bundle bundle = new Bundle();
         bundle.putString("item_id", packageName);
@@ -79,10 +80,10 @@ public final class AppLinks implements KoinComponent {
 
     // Constructor
     public AppLinks(final Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Passing this lets the factory resolve FirebaseLogger through this object's Koin scope.
-        this.analytics = androidx.activity.f_2.c(new AnalyticsFactory(this));
+        this.analytics = LazyKt.lazy(new AnalyticsFactory(this));
     }
 
     // Analytics
@@ -91,7 +92,7 @@ public final class AppLinks implements KoinComponent {
     }
 
     @Override
-    public final KoinScope getKoinScope() {
-        return KoinComponent.KoinScopeProvider.getScope();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

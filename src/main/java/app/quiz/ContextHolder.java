@@ -2,9 +2,9 @@ package app.quiz;
 
 import android.content.Context;
 
-import app.component.KoinComponent;
-import app.container.KoinScope;
-import app.util.Preconditions;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import kotlin.jvm.internal.Intrinsics;
 
 // This class holds the context and implements KoinComponent interface
 public final class ContextHolder implements KoinComponent {
@@ -14,15 +14,15 @@ public final class ContextHolder implements KoinComponent {
     // Constructor to initialize context
     public ContextHolder(Context context) {
         // Check if context is not null
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Stored exactly as given; no conversion to the application context is done.
         this.context = context;
     }
 
     // Function to get KoinScope
     @Override
-    public final KoinScope getKoinScope() {
+    public final Koin getKoin() {
         // Uses the shared Koin scope, like the other components in this package.
-        return KoinComponent.KoinScopeProvider.getScope();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -1,10 +1,10 @@
 package app.quiz;
 
-import app.function.Initializer;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // This class checks if Espresso is available in the current environment
-public final class EspressoCheck extends Lambda implements Initializer {
+public final class EspressoCheck extends Lambda implements Function0 {
     /**
      * One shared instance, because invoke reads no state.
      */

@@ -1,13 +1,13 @@
 package app.quiz;
 
-import component.KoinComponent;
-import component.KoinLazyHolder;
-import functions.Function0;
-import runtime.Lambda;
-import runtime.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Lazily resolves LocaleSettings from Koin. It uses the component's own scope when it has one and
+ * Lazily resolves DeviceLocale from Koin. It uses the component's own scope when it has one and
  * otherwise uses the root scope.
  */
 public final class LocaleProviderLazy extends Lambda implements Function0 {
@@ -17,12 +17,12 @@ public final class LocaleProviderLazy extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     KoinComponent componentFinal = this.component;
-    if (componentFinal instanceof KoinLazyHolder) {
-      return ((KoinLazyHolder) componentFinal).getScope()
-          .get(Reflection.getOrCreateKotlinClass(LocaleSettings.class), null, null);
+    if (componentFinal instanceof KoinScopeComponent) {
+      return ((KoinScopeComponent) componentFinal).getScope()
+          .get(Reflection.getOrCreateKotlinClass(DeviceLocale.class), null, null);
     }
-    return componentFinal.getKoin().scopeRegistry.rootScope
-        .get(Reflection.getOrCreateKotlinClass(LocaleSettings.class), null, null);
+    return componentFinal.getKoin().getScopeRegistry().getRootScope()
+        .get(Reflection.getOrCreateKotlinClass(DeviceLocale.class), null, null);
   }
 
   public LocaleProviderLazy(KoinComponent component) {

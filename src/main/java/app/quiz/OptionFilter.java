@@ -1,10 +1,10 @@
 package app.quiz;
 
-import app.legacy.StringUtils;
-import checks.Preconditions;
-import collections.IterableUtils;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ public final class OptionFilter extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object item) {
-    Preconditions.checkNotNullParameter(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     CharSequence value = extractor.invoke(item);
     boolean keep = true;
-    if (value != null && !StringUtils.isBlank(value) && !Objects
+    if (value != null && !StringsKt.isBlank(value) && !Objects
         .equals(extractor.invoke(item), "null - null") && !Objects.equals(this.extractor.invoke(item),
             this.extractor.invoke(this.question))) {
       // values already taken by the earlier options
-      ArrayList<String> usedValues = new ArrayList<>(IterableUtils.collectionSizeOrDefault(elements, 10));
+      ArrayList<String> usedValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
       for (Object element : elements) {
         usedValues.add(extractor.invoke(element));
       }

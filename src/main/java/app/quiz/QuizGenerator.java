@@ -3,24 +3,21 @@ package app.quiz;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.legacy.StringUtils;
-import checks.Preconditions;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import component.KoinComponent;
-import container.KoinScope;
-import core.LazyFormatterProvider;
-import core.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
 import eu.zalvario.dinosaurs.dto.quiz.QuizType;
-import functions.Function1;
-import lists.NonEmptyValues;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import quiz.AnimalField;
 import quiz.QuizQuestion;
-import sequences.FilteringSequence;
-import sequences.MinusElementSequence;
-import sequences.MinusElementsSequence;
-import sequences.Sequence;
-import sequences.SequenceUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,16 +34,16 @@ public final class QuizGenerator implements KoinComponent {
 
   public final Context context;
   public final int minimumDistractors;
-  public final LazyFormatterProvider analytics;
+  public final Lazy analytics;
 
   public final Random random;
-  public final LazyFormatterProvider soundPlayer;
+  public final Lazy soundPlayer;
 
   public QuizGenerator(Context context) {
-    Preconditions.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
-    this.soundPlayer = androidx.activity.f_2.c(new SoundPlayerProvider(this));
-    this.analytics = androidx.activity.f_2.c(new AnalyticsProvider(this));
+    this.soundPlayer = LazyKt.lazy(new SoundPlayerProvider(this));
+    this.analytics = LazyKt.lazy(new AnalyticsProvider(this));
     this.random = new Random();
     this.minimumDistractors = 3;
   }
@@ -65,15 +62,15 @@ public final class QuizGenerator implements KoinComponent {
 
     // Only image and audio question fields supply a media value. For every other field kind it is
     // null.
-    String questionType = pickedQuestion.first.isImage() ? pickedQuestion.first.extractor.invoke(usableData)
-        : (pickedQuestion.first.name().toLowerCase(Locale.ROOT).contains("audio"))
-            ? pickedQuestion.first.extractor.invoke(usableData)
+    String questionType = pickedQuestion.getFirst().isImage() ? pickedQuestion.getFirst().extractor.invoke(usableData)
+        : (pickedQuestion.getFirst().name().toLowerCase(Locale.ROOT).contains("audio"))
+            ? pickedQuestion.getFirst().extractor.invoke(usableData)
             : null;
 
     // The string resource in the third slot is formatted with the question field's value of the
     // correct animal.
     QuizQuestion question = new QuizQuestion(pickedQuestion,
-        this.context.getString(pickedQuestion.third, pickedQuestion.first.extractor.invoke(usableData)),
+        this.context.getString(pickedQuestion.getThird(), pickedQuestion.getFirst().extractor.invoke(usableData)),
         questionType);
     // Chosen first so the correct answer can overwrite that slot after all four distractors are
     // filled.
@@ -82,20 +79,20 @@ public final class QuizGenerator implements KoinComponent {
     // Each draw excludes the correct animal and every earlier pick, so answer values among the
     // distractors stay distinct.
     Object option1 = pickOptions(pickedQuestion, usableData, allAnimals, EmptyList.INSTANCE);
-    Object option2 = pickOptions(pickedQuestion, usableData, allAnimals, NonEmptyValues.listOfOne(option1));
+    Object option2 = pickOptions(pickedQuestion, usableData, allAnimals, CollectionsKt.listOf(option1));
     Object option3 = pickOptions(pickedQuestion, usableData, allAnimals,
-        NonEmptyValues.listOf(option1, option2));
+        CollectionsKt.listOf(option1, option2));
     Object option4 = pickOptions(pickedQuestion, usableData, allAnimals,
-        NonEmptyValues.listOf(option1, option2, option3));
+        CollectionsKt.listOf(option1, option2, option3));
 
-    question.setChoice(0, pickedQuestion.second.extractor.invoke(option1));
-    question.setChoice(1, pickedQuestion.second.extractor.invoke(option2));
-    question.setChoice(2, pickedQuestion.second.extractor.invoke(option3));
-    question.setChoice(3, pickedQuestion.second.extractor.invoke(option4));
+    question.setChoice(0, pickedQuestion.getSecond().extractor.invoke(option1));
+    question.setChoice(1, pickedQuestion.getSecond().extractor.invoke(option2));
+    question.setChoice(2, pickedQuestion.getSecond().extractor.invoke(option3));
+    question.setChoice(3, pickedQuestion.getSecond().extractor.invoke(option4));
     Integer num = question.correctIndex;
-    Preconditions.checkNotNull(num);
+    Intrinsics.checkNotNull(num);
     // Replaces one of the four distractors, so exactly three distractors remain visible.
-    question.setChoice(num, pickedQuestion.second.extractor.invoke(usableData));
+    question.setChoice(num, pickedQuestion.getSecond().extractor.invoke(usableData));
 
     return question;
   }
@@ -129,7 +126,7 @@ public final class QuizGenerator implements KoinComponent {
       if (keep)
         list.add(animal);
     }
-    return CollectionUtils.random(list);
+    return CollectionsKt.random(list, kotlin.random.Random.Default);
   }
 
   /**
@@ -144,19 +141,19 @@ public final class QuizGenerator implements KoinComponent {
     for (Object element : questionTypes) {
       Triple<AnimalField, AnimalField, Integer> candidate = (Triple<AnimalField, AnimalField, Integer>) element;
       boolean z = false;
-      if (availableFields.contains(candidate.second)) {
-        CharSequence firstValue = candidate.first.extractor.invoke(correctAnswer);
-        if (firstValue != null && !StringUtils.isBlank(firstValue)
-            && !Objects.equals(candidate.first.extractor.invoke(correctAnswer), "null - null")) {
-          CharSequence secondValue = candidate.second.extractor.invoke(correctAnswer);
-          if (secondValue != null && !StringUtils.isBlank(secondValue)
-              && !Objects.equals(candidate.second.extractor.invoke(correctAnswer), "null - null")) {
+      if (availableFields.contains(candidate.getSecond())) {
+        CharSequence firstValue = candidate.getFirst().extractor.invoke(correctAnswer);
+        if (firstValue != null && !StringsKt.isBlank(firstValue)
+            && !Objects.equals(candidate.getFirst().extractor.invoke(correctAnswer), "null - null")) {
+          CharSequence secondValue = candidate.getSecond().extractor.invoke(correctAnswer);
+          if (secondValue != null && !StringsKt.isBlank(secondValue)
+              && !Objects.equals(candidate.getSecond().extractor.invoke(correctAnswer), "null - null")) {
             // The correct animal is left out so it never counts as its own distractor.
-            List<?> others = CollectionUtils.minus(animalList, correctAnswer);
+            List<?> others = CollectionsKt.minus(animalList, correctAnswer);
             ArrayList<Object> list4 = new ArrayList<>();
             for (Object other : others) {
-              CharSequence value = candidate.second.extractor.invoke(other);
-              if (value != null && !StringUtils.isBlank(value))
+              CharSequence value = candidate.getSecond().extractor.invoke(other);
+              if (value != null && !StringsKt.isBlank(value))
                 list4.add(other);
             }
 
@@ -169,12 +166,12 @@ public final class QuizGenerator implements KoinComponent {
       if (z)
         list.add(element);
     }
-    List list2 = CollectionUtils.toMutableList(list);
+    List list2 = CollectionsKt.toMutableList(list);
     Collections.shuffle(list2);
     if (list2.isEmpty()) {
       return null;
     }
-    return (Triple<AnimalField, AnimalField, Integer>) CollectionUtils.random(list2);
+    return (Triple<AnimalField, AnimalField, Integer>) CollectionsKt.random(list2, kotlin.random.Random.Default);
   }
 
   /**
@@ -183,15 +180,15 @@ public final class QuizGenerator implements KoinComponent {
    */
   public final Object pickOptions(Triple<? extends AnimalField, ? extends AnimalField, Integer> pickedQuestion,
       Object correctAnswer, List<? extends Object> allAnimalList, List<? extends Object> bannedPicks) {
-    Function1<Object, String> extractor = pickedQuestion.second.extractor;
-    Sequence animals = CollectionUtils.asSequence(allAnimalList);
-    MinusElementSequence withoutAnswer = new MinusElementSequence(animals, correctAnswer);
-    Preconditions.checkNotNullParameter(bannedPicks, "elements");
-    MinusElementsSequence withoutBanned = new MinusElementsSequence((Iterable) bannedPicks, withoutAnswer);
+    Function1<Object, String> extractor = pickedQuestion.getSecond().extractor;
+    Sequence animals = CollectionsKt.asSequence(allAnimalList);
+    Sequence withoutAnswer = SequencesKt.minus(animals, correctAnswer);
+    Intrinsics.checkNotNullParameter(bannedPicks, "elements");
+    Sequence withoutBanned = SequencesKt.minus(withoutAnswer, (Iterable) bannedPicks);
     OptionFilter filter = new OptionFilter(extractor, correctAnswer, bannedPicks);
-    List candidates = NonEmptyValues.optimizeReadOnly(
-        SequenceUtils.toList(new FilteringSequence<>(withoutBanned, true, filter)));
-    return CollectionUtils.random(candidates);
+    List candidates = CollectionsKt.optimizeReadOnlyList(
+        SequencesKt.toList(SequencesKt.filter(withoutBanned, filter)));
+    return CollectionsKt.random(candidates, kotlin.random.Random.Default);
   }
 
   public final void trackQuizStart(int questionCount) {
@@ -205,7 +202,7 @@ public final class QuizGenerator implements KoinComponent {
   }
 
   @Override
-  public final KoinScope getKoin() {
-    return KoinComponent.DefaultImpls.getKoin();
+  public final Koin getKoin() {
+    return KoinComponent.DefaultImpls.getKoin(this);
   }
 }

@@ -3,12 +3,12 @@ package app.quiz;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.Preconditions;
-import component.KoinComponent;
-import container.KoinScope;
-import errors.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import kotlin.NoWhenBranchMatchedException;
 import eu.zalvario.dinosaurs.dto.quiz.QuizType;
-import lists.NonEmptyValues;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -27,7 +27,7 @@ public final class SettingsStore implements KoinComponent {
 
   public SettingsStore(Context context) {
 
-    Preconditions.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 
@@ -36,7 +36,7 @@ public final class SettingsStore implements KoinComponent {
    * needs a default of the same class.
    */
   public final void putSetting(String key, Object value) {
-    Preconditions.checkNotNullParameter(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     SharedPreferences.Editor edit = this.context.getSharedPreferences("SHARED_PREFERENCES_FILE", 0).edit();
 
     if (value instanceof String) {
@@ -50,14 +50,14 @@ public final class SettingsStore implements KoinComponent {
     } else if (value instanceof Long) {
       edit.putLong(key, ((Number) value).longValue());
     } else {
-      String payload = JsonHolder.serializer.toJson(value);
+      String payload = AppConstants.gson.toJson(value);
       edit.putString(key, payload);
     }
 
     // apply is used when the reflective lookup found it. If it is missing or the call throws, the
     // change is written synchronously with commit.
     EditorCompat instance = EditorCompat.instance;
-    Preconditions.checkNotNullExpressionValue(edit, "editor");
+    Intrinsics.checkNotNullExpressionValue(edit, "editor");
     try {
       Method applyMethod = EditorCompat.applyMethod;
       if (applyMethod != null) {
@@ -82,7 +82,7 @@ public final class SettingsStore implements KoinComponent {
    * SharedPreferences throws ClassCastException.
    */
   public final Object getSetting(String key, Object defaultObject) {
-    Preconditions.checkNotNullParameter(defaultObject, "defaultObject");
+    Intrinsics.checkNotNullParameter(defaultObject, "defaultObject");
     SharedPreferences prefs = this.context.getSharedPreferences("SHARED_PREFERENCES_FILE", 0);
     if (defaultObject instanceof String)
       return prefs.getString(key, (String) defaultObject);
@@ -95,7 +95,7 @@ public final class SettingsStore implements KoinComponent {
     if (defaultObject instanceof Long)
       return Long.valueOf(prefs.getLong(key, ((Number) defaultObject).longValue()));
     // Other types are parsed from the stored JSON into the default's class.
-    Object payload = JsonHolder.serializer.fromJson(prefs.getString(key, null),
+    Object payload = AppConstants.gson.fromJson(prefs.getString(key, null),
         defaultObject.getClass());
 
     Class cls = defaultObject.getClass();
@@ -130,7 +130,7 @@ public final class SettingsStore implements KoinComponent {
    * Each quiz type has its own key. An enum value not listed here throws.
    */
   public final String getQuizFeaturesKey(QuizType quizType) {
-    Preconditions.checkNotNullParameter(quizType, "quizType");
+    Intrinsics.checkNotNullParameter(quizType, "quizType");
     switch (quizType) {
       case DINOSAURS:
 
@@ -157,15 +157,15 @@ public final class SettingsStore implements KoinComponent {
 
   static {
 
-    flagKeys = NonEmptyValues.listOf(new String[]{"FEATURE_DISCOVERY_HOME_ONCE", "FEATURE_DISCOVERY_QUIZ_ONCE",
+    flagKeys = CollectionsKt.listOf(new String[]{"FEATURE_DISCOVERY_HOME_ONCE", "FEATURE_DISCOVERY_QUIZ_ONCE",
         "FEATURE_DISCOVERY_TIMESCALE_ONCE",
         "WELCOME_NOTICE_DISMISSED_ONCE", "DEVELOPMENT_NOTICE_DISMISSED_ONCE", "CATEGORIES_NOTICE_DISMISSED_ONCE",
         "WELCOME_NOTICE_COLLAPSED_ONCE"});
   }
 
   @Override
-  public final KoinScope getKoin() {
-    return KoinComponent.DefaultImpls.getKoin();
+  public final Koin getKoin() {
+    return KoinComponent.DefaultImpls.getKoin(this);
   }
 
   /**

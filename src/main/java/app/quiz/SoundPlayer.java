@@ -3,10 +3,9 @@ package app.quiz;
 import android.content.Context;
 import android.media.SoundPool;
 
-import androidx.lifecycle.h0_2;
-import checks.Preconditions;
-import component.KoinComponent;
-import container.KoinScope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 
 public final class SoundPlayer implements KoinComponent {
 
@@ -19,7 +18,6 @@ public final class SoundPlayer implements KoinComponent {
    * until both soundIds and soundPool are set.
    */
   public final void playSound(int sound) {
-    h0_2.c(sound, "sound");
     int[] ids = this.soundIds;
 
     if (ids != null) {
@@ -39,13 +37,13 @@ public final class SoundPlayer implements KoinComponent {
   public final int maxStreams;
 
   public SoundPlayer(Context context) {
-    Preconditions.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     this.maxStreams = 2;
   }
 
   @Override
-  public final KoinScope getKoin() {
-    return KoinComponent.DefaultImpls.getKoin();
+  public final Koin getKoin() {
+    return KoinComponent.DefaultImpls.getKoin(this);
   }
 }

@@ -1,10 +1,10 @@
 package app.quiz;
 
-import component.KoinComponent;
-import component.KoinLazyHolder;
-import functions.Function0;
-import runtime.Lambda;
-import runtime.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily resolves SoundPlayer from Koin. It prefers the component's own scope when it has one and
@@ -17,11 +17,11 @@ public final class SoundPlayerProvider extends Lambda implements Function0 {
   public final Object invoke() {
     KoinComponent componentFinal = this.component;
 
-    if (componentFinal instanceof KoinLazyHolder) {
-      return ((KoinLazyHolder) componentFinal).getScope()
+    if (componentFinal instanceof KoinScopeComponent) {
+      return ((KoinScopeComponent) componentFinal).getScope()
           .get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
     }
-    return componentFinal.getKoin().scopeRegistry.rootScope
+    return componentFinal.getKoin().getScopeRegistry().getRootScope()
         .get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
 
   }

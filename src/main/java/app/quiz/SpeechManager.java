@@ -3,25 +3,26 @@ package app.quiz;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
-import checks.Preconditions;
-import component.KoinComponent;
-import container.KoinScope;
-import core.LazyFormatterProvider;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the text-to-speech engine and the last language status reported by TtsInitListener.
  */
 public final class SpeechManager implements KoinComponent {
 
-  public final LazyFormatterProvider localeProvider;
+  public final Lazy localeProvider;
   public final Context context;
   public Integer languageStatus;
   public TextToSpeech tts;
 
   public SpeechManager(Context context) {
-    Preconditions.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
-    this.localeProvider = androidx.activity.f_2.c(new LocaleProviderLazy(this));
+    this.localeProvider = LazyKt.lazy(new LocaleProviderLazy(this));
   }
 
   // -4 marks a failed initialization, -2 and -1 are unsupported language and missing language data
@@ -33,7 +34,7 @@ public final class SpeechManager implements KoinComponent {
   }
 
   @Override
-  public final KoinScope getKoin() {
-    return KoinComponent.DefaultImpls.getKoin();
+  public final Koin getKoin() {
+    return KoinComponent.DefaultImpls.getKoin(this);
   }
 }

@@ -2,7 +2,7 @@ package app.quiz;
 
 import android.speech.tts.TextToSpeech;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the setLanguage result on SpeechManager once the engine finishes starting.
@@ -18,7 +18,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
   @Override
   public final void onInit(int status) {
     SpeechManager speechManager = this.speechManager;
-    Preconditions.checkNotNullParameter(speechManager, "this$0");
+    Intrinsics.checkNotNullParameter(speechManager, "this$0");
     Integer result;
     // 0 is TextToSpeech.SUCCESS. A null engine leaves the status null, and null counts as
     // supported.
@@ -27,7 +27,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
       if (tts == null) {
         result = null;
       } else {
-        result = tts.setLanguage(((LocaleSettings) speechManager.localeProvider.getValue()).getLocale());
+        result = tts.setLanguage(((DeviceLocale) speechManager.localeProvider.getValue()).getLocale());
       }
     } else {
       // marks a failed initialization

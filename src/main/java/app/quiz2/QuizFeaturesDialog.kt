@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import common.Extensions
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.dto.quiz.QuizType
-import prefs.AppPreferences
+import app.quiz.SettingsStore as AppPreferences
 import refs.ObjectReference
 
 class QuizFeaturesDialog(val quizType: QuizType) :

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import common.Extensions
 import eu.zalvario.dinosaurs.R
-import prefs.AppPreferences
+import app.quiz.SettingsStore as AppPreferences
 
 class QuizQuestionCountDialog : DialogFragment() {
 

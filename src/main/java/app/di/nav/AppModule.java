@@ -1,14 +1,16 @@
 package app.di.nav;
 
+import org.koin.core.module.Module;
+
 public final class AppModule {
-    public static final kg.a_2 appModule;
+    public static final Module appModule;
 
     static {
         // Runs once at class initialization. appModule is assigned only after every definition has
         // been added.
         AppModuleDefinition definition = AppModuleDefinition.INSTANCE;
-        kg.a_2 module = new kg.a_2(false);
-        definition.a(module);
+        Module module = new Module(false);
+        definition.invoke(module);
         appModule = module;
     }
 }

@@ -12,10 +12,23 @@ import app.quiz.SoundPlayer;
 import app.quiz.SpeechManager;
 import app.quiz.TestEnvironment;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 /**
  * Application Dependency Injection definition.
  */
-public final class AppModuleDefinition extends kf.f_2 implements jf.l_2 {
+public final class AppModuleDefinition extends Lambda implements Function1 {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
     public AppModuleDefinition() {
@@ -27,107 +40,107 @@ public final class AppModuleDefinition extends kf.f_2 implements jf.l_2 {
      * returns and shares one root scope qualifier.
      */
     @Override
-    public final Object a(Object receiver) {
-        kg.a_2 module = (kg.a_2) receiver;
-        h4.g_2.i(module, "$this$module");
+    public final Object invoke(Object receiver) {
+        Module module = (Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
         AnimalRepositoryDefinition animalRepositoryDefinition = AnimalRepositoryDefinition.INSTANCE;
         // This single qualifier instance is reused for every registration below, so all eleven
         // share the same scope.
-        mg.b_2 rootScopeQualifier = ng.a_2.f;
+        StringQualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // The key class must stay in step with the object the definition builds. Here that is
         // FirebaseLogger, even though the definition is named for animals.
-        gg.a_2 definition = new gg.a_2<>(rootScopeQualifier, kf.j_2.a(FirebaseLogger.class), animalRepositoryDefinition);
-        ig.b_2 factory = new ig.b_2<>(definition);
-        module.a(factory);
-        // The factory is added to c only when the module's a flag is set. Every registration below
-        // repeats this check.
-        if (module.a) {
-            module.c.add(factory);
+        BeanDefinition definition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseLogger.class), null, animalRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory = new SingleInstanceFactory<>(definition);
+        module.indexPrimaryType(factory);
+        // The factory is added to the eager instances only when the module is created at start.
+        // Every registration below repeats this check.
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory);
         }
 
         // Each following block repeats the same steps: build a definition keyed by class, wrap it,
-        // add it, then add it to c when the flag is set.
+        // add it, then add it to the eager instances when the module is created at start.
         EmptyServiceDefinition emptyServiceDefinition = EmptyServiceDefinition.INSTANCE;
-        gg.a_2 definition2 = new gg.a_2<>(rootScopeQualifier, kf.j_2.a(TestEnvironment.class), emptyServiceDefinition);
-        ig.b_2 factory2 = new ig.b_2<>(definition2);
-        module.a(factory2);
-        if (module.a) {
-            module.c.add(factory2);
+        BeanDefinition definition2 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(TestEnvironment.class), null, emptyServiceDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory2 = new SingleInstanceFactory<>(definition2);
+        module.indexPrimaryType(factory2);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory2);
         }
 
         CatalogRepositoryDefinition catalogRepositoryDefinition = CatalogRepositoryDefinition.INSTANCE;
-        gg.a_2 definition3 = new gg.a_2<>(rootScopeQualifier, kf.j_2.a(CatalogRepository.class), catalogRepositoryDefinition);
-        ig.b_2 factory3 = new ig.b_2<>(definition3);
-        module.a(factory3);
-        if (module.a) {
-            module.c.add(factory3);
+        BeanDefinition definition3 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CatalogRepository.class), null, catalogRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory3 = new SingleInstanceFactory<>(definition3);
+        module.indexPrimaryType(factory3);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory3);
         }
 
         ArticleRepositoryDefinition articleRepositoryDefinition = ArticleRepositoryDefinition.INSTANCE;
-        gg.a_2 definition4 = new gg.a_2<>(rootScopeQualifier, kf.j_2.a(DeviceLocale.class), articleRepositoryDefinition);
-        ig.b_2 factory4 = new ig.b_2<>(definition4);
-        module.a(factory4);
-        if (module.a) {
-            module.c.add(factory4);
+        BeanDefinition definition4 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(DeviceLocale.class), null, articleRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory4 = new SingleInstanceFactory<>(definition4);
+        module.indexPrimaryType(factory4);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory4);
         }
 
         SyncServiceDefinition syncServiceDefinition = SyncServiceDefinition.INSTANCE;
-        gg.a_2 definition5 = new gg.a_2<>(rootScopeQualifier, kf.j_2.a(ArticleService.class), syncServiceDefinition);
-        ig.b_2 factory5 = new ig.b_2<>(definition5);
-        module.a(factory5);
-        if (module.a) {
-            module.c.add(factory5);
+        BeanDefinition definition5 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ArticleService.class), null, syncServiceDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory5 = new SingleInstanceFactory<>(definition5);
+        module.indexPrimaryType(factory5);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory5);
         }
 
         LocationRepositoryDefinition locationRepositoryDefinition = LocationRepositoryDefinition.INSTANCE;
-        gg.a_2 definition6 = new gg.a_2<>(rootScopeQualifier, kf.j_2.a(ContextHolder.class), locationRepositoryDefinition);
-        ig.b_2 factory6 = new ig.b_2<>(definition6);
-        module.a(factory6);
-        if (module.a) {
-            module.c.add(factory6);
+        BeanDefinition definition6 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ContextHolder.class), null, locationRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory6 = new SingleInstanceFactory<>(definition6);
+        module.indexPrimaryType(factory6);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory6);
         }
 
         TimescaleRepositoryDefinition timescaleRepositoryDefinition = TimescaleRepositoryDefinition.INSTANCE;
-        gg.a_2 definition7 = new gg.a_2<>(rootScopeQualifier, kf.j_2.a(AppLinks.class), timescaleRepositoryDefinition);
-        ig.b_2 factory7 = new ig.b_2<>(definition7);
-        module.a(factory7);
-        if (module.a) {
-            module.c.add(factory7);
+        BeanDefinition definition7 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(AppLinks.class), null, timescaleRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory7 = new SingleInstanceFactory<>(definition7);
+        module.indexPrimaryType(factory7);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory7);
         }
 
         ImageRepositoryDefinition imageRepositoryDefinition = ImageRepositoryDefinition.INSTANCE;
-        gg.a_2 definition8 = new gg.a_2<>(rootScopeQualifier, kf.j_2.a(QuizGenerator.class), imageRepositoryDefinition);
-        ig.b_2 factory8 = new ig.b_2<>(definition8);
-        module.a(factory8);
-        if (module.a) {
-            module.c.add(factory8);
+        BeanDefinition definition8 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(QuizGenerator.class), null, imageRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory8 = new SingleInstanceFactory<>(definition8);
+        module.indexPrimaryType(factory8);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory8);
         }
 
         MapRepositoryDefinition mapRepositoryDefinition = MapRepositoryDefinition.INSTANCE;
-        gg.a_2 definition9 = new gg.a_2<>(rootScopeQualifier, kf.j_2.a(SoundPlayer.class), mapRepositoryDefinition);
-        ig.b_2 factory9 = new ig.b_2<>(definition9);
-        module.a(factory9);
-        if (module.a) {
-            module.c.add(factory9);
+        BeanDefinition definition9 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, mapRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory9 = new SingleInstanceFactory<>(definition9);
+        module.indexPrimaryType(factory9);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory9);
         }
 
         LocalDataSourceDefinition localDataSourceDefinition = LocalDataSourceDefinition.INSTANCE;
-        gg.a_2 definition10 = new gg.a_2<>(rootScopeQualifier, kf.j_2.a(SettingsStore.class), localDataSourceDefinition);
-        ig.b_2 factory10 = new ig.b_2<>(definition10);
-        module.a(factory10);
-        if (module.a) {
-            module.c.add(factory10);
+        BeanDefinition definition10 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SettingsStore.class), null, localDataSourceDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory10 = new SingleInstanceFactory<>(definition10);
+        module.indexPrimaryType(factory10);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory10);
         }
 
         ShellRepositoryDefinition shellRepositoryDefinition = ShellRepositoryDefinition.INSTANCE;
-        gg.a_2 definition11 = new gg.a_2<>(rootScopeQualifier, kf.j_2.a(SpeechManager.class), shellRepositoryDefinition);
-        ig.b_2 factory11 = new ig.b_2<>(definition11);
-        module.a(factory11);
-        if (module.a) {
-            module.c.add(factory11);
+        BeanDefinition definition11 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(SpeechManager.class), null, shellRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory11 = new SingleInstanceFactory<>(definition11);
+        module.indexPrimaryType(factory11);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory11);
         }
 
-        return bf.k_2.a;
+        return Unit.INSTANCE;
     }
 }

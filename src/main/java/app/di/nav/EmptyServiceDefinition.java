@@ -2,7 +2,13 @@ package app.di.nav;
 
 import app.quiz.TestEnvironment;
 
-public final class EmptyServiceDefinition extends kf.f_2 implements jf.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class EmptyServiceDefinition extends Lambda implements Function2 {
     public static final EmptyServiceDefinition INSTANCE = new EmptyServiceDefinition();
 
     public EmptyServiceDefinition() {
@@ -10,11 +16,11 @@ public final class EmptyServiceDefinition extends kf.f_2 implements jf.p {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        og.a_2 single = (og.a_2) receiver;
-        lg.a_2 parametersHolder = (lg.a_2) parameters;
-        h4.g_2.i(single, "$this$single");
-        h4.g_2.i(parametersHolder, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope single = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
 
         // TestEnvironment takes no constructor arguments. Neither the scope nor the parameters
         // holder is used beyond the checks.

@@ -2,7 +2,14 @@ package app.di.nav;
 
 import app.quiz.ContextHolder;
 
-public final class LocationRepositoryDefinition extends kf.f_2 implements jf.p {
+import org.koin.android.ext.koin.ModuleExtKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class LocationRepositoryDefinition extends Lambda implements Function2 {
     public static final LocationRepositoryDefinition INSTANCE = new LocationRepositoryDefinition();
 
     public LocationRepositoryDefinition() {
@@ -10,14 +17,14 @@ public final class LocationRepositoryDefinition extends kf.f_2 implements jf.p {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        og.a_2 single = (og.a_2) receiver;
-        lg.a_2 parametersHolder = (lg.a_2) parameters;
-        h4.g_2.i(single, "$this$single");
-        h4.g_2.i(parametersHolder, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope single = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
 
         // Builds a ContextHolder, the type this definition is registered under. The parameters
         // holder is checked but never read.
-        return new ContextHolder(d4.g_2.b(single));
+        return new ContextHolder(ModuleExtKt.androidContext(single));
     }
 }

@@ -3,7 +3,7 @@ package eu.zalvario.dinosaurs.ui.fragments.timescale
 import aa.DependencyLookup
 import aa.hide
 import app.quiz.TestEnvironment
-import af.DismissedPrefs
+import prefs.DismissedPrefs
 import c0.DateFormatter
 import ui.tree.TreeNode
 import app.timescale.TreeUnitBinder

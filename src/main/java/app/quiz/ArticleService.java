@@ -1,0 +1,40 @@
+package app.quiz;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+/**
+ * Theme settings read by the article, legal, map and settings screens. Koin single over the
+ * application context.
+ */
+public final class ArticleService {
+    public final Context context;
+
+    public ArticleService(Context context) {
+        this.context = context;
+    }
+
+    // The app-wide night mode (AppCompatDelegate.MODE_NIGHT_*) that the theme setting applied.
+    public final int themeMode() {
+        return AppCompatDelegate.getDefaultNightMode();
+    }
+
+    // Dark when the theme setting asks for it, or when it follows the system and the system is dark.
+    public final boolean isDarkMode() {
+        int mode = themeMode();
+        if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
+            return true;
+        }
+        if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
+            return false;
+        }
+        int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return uiMode == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public final boolean isDarkTheme() {
+        return isDarkMode();
+    }
+}
