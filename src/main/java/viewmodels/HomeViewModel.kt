@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.repository.AnimalRepository
 import app.repository.FossilRepository
 import app.repository.ReptileRepository
@@ -21,14 +21,14 @@ import xd.Card
  * catalogue for the favourites list.
  */
 class HomeViewModel(application: Application) : AndroidViewModel(application) {
-    private val database = DinosaursRoomDatabase.Companion.getDatabase(application)
+    private val database = DinosaursRoomDatabase.companion.getDatabase(application)
     val animalRepository = AnimalRepository(database.animalDao())
     val secondaryRepository = ReptileRepository(database.geochronologicalUnitDao())
     val tertiaryRepository = FossilRepository(database.articleDao())
     val locationRepository = SeaReptileRepository(database.locationDao())
 
     val searchQuery = MutableLiveData<String>()
-    val searchResults: LiveData<Any> = searchQuery.switchMap(TimescaleCallbacks(this, 0)::apply)
+    val searchResults: LiveData<Any> = Transformations.switchMap(searchQuery, TimescaleCallbacks(this, 0))
 
     /** Animals, time units, articles and locations, published again whenever one of them changes. */
     val favorites: LiveData<Quadruple<List<Card>, List<Card>, List<Card>, List<Card>>> =

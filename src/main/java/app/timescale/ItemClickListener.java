@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.animal.Animal;
 
-import check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.nav.ToAnimalDetailsFragmentArgs;
 import app.di.nav.ToArticleDetailsFragmentArgs;
@@ -21,11 +21,10 @@ import xd.Article;
 import xd.Card;
 import xd.Location;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.MarkerEventChannel;
-import navigation.NavDirections;
-
-import util.ToastHolder;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 /**
  * Routes a card click to the details screen that matches the card's runtime type, passing the
@@ -50,10 +49,10 @@ public final class ItemClickListener
 
         UnitListAdapter.UnitViewHolder holder = this.holder;
         Card item = this.item;
-        Preconditions.checkNotNullParameter(holder, "$holder");
-        Preconditions.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(item, "$item");
 
-        MarkerEventChannel navController = ToastHolder.findNavController(holder.itemLayout);
+        NavController navController = Navigation.findNavController(holder.itemLayout);
 
         // The first matching branch wins, so the order of these checks decides the screen for a
         // card that matches more than one type.
@@ -83,6 +82,6 @@ public final class ItemClickListener
             markerEvent = new ActionOnlyNavDirections(R.id.to_about_fragment);
         }
 
-        navController.send(markerEvent);
+        navController.navigate(markerEvent);
     }
 }

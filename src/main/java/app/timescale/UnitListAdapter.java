@@ -10,6 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import animals.AnimalTextUtils;
 
 import xd.Card;
@@ -29,7 +34,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
      * setItems stores the caller's list itself, so later changes to that list show up only after a
      * notify call.
      */
-    public List<? extends Card> items = cf.l_2.y;
+    public List<? extends Card> items = CollectionsKt.emptyList();
 
     public final Context context;
     public final int layoutId;
@@ -40,7 +45,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.layoutId = layoutId;
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
-        h4.g_2.h(layoutInflater, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(context)");
         this.inflater = layoutInflater;
     }
 
@@ -60,8 +65,8 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
         holder.descriptionView.setText(geochronologicalUnit.getShortDescription());
 
         // Load image
-        aa.y0_2.o(this.context).q(geochronologicalUnit.getImageUrl()).M()
-                .g(AnimalTextUtils.fallbackImageFor(geochronologicalUnit)).F(holder.image);
+        Glide.with(this.context).load(geochronologicalUnit.getImageUrl()).centerCrop()
+                .error(AnimalTextUtils.fallbackImageFor(geochronologicalUnit)).into(holder.image);
 
 
         // Set up click listener
@@ -75,17 +80,17 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h4.g_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // lets the row's layout params resolve against it.
         View view = this.inflater.inflate(this.layoutId, parent, false);
-        h4.g_2.h(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         View itemView = view;
         return new UnitListAdapter.UnitViewHolder(itemView);
     }
 
     public void setItems(List<? extends Card> data) {
-        h4.g_2.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
         // The whole list is swapped without a diff, so every row is rebound.
         notifyDataSetChanged();
@@ -100,16 +105,16 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
         public UnitViewHolder(View itemView) {
             super(itemView);
             View child = itemView.findViewById(R.id.item);
-            h4.g_2.h(child, "itemView.findViewById(R.id.item)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.item)");
             this.itemLayout = (RelativeLayout) child;
             child = itemView.findViewById(R.id.item_image);
-            h4.g_2.h(child, "itemView.findViewById(R.id.item_image)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.item_image)");
             this.image = (AppCompatImageView) child;
             child = itemView.findViewById(R.id.item_name);
-            h4.g_2.h(child, "itemView.findViewById(R.id.item_name)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.item_name)");
             this.nameView = (TextView) child;
             child = itemView.findViewById(R.id.item_short_description);
-            h4.g_2.h(child, "itemView.findViewById(R.id.item_short_description)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.item_short_description)");
             this.descriptionView = (TextView) child;
         }
     }

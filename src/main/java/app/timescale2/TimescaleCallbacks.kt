@@ -38,7 +38,7 @@ import java.util.Locale
  * One class serves several callback roles. Only dispatch reads kind; each other method casts
  * source to the type it needs and fails on any other.
  */
-class TimescaleCallbacks(val source: Any, val kind: Int) : Transformer<Any?, LiveData<Any>>, ListenerGroup.Event, DeferredHandler,
+class TimescaleCallbacks(val source: Any, val kind: Int) : Transformer<String, LiveData<Any>>, ListenerGroup.Event, DeferredHandler,
   Observer<Any?> {
 
   override fun dispatch(listener: Any?) {
@@ -57,7 +57,7 @@ class TimescaleCallbacks(val source: Any, val kind: Int) : Transformer<Any?, Liv
     }
   }
 
-  override fun apply(input: Any?): LiveData<Any> {
+  override fun apply(input: String): LiveData<Any> {
     val viewModel = source as HomeViewModel
     var query = input as String
     // A blank query is replaced by one that matches nothing

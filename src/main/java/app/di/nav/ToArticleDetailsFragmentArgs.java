@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import eu.zalvario.dinosaurs.R;
 
-import j1.v_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.UUID;
  * Arguments for the action whose id b returns. The single entry is kept under the key articleId in
  * the arguments map.
  */
-public final class ToArticleDetailsFragmentArgs implements v_2 {
+public final class ToArticleDetailsFragmentArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ToArticleDetailsFragmentArgs(UUID articleId) {
@@ -28,7 +28,7 @@ public final class ToArticleDetailsFragmentArgs implements v_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("articleId")) {
       UUID articleId = (UUID) arguments.get("articleId");
@@ -51,7 +51,7 @@ public final class ToArticleDetailsFragmentArgs implements v_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.to_article_details_fragment;
   }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import eu.zalvario.dinosaurs.R;
 
-import j1.v_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.UUID;
  * Arguments for the action whose id b returns. The single entry is kept under the key locationId
  * in the arguments map.
  */
-public final class ToLocationDetailsFragmentArgs implements v_2 {
+public final class ToLocationDetailsFragmentArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ToLocationDetailsFragmentArgs(UUID locationId) {
@@ -28,7 +28,7 @@ public final class ToLocationDetailsFragmentArgs implements v_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("locationId")) {
       UUID locationId = (UUID) arguments.get("locationId");
@@ -51,7 +51,7 @@ public final class ToLocationDetailsFragmentArgs implements v_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.to_location_details_fragment;
   }
 
