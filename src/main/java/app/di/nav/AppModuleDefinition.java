@@ -15,6 +15,7 @@ import app.quiz.TestEnvironment;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -22,8 +23,12 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
+import services.StartupTracker;
 
 /**
  * Application Dependency Injection definition.
@@ -139,6 +144,14 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         module.indexPrimaryType(factory11);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory11);
+        }
+
+        // StartupTracker, looked up by HomeFragment, takes no constructor arguments.
+        BeanDefinition definition12 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(StartupTracker.class), null, (Function2<Scope, ParametersHolder, StartupTracker>) (scope, parameters) -> new StartupTracker(), Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory factory12 = new SingleInstanceFactory<>(definition12);
+        module.indexPrimaryType(factory12);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(factory12);
         }
 
         return Unit.INSTANCE;
