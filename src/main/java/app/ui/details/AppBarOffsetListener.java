@@ -2,20 +2,20 @@ package app.ui.details;
 
 import android.view.View;
 
-import checks.Preconditions;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import compat.ActivityLauncherHolder;
+import androidx.core.content.ContextCompat;
 
 import eu.zalvario.dinosaurs.R;
 
-import pairs.Pair2;
 
 /**
  * As the app bar collapses, fades the name view and switches the background colour.
  */
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
    public final DetailFragment fragment;
 
 
@@ -24,10 +24,10 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
    }
 
    @Override
-   public final void a(AppBarLayout layout, int offset) {
+   public final void onOffsetChanged(AppBarLayout layout, int offset) {
       DetailFragment fragment = this.fragment;
       int defaultArg = DetailFragment.DEFAULT_ARG2;
-      Preconditions.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       if(!fragment.hasItemLoaded) {
          Math.abs((layout.getHeight() - 0.0F) / layout.getTotalScrollRange());
          fragment.hasItemLoaded = true;
@@ -54,38 +54,38 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
       }
 
       // First value: 1 once the bar is collapsed past 80%, else 0.
-      Pair2 state;
+      Pair state;
       if(ratio < 0.8F) {
-         Pair2 previous;
-         state = new Pair2<>(zero, (previous = fragment.scrollPosition) != null ? ((Number)previous.second).intValue() : noPosition);
+         Pair previous;
+         state = new Pair<>(zero, (previous = fragment.scrollPosition) != null ? ((Number)previous.getSecond()).intValue() : noPosition);
       } else {
-         Pair2 previous;
-         state = new Pair2<>(one, (previous = fragment.scrollPosition) != null ? ((Number)previous.second).intValue() : noPosition);
+         Pair previous;
+         state = new Pair<>(one, (previous = fragment.scrollPosition) != null ? ((Number)previous.getSecond()).intValue() : noPosition);
       }
 
-      Pair2<Integer, Integer> previous = fragment.scrollPosition;
-      Pair2 updated;
+      Pair<Integer, Integer> previous = fragment.scrollPosition;
+      Pair updated;
       // The second value of state is copied from the previous pair, so this effectively compares
       // only the collapsed flag. The first call, with no previous pair, only records the state.
-      if(previous != null && !Preconditions.areEqual(previous, state)) {
-         int collapsed = ((Number)state.first).intValue();
+      if(previous != null && !Intrinsics.areEqual(previous, state)) {
+         int collapsed = ((Number)state.getFirst()).intValue();
          if(collapsed != 0) {
             if(collapsed == 1) {
                View background = fragment.getBackgroundLayout();
                background.setAlpha(0.0F);
-               background.setBackgroundColor(ActivityLauncherHolder.getColor(background.getRootView().getContext(), R.color.colorPrimary));
+               background.setBackgroundColor(ContextCompat.getColor(background.getRootView().getContext(), R.color.colorPrimary));
                background.animate().setDuration(250L).alpha(1.0F);
             }
          } else {
             fragment.getImageView().setTranslationX(0.0F);
-            fragment.getBackgroundLayout().setBackgroundColor(ActivityLauncherHolder.getColor(fragment.getBackgroundLayout().getContext(), R.color.transparent));
+            fragment.getBackgroundLayout().setBackgroundColor(ContextCompat.getColor(fragment.getBackgroundLayout().getContext(), R.color.transparent));
          }
 
          // A second value of 1 marks that this call changed the collapsed state. 0 means it did
          // not.
-         updated = new Pair2<>(state.first, one);
+         updated = new Pair<>(state.getFirst(), one);
       } else {
-         updated = new Pair2<>(state.first, zero);
+         updated = new Pair<>(state.getFirst(), zero);
       }
 
       fragment.scrollPosition = updated;

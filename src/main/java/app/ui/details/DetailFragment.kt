@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.reflect.TypeToken
 import eu.zalvario.dinosaurs.R
@@ -19,9 +20,9 @@ import app.quiz.SettingsStore
 
 open class DetailFragment : BaseFragment(), KoinComponent {
 
-    lateinit var image: ImageView
-    lateinit var name: AppCompatTextView
-    lateinit var background: FrameLayout
+    lateinit var imageView: ImageView
+    lateinit var nameView: AppCompatTextView
+    lateinit var backgroundLayout: FrameLayout
     /**
      * Only setItem assigns this. The favorite action reads it unguarded, so it throws if selected
      * first.
@@ -34,14 +35,14 @@ open class DetailFragment : BaseFragment(), KoinComponent {
 
     fun bindViews(root: View): View {
         setupToolbar()
-        s0()
+        setHasOptionsMenu(true)
 
-        name = root.findViewById(R.id.item_name)
-        image = root.findViewById(R.id.item_image)
-        background = root.findViewById(R.id.header_background)
+        nameView = root.findViewById(R.id.item_name)
+        imageView = root.findViewById(R.id.item_image)
+        backgroundLayout = root.findViewById(R.id.header_background)
 
         val appBarLayout = root.findViewById<AppBarLayout>(R.id.app_bar_layout)
-        appBarLayout.a(AppBarOffsetListener(this))
+        appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         return root
     }
@@ -61,7 +62,7 @@ open class DetailFragment : BaseFragment(), KoinComponent {
             // Favorites are stored under "FAVORITES" as a JSON array of names, defaulting to "[]"
             // when unset. The cast throws if a non-string was stored.
             val favorites = gson.fromJson<List<String>>(
-                viewModel.get("FAVORITES", gson.toJson(emptyList<String>())) as String,
+                viewModel.getSetting("FAVORITES", gson.toJson(emptyList<String>())) as String,
                 object : TypeToken<List<String>>() {}.type
             ).toMutableList()
             // Matching is by name, so cards sharing a name share one favorite state.
@@ -78,7 +79,7 @@ open class DetailFragment : BaseFragment(), KoinComponent {
         if (menuItem.itemId == R.id.action_add_or_remove_favorite) {
             val gson = AppConstants.gson
             val favorites = gson.fromJson<List<String>>(
-                viewModel.get("FAVORITES", gson.toJson(emptyList<String>())) as String,
+                viewModel.getSetting("FAVORITES", gson.toJson(emptyList<String>())) as String,
                 object : TypeToken<List<String>>() {}.type
             ).toMutableList()
             val itemName = item.name
@@ -91,12 +92,12 @@ open class DetailFragment : BaseFragment(), KoinComponent {
             }
             // The list is saved before the icon changes, so the stored value and the shown icon
             // agree.
-            viewModel.put("FAVORITES", gson.toJson(favorites))
+            viewModel.putSetting("FAVORITES", gson.toJson(favorites))
 
             val isFavorite = favorites.contains(itemName)
 
             // Set the correct favorite icon.
-            menuItem.icon = e0.a_2.b_2.b(
+            menuItem.icon = ContextCompat.getDrawable(
                 requireContext(),
                 if (isFavorite) {
                     R.drawable.ic_star

@@ -2,10 +2,10 @@ package app.ui.details;
 
 import android.app.Application;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -13,7 +13,7 @@ import java.util.UUID;
  * Creates view models by reflection. modelClass must declare a public constructor taking
  * Application and UUID.
  */
-public final class ViewModelFactory implements e0_2.b_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
    public final Application application;
    public final UUID uuid;
 
@@ -24,10 +24,10 @@ public final class ViewModelFactory implements e0_2.b_2 {
    }
 
    @Override
-   public final <T extends d0_2> T a(Class<T> modelClass) {
+   public final <T extends ViewModel> T create(Class<T> modelClass) {
       try {
          Object viewModel = modelClass.getConstructor(new Class[]{Application.class, UUID.class}).newInstance(new Object[]{this.application, this.uuid});
-         Preconditions.checkNotNullExpressionValue(viewModel, "modelClass.getConstructo\u2026Instance(application, id)");
+         Intrinsics.checkNotNullExpressionValue(viewModel, "modelClass.getConstructo\u2026Instance(application, id)");
          return (T)viewModel;
       } catch (Throwable throwable) {
          // Reflection exceptions, such as NoSuchMethodException or InvocationTargetException,
