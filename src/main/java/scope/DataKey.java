@@ -2,8 +2,6 @@ package scope;
 
 import factory.Factory;
 
-import hashing.HashUtil;
-
 /**
  * Keys compare by identity, so two keys with the same label and default are separate map entries.
  */
@@ -17,7 +15,7 @@ public class DataKey<T> {
     // Starts from the identity hash, which keeps hashCode consistent with the identity-based
     // equals.
     int result = super.hashCode() * 31;
-    result = HashUtil.combine(label, result, 31);
+    result = (result + label.hashCode()) * 31;
     result = (factory.hashCode() + result) * 31;
     return result + (defaultValue == null ? 0 : defaultValue.hashCode());
   }
