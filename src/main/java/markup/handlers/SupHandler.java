@@ -42,9 +42,9 @@ public final class SupHandler implements NodeRenderer {
                         String open = handler.openTag;
                         // Configured tags wrap the content; otherwise a sup element is written.
                         if (open != null && handler.closeTag != null) {
-                            writer.text(open);
+                            writer.raw(open);
                             visitor.renderChildren(triplet);
-                            writer.text(handler.closeTag);
+                            writer.raw(handler.closeTag);
                         } else {
                             // In compact mode the opening tag goes to this writer. Otherwise it
                             // goes to the writer returned for triplet.second. The closing tag
