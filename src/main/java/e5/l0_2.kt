@@ -7,13 +7,11 @@ import data.Quadruple
 import eu.zalvario.dinosaurs.ui.fragments.home.HomeFragment
 import xd.Card
 import app.quiz.AppConstants
-import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.util.ListenerSet
 
 /**
  * Shows the favorite items of a [HomeFragment] and forwards listener events.
  */
-class l0_2(val owner: Any) : ListenerSet.Event<Any?>, Observer<Any> {
+class l0_2(val owner: Any) : t6.n_2.a_2, Observer<Any> {
 
     /** Called when all items have been loaded */
     override fun onChanged(items: Any) {
@@ -42,7 +40,7 @@ class l0_2(val owner: Any) : ListenerSet.Event<Any?>, Observer<Any> {
         fragment.favoritesListAdapter.setItems(favoriteItems)
     }
 
-    override fun invoke(listener: Any?) {
-        (listener as AnalyticsListener).onSeekStarted(owner as AnalyticsListener.EventTime)
+    override fun a(listener: Any?) {
+        (listener as b_2).B0()
     }
 }

@@ -7,16 +7,14 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import ads.AdPlaybackState.AdGroup;
-import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.HeartRating;
-import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
-import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.Util;
+import extractor.Extractor;
+import extractor.ExtractorFlags;
+import extractor.ExtractorsFactory;
+import formats.DefaultExtractor;
+import mediautil.Assertions;
 
 /**
- * One class fills three roles, chosen by kind: 0 restores a HeartRating, 1 restores an AdGroup, 2
+ * One class fills three roles, chosen by kind: 0 restores a ToggleState, 1 restores an AdGroup, 2
  * acts as the extractors factory. fromBundle handles every non-zero kind as AdGroup.
  */
 public final class BundleCreator implements Bundleable.Creator, ExtractorsFactory {
@@ -29,26 +27,26 @@ public final class BundleCreator implements Bundleable.Creator, ExtractorsFactor
         this.kind = kind;
     }
 
-    public final Extractor[] createExtractors() {
-        return new Extractor[]{new AdtsExtractor()};
+    public final Extractor[] createDefaultExtractors() {
+        return new Extractor[]{new DefaultExtractor()};
     }
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
             case 0:
-                HeartRating copy;
-                int i = bundle.getInt(Util.intToStringMaxRadix(0), -1);
+                ToggleState copy;
+                int i = bundle.getInt(ToggleState.keyOf(0), -1);
                 // The stored type marker must be 0. A missing key reads as -1 and fails the check.
                 Assertions.checkArgument(i == 0);
-                boolean hasValue = bundle.getBoolean(Util.intToStringMaxRadix(1), false);
+                boolean hasValue = bundle.getBoolean(ToggleState.keyOf(1), false);
                 // Without the hasValue flag, the no-argument constructor is used and key 2 is
                 // never read.
                 if (hasValue) {
-                    HeartRating bundledState = new HeartRating(bundle.getBoolean(Util.intToStringMaxRadix(2), false));
+                    ToggleState bundledState = new ToggleState(bundle.getBoolean(ToggleState.keyOf(2), false));
                     copy = bundledState;
                 } else {
-                    HeartRating other = new HeartRating();
+                    ToggleState other = new ToggleState();
                     copy = other;
                 }
                 return copy;
@@ -85,6 +83,7 @@ public final class BundleCreator implements Bundleable.Creator, ExtractorsFactor
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        return createExtractors();
+        int i = ExtractorFlags.DEFAULT;
+        return createDefaultExtractors();
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import at.blogc.android.views.ExpandableTextView;
 
 import app.quiz.DeviceLocale;
-import dates.DateFormatter;
+import formatting.DateFormatter;
 import images.DependencyLookup;
 import app.animal.DiscoveryLocationWithAnimals;
 import com.bumptech.glide.RequestBuilder;
@@ -23,9 +23,7 @@ import eu.zalvario.dinosaurs.ui.view.FactRowView;
 import widgets.TextViewBinder;
 import base.Preconditions;
 import views.ExpandHelper;
-import com.google.android.exoplayer2.MediaMetadata;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.ListenerSet;
+import mediautil.Events;
 import databinding.TimescaleDetailsBinding;
 import video.VideoFrameReleaseHelper;
 import texts.AnimalTextUtils;
@@ -40,7 +38,7 @@ import java.util.regex.Pattern;
  * One class fills several callback roles. `type` picks the branch in onChanged, and `target` is
  * cast to whatever each method expects, so a mismatched target throws ClassCastException.
  */
-public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.FrameListener, Observer {
+public final class UiCallback implements Events.Listener, VideoFrameReleaseHelper.DisplayHelper.FrameListener, Observer {
     public final int type;
     public final Object target;
 
@@ -72,14 +70,14 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
     }
 
     /**
-     * Here target must be a MediaMetadata and listener a Player.Listener, which is told of the
-     * metadata at once.
+     * Here target must be a NavigationTarget and listener a NavigationHost.NavigationListener.
+     * Navigation happens at once, on attach.
      */
     @Override
-    public final void invoke(Object listener) {
-        MediaMetadata navigationTarget = (MediaMetadata) target;
-        Player.Listener navigationListener = (Player.Listener) listener;
-        navigationListener.onMediaMetadataChanged(navigationTarget);
+    public final void attachTo(Object listener) {
+        NavigationTarget navigationTarget = (NavigationTarget) target;
+        NavigationHost.NavigationListener navigationListener = (NavigationHost.NavigationListener) listener;
+        navigationListener.navigateTo(navigationTarget);
     }
 
     @Override

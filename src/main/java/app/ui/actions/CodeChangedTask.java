@@ -1,23 +1,22 @@
 package app.ui.actions;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.Events;
 
 /**
- * Stores an event time and an int. invoke passes both to onPlaybackSuppressionReasonChanged.
+ * Stores a target and an int. run only calls onCodeChanged.
  */
-public final class CodeChangedTask implements ListenerSet.Event {
+public final class CodeChangedTask implements Events.Listener {
 
-    public final AnalyticsListener.EventTime target;
+    public final BaseFragment.Target target;
     public final int arg;
 
-    public CodeChangedTask(AnalyticsListener.EventTime target, int arg) {
+    public CodeChangedTask(BaseFragment.Target target, int arg) {
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onPlaybackSuppressionReasonChanged(target, arg);
+    public final void run(Object notificationActiveResult) {
+        ((BaseFragment) notificationActiveResult).onCodeChanged();
     }
 }

@@ -1,25 +1,24 @@
 package app.ui.actions;
 
-import com.google.android.exoplayer2.MediaMetadata;
+import media.ItemDetails;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.Events;
 
 /**
- * Stores an event time and media metadata. invoke passes both to onMediaMetadataChanged.
+ * Stores a target and item details. run passes neither; it only calls onDetailsChanged.
  */
-public final class DetailsChangedTask implements ListenerSet.Event {
+public final class DetailsChangedTask implements Events.Listener {
 
-    public final AnalyticsListener.EventTime target;
-    public final MediaMetadata arg;
+    public final BaseFragment.Target target;
+    public final ItemDetails arg;
 
-    public DetailsChangedTask(AnalyticsListener.EventTime target, MediaMetadata arg) {
+    public DetailsChangedTask(BaseFragment.Target target, ItemDetails arg) {
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onMediaMetadataChanged(target, arg);
+    public final void run(Object notificationActiveResult) {
+        ((BaseFragment) notificationActiveResult).onDetailsChanged();
     }
 }

@@ -1,28 +1,27 @@
 package app.ui.actions;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.Events;
 
-public final class DispatchTask implements ListenerSet.Event {
+public final class DispatchTask implements Events.Listener {
 
-    public final AnalyticsListener.EventTime target;
+    public final BaseFragment.Target target;
     public final int mode;
 
-    public DispatchTask(AnalyticsListener.EventTime target, int mode) {
+    public DispatchTask(BaseFragment.Target target, int mode) {
         this.mode = mode;
         this.target = target;
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        // Mode 0 calls onDrmKeysLoaded. Every other value, including negatives, calls
-        // onDrmKeysRemoved.
+    public final void run(Object notificationActiveResult) {
+        // Mode 0 calls onPrimaryEvent. Every other value, including negatives, calls
+        // onSecondaryEvent.
         switch (this.mode) {
             case 0:
-                ((AnalyticsListener) notificationActiveResult).onDrmKeysLoaded(target);
+                ((BaseFragment) notificationActiveResult).onPrimaryEvent();
                 return;
             default:
-                ((AnalyticsListener) notificationActiveResult).onDrmKeysRemoved(target);
+                ((BaseFragment) notificationActiveResult).onSecondaryEvent();
                 return;
         }
     }

@@ -1,25 +1,24 @@
 package app.ui.actions;
 
-import com.google.android.exoplayer2.DeviceInfo;
+import media.ChangeInfo;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.Events;
 
 /**
- * Stores an event time and device info. invoke passes both to onDeviceInfoChanged.
+ * Stores a target and change info. run passes neither; it only calls onInfoChanged.
  */
-public final class InfoChangedTask implements ListenerSet.Event {
+public final class InfoChangedTask implements Events.Listener {
 
-    public final AnalyticsListener.EventTime target;
-    public final DeviceInfo arg;
+    public final BaseFragment.Target target;
+    public final ChangeInfo arg;
 
-    public InfoChangedTask(AnalyticsListener.EventTime target, DeviceInfo arg) {
+    public InfoChangedTask(BaseFragment.Target target, ChangeInfo arg) {
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onDeviceInfoChanged(target, arg);
+    public final void run(Object notificationActiveResult) {
+        ((BaseFragment) notificationActiveResult).onInfoChanged();
     }
 }

@@ -1,23 +1,22 @@
 package app.ui.actions;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.Events;
 
 /**
- * Stores an event time and an int. invoke passes both to onRepeatModeChanged.
+ * Stores a target and an int. run only calls onModeChanged.
  */
-public final class ModeChangedTask implements ListenerSet.Event {
+public final class ModeChangedTask implements Events.Listener {
 
-    public final AnalyticsListener.EventTime target;
+    public final BaseFragment.Target target;
     public final int arg;
 
-    public ModeChangedTask(AnalyticsListener.EventTime target, int arg) {
+    public ModeChangedTask(BaseFragment.Target target, int arg) {
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onRepeatModeChanged(target, arg);
+    public final void run(Object notificationActiveResult) {
+        ((BaseFragment) notificationActiveResult).onModeChanged();
     }
 }

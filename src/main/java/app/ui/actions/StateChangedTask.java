@@ -1,23 +1,22 @@
 package app.ui.actions;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.Events;
 
 /**
- * Stores an event time and an int. invoke passes both to onPlaybackStateChanged.
+ * Stores a target and an int. run passes neither; it only calls onStateChanged.
  */
-public final class StateChangedTask implements ListenerSet.Event {
+public final class StateChangedTask implements Events.Listener {
 
-    public final AnalyticsListener.EventTime target;
+    public final BaseFragment.Target target;
     public final int arg;
 
-    public StateChangedTask(AnalyticsListener.EventTime target, int arg) {
+    public StateChangedTask(BaseFragment.Target target, int arg) {
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onPlaybackStateChanged(target, arg);
+    public final void run(Object notificationActiveResult) {
+        ((BaseFragment) notificationActiveResult).onStateChanged();
     }
 }

@@ -1,25 +1,24 @@
 package app.ui.actions;
 
-import com.google.android.exoplayer2.PlaybackParameters;
+import media.StateValue;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.Events;
 
 /**
- * Stores an event time and playback parameters. invoke passes both to onPlaybackParametersChanged.
+ * Stores a target and a state value. run passes neither; it only calls onStateValueChanged.
  */
-public final class StateValueChangedTask implements ListenerSet.Event {
+public final class StateValueChangedTask implements Events.Listener {
 
-    public final AnalyticsListener.EventTime target;
-    public final PlaybackParameters arg;
+    public final BaseFragment.Target target;
+    public final StateValue arg;
 
-    public StateValueChangedTask(AnalyticsListener.EventTime target, PlaybackParameters arg) {
+    public StateValueChangedTask(BaseFragment.Target target, StateValue arg) {
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onPlaybackParametersChanged(target, arg);
+    public final void run(Object notificationActiveResult) {
+        ((BaseFragment) notificationActiveResult).onStateValueChanged();
     }
 }

@@ -1,25 +1,24 @@
 package app.ui.actions;
 
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
+import util.Events;
 
 /**
- * Stores an event time, an int and a long time. invoke passes all three to onDroppedVideoFrames.
+ * Stores a target, an int and a long time. run passes none of them; it only calls onTimedEvent.
  */
-public final class TimedEventTask implements ListenerSet.Event {
+public final class TimedEventTask implements Events.Listener {
 
-    public final AnalyticsListener.EventTime target;
+    public final BaseFragment.Target target;
     public final int arg;
     public final long time;
 
-    public TimedEventTask(AnalyticsListener.EventTime target, int arg, long time) {
+    public TimedEventTask(BaseFragment.Target target, int arg, long time) {
         this.target = target;
         this.arg = arg;
         this.time = time;
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onDroppedVideoFrames(target, arg, time);
+    public final void run(Object notificationActiveResult) {
+        ((BaseFragment) notificationActiveResult).onTimedEvent();
     }
 }
