@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.u_2;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import app.animal.Animal;
 import app.animal.DiscoveryLocationWithAnimals;
 import app.binding.MapBinding;
@@ -20,7 +23,7 @@ import ixlerix.GeochronologicalUnit;
 import java.util.List;
 
 public final class z_2
- implements t6.n_2.a_2,
+ implements ListenerSet.Event,
 kb.a_2.a_3,
 u_2 {
     // Selects which callback d(Object) runs.
@@ -84,12 +87,12 @@ u_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void invoke(Object object) {
         t1_2 state = (t1_2)this.z;
-        w1_2.b_2 listener = (w1_2.b_2)object;
+        Player.Listener listener = (Player.Listener) object;
         boolean value = state.g;
-        // f() runs before N(state.g), so the listener sees that order.
-        listener.f();
-        listener.N(state.g);
+        // onLoadingChanged runs before onIsLoadingChanged, so the listener sees that order.
+        listener.onLoadingChanged(value);
+        listener.onIsLoadingChanged(state.g);
     }
 }

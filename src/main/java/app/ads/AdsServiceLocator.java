@@ -15,6 +15,7 @@ import modules.HelperModule;
 import modules.RenderFactory;
 import modules.RootProviderFactory;
 import modules.SchedulerFactory;
+import modules.ViewBinder;
 import params.NonEmptyValues;
 
 /**

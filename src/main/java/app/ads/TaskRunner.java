@@ -2,6 +2,11 @@ package app.ads;
 
 import android.os.RemoteException;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.util.MimeTypes;
+
 /**
  * Runnable that performs one of several tasks on a captured target, chosen by case id.
  */
@@ -30,7 +35,7 @@ public final class TaskRunner implements Runnable {
     }
 
     private static void finishPreparation(TrackLoader loader) {
-        TrackFormat format;
+        Format format;
         // Does nothing unless the loader is not released, not yet prepared, has a duration source
         // and its source is ready.
         if (!loader.released && !loader.prepared && loader.durationSource != null && loader.sourceReady) {
@@ -51,7 +56,7 @@ public final class TaskRunner implements Runnable {
             synchronized (condition) {
                 condition.open = false;
             }
-            FormatGroup[] groups = new FormatGroup[size];
+            TrackGroup[] groups = new TrackGroup[size];
             loader.videoOrAudioTracks = new boolean[size];
             loader.enabledTracks = new boolean[size];
             loader.durationUs = loader.durationSource.getDurationUs();
@@ -61,16 +66,16 @@ public final class TaskRunner implements Runnable {
                     format = queue.formatPending ? null : queue.format;
                 }
                 // Each track becomes its own single-format group.
-                TrackFormat[] formats = new TrackFormat[1];
+                Format[] formats = new Format[1];
                 formats[0] = format;
-                groups[i] = new FormatGroup(formats);
-                String mimeType = format.mimeType;
-                boolean isVideoOrAudio = MimeKinds.isVideo(mimeType) || MimeKinds.isAudio(mimeType);
+                groups[i] = new TrackGroup(formats);
+                String mimeType = format.sampleMimeType;
+                boolean isVideoOrAudio = MimeTypes.isVideo(mimeType) || MimeTypes.isAudio(mimeType);
                 loader.videoOrAudioTracks[i] = isVideoOrAudio;
                 // Only ever set to true here and never cleared in this method.
                 loader.hasVideoOrAudio |= isVideoOrAudio;
             }
-            loader.formatGroups = new FormatGroupArray(groups);
+            loader.formatGroups = new TrackGroupArray(groups);
             // Set before the callbacks, so a repeated run returns at the first check.
             loader.prepared = true;
             PeriodListener listener = loader.listener;

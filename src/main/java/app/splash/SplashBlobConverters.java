@@ -5,24 +5,21 @@ import android.net.Uri;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import androidx.appcompat.widget.SearchView;
-
 import app.encoding.Encoding;
-import app.media.DefaultExtractor;
 import app.ui.MainScreen;
 
-import events.Events;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.firebase.encoders.DataEncoder;
 
-import extractor.Extractor;
 import extractor.ExtractorFlags;
-import extractor.ExtractorsFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
-
-import json.ReportEncoder;
 
 import parsing.JsonParsers;
 
@@ -39,8 +36,8 @@ import storage.SqliteStore;
  * same on each of them.
  */
 public final class SplashBlobConverters implements SqliteStore.QueryFunction,
-    Events.Listener, ExtractorsFactory, ComponentRegistry.Callback,
-    JsonParsers.ObjectParser, SearchView.k_2 {
+    ListenerSet.Event, ExtractorsFactory, ComponentRegistry.Callback,
+    JsonParsers.ObjectParser {
     public static final SplashBlobConverters jsonMetadataParser;
     public static final SplashBlobConverters cursorBlobMerger;
     public static final SplashBlobConverters extractorsFactory;
@@ -60,7 +57,7 @@ public final class SplashBlobConverters implements SqliteStore.QueryFunction,
 
     @Override
     public final Object parse(JsonReader jsonReader) throws IOException {
-        ReportEncoder encoder = JsonParsers.ENCODER;
+        DataEncoder encoder = JsonParsers.ENCODER;
         BinaryImage.Builder parsedMetadata = new BinaryImage.Builder();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
@@ -88,14 +85,14 @@ public final class SplashBlobConverters implements SqliteStore.QueryFunction,
         return parsedMetadata.build();
     }
 
-    public final Extractor[] createDecoders() {
+    public final Extractor[] createExtractors() {
         return new Extractor[]{
-            new DefaultExtractor(0)
+            new Mp3Extractor(0)
         };
     }
 
     @Override
-    public final void onEvent(Object listener) {
+    public final void invoke(Object listener) {
         ((MainScreen.NavigationListener) listener).onNavigation();
     }
 
@@ -128,6 +125,6 @@ public final class SplashBlobConverters implements SqliteStore.QueryFunction,
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
         int flags = ExtractorFlags.DEFAULT;
-        return createDecoders();
+        return createExtractors();
     }
 }

@@ -16,7 +16,8 @@ import at.blogc.android.views.ExpandableTextView;
 
 import com.bumptech.glide.j_2;
 
-import encoding.EncodingException;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.firebase.encoders.EncodingException;
 
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.map.details.LocationDetailsFragment;
@@ -42,12 +43,9 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import logging.Logging;
+import com.google.android.datatransport.runtime.logging.Logging;
 
 import xd.Location;
-
-import responses.ResponseReader;
-import responses.ServerResponse;
 
 import app.legacy.StringUtils;
 
@@ -178,7 +176,7 @@ public final class CctTransportBackend implements Observer
     public Object send(Object input) throws IOException {
         final CctBackend backend = (CctBackend) target;
         final CctBackend.Request request = (CctBackend.Request) input;
-        Logging.debugTransport("Making request to: %s", request.url);
+        Logging.i("CctTransportBackend", "Making request to: %s", request.url);
         final HttpURLConnection c = (HttpURLConnection) request.url.openConnection();
         // Connect timeout is fixed at 30000 ms (30 s); the read timeout comes from the backend.
         c.setConnectTimeout(30000);
@@ -213,20 +211,20 @@ public final class CctTransportBackend implements Observer
         }
         catch (final ConnectException | UnknownHostException e)
         {
-            Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new CctBackend.Response(500, null, 0L);
         }
         catch (final EncodingException | IOException e)
         {
-            Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
             return new CctBackend.Response(400, null, 0L);
         }
 
         // An IOException while reading the status is not mapped to a code and reaches the caller.
         final int responseCode = c.getResponseCode();
-        Logging.debugTransport("Status Code: %d", responseCode);
-        Logging.debug("CctTransportBackend", "Content-Type: %s", c.getHeaderField("Content-Type"));
-        Logging.debug("CctTransportBackend", "Content-Encoding: %s", c.getHeaderField("Content-Encoding"));
+        Logging.i("CctTransportBackend", "Status Code: %d", responseCode);
+        Logging.d("CctTransportBackend", "Content-Type: %s", c.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", c.getHeaderField("Content-Encoding"));
 
         // Only these three redirect codes carry a URL; 308 falls through to the non-200 branch.
         if (responseCode == 302 || responseCode == 301 || responseCode == 307)
@@ -248,8 +246,8 @@ public final class CctTransportBackend implements Observer
                      ? new GZIPInputStream(inputStream)
                      : inputStream)
         {
-            // The result comes from the parsed ServerResponse, and only a 200 reply carries it.
-            final long result = ((ServerResponse) ResponseReader.read(new BufferedReader(new InputStreamReader(actualInputStream)))).result;
+            // The result comes from the parsed LogResponse, and only a 200 reply carries it.
+            final long result = LogResponse.fromJson(new BufferedReader(new InputStreamReader(actualInputStream))).getNextRequestWaitMillis();
             return new CctBackend.Response(responseCode, null, result);
         }
     }

@@ -7,33 +7,34 @@ import app.ads.AdFlags
 import app.ads.AdLog
 import app.ads.AdLogSettings
 import app.ads.TaskTracker
-import app.ui.ReadContext
-import d6.StreamReader
+import com.google.android.exoplayer2.FormatHolder
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer
+import com.google.android.exoplayer2.source.SampleStream
+import com.google.android.exoplayer2.util.Util
+import com.google.common.base.Strings
 import e7.AdDebugLogUpdater
 import i8.FlagSource
-import k8.Messages
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 import r8.StringResolver
 import r8.ValueSource
-import t6.StringFormat
 
-class CodecUtils : StreamReader, StringResolver, ValueSource {
+class CodecUtils : SampleStream, StringResolver, ValueSource {
 
-	override fun read(operation: ReadContext?, buffer: g5.InputBuffer, i: Int): Int {
+	override fun readData(operation: FormatHolder, buffer: DecoderInputBuffer, i: Int): Int {
 		// This reader never supplies data. Every call sets flags to 4 and returns -4.
-		buffer.flags = 4
+		buffer.setFlags(4)
 		return -4
 	}
 
-	override fun checkError() {
+	override fun maybeThrowError() {
 	}
 
 	override fun isReady(): Boolean {
 		return true
 	}
 
-	override fun skip(position: Long): Int {
+	override fun skipData(position: Long): Int {
 		return 0
 	}
 
@@ -58,16 +59,16 @@ class CodecUtils : StreamReader, StringResolver, ValueSource {
 			index in 0 until size -> index
 			// A negative index is reported before a negative size, so checkIndex(-1, -5) names the
 			// index.
-			index < 0 -> throw IndexOutOfBoundsException(Messages.format("%s (%s) must not be negative", "index", index))
+			index < 0 -> throw IndexOutOfBoundsException(Strings.lenientFormat("%s (%s) must not be negative", "index", index))
 			size < 0 -> throw IllegalArgumentException("negative size: $size")
-			else -> throw IndexOutOfBoundsException(Messages.format("%s (%s) must be less than size (%s)", "index", index, size))
+			else -> throw IndexOutOfBoundsException(Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size))
 		}
 
 		@JvmStatic
 		fun outOfBoundsMessage(index: Int, size: Int, desc: String?): String = when {
-			index < 0 -> Messages.format("%s (%s) must not be negative", desc, index)
+			index < 0 -> Strings.lenientFormat("%s (%s) must not be negative", desc, index)
 			size < 0 -> throw IllegalArgumentException("negative size: $size")
-			else -> Messages.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+			else -> Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
 		}
 
 		@JvmField
@@ -125,23 +126,23 @@ class CodecUtils : StreamReader, StringResolver, ValueSource {
 				val message = when {
 					start < 0 || start > size -> outOfBoundsMessage(start, size, "start index")
 					end < 0 || end > size -> outOfBoundsMessage(end, size, "end index")
-					else -> Messages.format("end index (%s) must not be less than start index (%s)", end, start)
+					else -> Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
 				}
 				throw IndexOutOfBoundsException(message)
 			}
 		}
 
 		@JvmStatic
-		fun avcCodecString(profile: Int, level: Int, constraints: Int): String {
-			// Arguments print in the order given, e.g. (0x64, 0x1F, 0) gives "avc1.641F00".
-			return String.format("avc1.%02X%02X%02X", profile, level, constraints)
+		fun avcCodecString(profile: Int, constraints: Int, level: Int): String {
+			// Arguments print in the order given, e.g. (0x64, 0, 0x1F) gives "avc1.64001F".
+			return String.format("avc1.%02X%02X%02X", profile, constraints, level)
 		}
 
 		@JvmStatic
 		fun hevcCodecString(profileSpace: Int, tierFlag: Boolean, profile: Int, compatibilityPatterns: Int, constraintsInt: IntArray?, level: Int): String {
 			// profileSpace must be 0 to 3, and constraintsInt must not be null. Example: (1,
 			// false, 1, 6, [0x90,0,0,0,0,0], 93) gives "hvc1.A1.6.L93.90".
-			val builder = StringBuilder(StringFormat.format("hvc1.%s%d.%X.%c%d", PROFILE_LETTERS[profileSpace], profile, compatibilityPatterns, if (tierFlag) 'H' else 'L', level))
+			val builder = StringBuilder(Util.formatInvariant("hvc1.%s%d.%X.%c%d", PROFILE_LETTERS[profileSpace], profile, compatibilityPatterns, if (tierFlag) 'H' else 'L', level))
 
 			// Trailing zero constraint bytes are left out
 			var lastNonZeroByteIndex = constraintsInt!!.size

@@ -1,0 +1,6 @@
+// Stands in for a Dagger-generated provider of the Google Mobile Ads SDK (play-services-ads, not served).
+package app.ads;
+
+public final class ClockFactory extends BaseProvider {
+    public static final ClockFactory INSTANCE = new ClockFactory();
+}

@@ -1,0 +1,5 @@
+// Stands in for an internal custom-template ad of the Google Mobile Ads SDK (play-services-ads, not served).
+package app.ads;
+
+public class CustomTemplateAd {
+}

@@ -1,0 +1,8 @@
+// Stands in for a Dagger-generated provider of the Google Mobile Ads SDK (play-services-ads, not served).
+package app.ads;
+
+public final class DisplayHolder extends BaseProvider {
+    public DisplayHolder(Object... dependencies) {
+        super(dependencies);
+    }
+}

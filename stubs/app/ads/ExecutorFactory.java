@@ -1,0 +1,8 @@
+// Stands in for a Dagger-generated provider of the Google Mobile Ads SDK (play-services-ads, not served).
+package app.ads;
+
+public final class ExecutorFactory extends BaseProvider {
+    public ExecutorFactory(Object... dependencies) {
+        super(dependencies);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for a Dagger module of the Google Mobile Ads SDK (play-services-ads, not served).
+package params;
+
+public class NonEmptyValues {
+}

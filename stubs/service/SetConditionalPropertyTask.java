@@ -1,0 +1,18 @@
+// Stands in for an internal queued task of the measurement SDK (play-services-measurement-sdk-api, not served); the service keeps it as the stored property.
+package service;
+
+import android.os.Bundle;
+
+public class SetConditionalPropertyTask implements Runnable {
+    public final AnalyticsService service;
+    public final Bundle property;
+
+    public SetConditionalPropertyTask(AnalyticsService service, Bundle property) {
+        this.service = service;
+        this.property = property;
+    }
+
+    @Override
+    public void run() {
+    }
+}
