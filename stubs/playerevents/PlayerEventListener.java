@@ -1,0 +1,7 @@
+// Stands in for the ExoPlayer Player.Listener callback without arguments that the ListenerSet.Event
+// copy in TimescaleCallbacks calls.
+package playerevents;
+
+public interface PlayerEventListener {
+   void onPlayerEvent();
+}
