@@ -7,11 +7,13 @@ import data.Quadruple
 import eu.zalvario.dinosaurs.ui.fragments.home.HomeFragment
 import xd.Card
 import app.quiz.AppConstants
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.ListenerSet
 
 /**
  * Shows the favorite items of a [HomeFragment] and forwards listener events.
  */
-class l0_2(val owner: Any) : t6.n_2.a_2, Observer<Any> {
+class l0_2(val owner: Any) : ListenerSet.Event<Any?>, Observer<Any> {
 
     /** Called when all items have been loaded */
     override fun onChanged(items: Any) {
@@ -40,7 +42,7 @@ class l0_2(val owner: Any) : t6.n_2.a_2, Observer<Any> {
         fragment.favoritesListAdapter.setItems(favoriteItems)
     }
 
-    override fun a(listener: Any?) {
-        (listener as b_2).B0()
+    override fun invoke(listener: Any?) {
+        (listener as AnalyticsListener).onSeekStarted(owner as AnalyticsListener.EventTime)
     }
 }

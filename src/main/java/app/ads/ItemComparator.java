@@ -1,16 +1,18 @@
 package app.ads;
 
+import com.google.android.exoplayer2.Format;
+
 import java.util.Comparator;
 
-/** Orders formats by decreasing weight. */
+/** Orders formats by decreasing bitrate. */
 public final class ItemComparator implements Comparator {
     /**
-     * Weights a=5 and b=9 give 4, so heavier formats sort first.
+     * Bitrates a=5 and b=9 give 4, so heavier formats sort first.
      */
     @Override
     public final int compare(Object o1, Object o2) {
-        TrackFormat a = (TrackFormat) o1;
-        TrackFormat b = (TrackFormat) o2;
-        return b.weight - a.weight;
+        Format a = (Format) o1;
+        Format b = (Format) o2;
+        return b.bitrate - a.bitrate;
     }
 }

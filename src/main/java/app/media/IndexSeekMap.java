@@ -1,10 +1,10 @@
 package app.media;
 
-import common.LongArray;
-import common.Util;
+import com.google.android.exoplayer2.util.LongArray;
+import com.google.android.exoplayer2.util.Util;
 
-import extractor.SeekMap;
-import extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 public final class IndexSeekMap implements Seeker {
 	public final LongArray positions;
@@ -38,11 +38,11 @@ public final class IndexSeekMap implements Seeker {
 
 	@Override
 	public SeekMap.SeekPoints getSeekPoints(long timeUs) {
-		int index = Util.indexOfFloor(timesUs, timeUs);
+		int index = Util.binarySearchFloor(timesUs, timeUs, true, true);
 		SeekPoint seekPoint = new SeekPoint(timesUs.get(index), positions.get(index));
 		// An exact hit, or a time beyond the last entry, returns one point; otherwise the two
 		// entries around the time are returned.
-		if (seekPoint.timeUs == timeUs || index == timesUs.size - 1) {
+		if (seekPoint.timeUs == timeUs || index == timesUs.size() - 1) {
 			return new SeekMap.SeekPoints(seekPoint, seekPoint);
 		} else {
 			SeekPoint nextSeekPoint = new SeekPoint(timesUs.get(index + 1), positions.get(index + 1));
@@ -61,12 +61,12 @@ public final class IndexSeekMap implements Seeker {
 	public boolean isNearEnd(long timeUs) {
 		// For example, with a last entry at 5,000,000 µs, 5,050,000 is near the end and 5,200,000
 		// is not.
-		return timeUs - timesUs.get(timesUs.size - 1) < 100000;
+		return timeUs - timesUs.get(timesUs.size() - 1) < 100000;
 	}
 
 	@Override
 	public long getTimeUsForPosition(long position) {
-		int index = Util.indexOfFloor(positions, position);
+		int index = Util.binarySearchFloor(positions, position, true, true);
 		return timesUs.get(index);
 	}
 }

@@ -2,16 +2,16 @@ package app.media;
 
 import android.util.Pair;
 
-import common.Util;
+import com.google.android.exoplayer2.util.Util;
 
-import extractor.SeekMap;
-import extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 public final class InterpolatingSeekMap implements Seeker {
 
 	public static Pair<Long, Long> interpolate(
 			long timeUs, long[] timesUs, long[] positions) {
-		int startPointIndex = Util.binarySearchFloor(timesUs, timeUs, true);
+		int startPointIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
 		long outputStartUs = timesUs[startPointIndex];
 		long outputStartPosition = positions[startPointIndex];
 		long outputTimeUs = outputStartUs;

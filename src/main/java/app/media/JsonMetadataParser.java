@@ -4,11 +4,11 @@ import android.util.JsonReader;
 
 import json.JsonParser;
 
-import metadata.FrameDecoder;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 
 import java.io.IOException;
 
-public final class JsonMetadataParser implements FrameDecoder.FramePredicate, JsonParser.ObjectReader {
+public final class JsonMetadataParser implements Id3Decoder.FramePredicate, JsonParser.ObjectReader {
 
 	/**
 	 * The parser keeps no state, so one shared instance serves all callers.
@@ -21,9 +21,8 @@ public final class JsonMetadataParser implements FrameDecoder.FramePredicate, Js
 	}
 
 	@Override
-	public boolean isMatchingTag(
+	public boolean evaluate(
 			int entryId, int tag1, int tag2, int tag3, int tag4) {
-		int fourcc = HeaderExtractor.flags;
 		// Matches COMM or MLLT tags; when entryId is 2, the fourth character is ignored.
 		return (tag1 == (int) ('C') && tag2 == (int) ('O')
 				&& tag3 == (int) ('M') && (tag4 == (int) ('M') || entryId == 2))

@@ -1,15 +1,15 @@
 package app.media;
 
-import audio.AudioFrames;
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
 
-import extractor.ConstantRateSeekMap;
+import com.google.android.exoplayer2.extractor.ConstantBitrateSeekMap;
 
 /**
  * Positions map to time through the header's constant bitrate and frame size, and the data end is
  * always reported as -1.
  */
-public final class UnboundedSeekMap extends ConstantRateSeekMap implements Seeker {
-	public UnboundedSeekMap(long firstBlockPosition, long firstBlockTimeUs, AudioFrames.Header aFrame,
+public final class UnboundedSeekMap extends ConstantBitrateSeekMap implements Seeker {
+	public UnboundedSeekMap(long firstBlockPosition, long firstBlockTimeUs, MpegAudioUtil.Header aFrame,
 	                 boolean isGopSearch) {
 		super(firstBlockPosition, firstBlockTimeUs, aFrame.bitrate, aFrame.frameSize, isGopSearch);
 	}

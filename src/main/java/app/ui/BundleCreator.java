@@ -7,14 +7,16 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import ads.AdPlaybackState.AdGroup;
-import extractor.Extractor;
-import extractor.ExtractorFlags;
-import extractor.ExtractorsFactory;
-import formats.DefaultExtractor;
-import mediautil.Assertions;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 /**
- * One class fills three roles, chosen by kind: 0 restores a ToggleState, 1 restores an AdGroup, 2
+ * One class fills three roles, chosen by kind: 0 restores a HeartRating, 1 restores an AdGroup, 2
  * acts as the extractors factory. fromBundle handles every non-zero kind as AdGroup.
  */
 public final class BundleCreator implements Bundleable.Creator, ExtractorsFactory {
@@ -27,26 +29,26 @@ public final class BundleCreator implements Bundleable.Creator, ExtractorsFactor
         this.kind = kind;
     }
 
-    public final Extractor[] createDefaultExtractors() {
-        return new Extractor[]{new DefaultExtractor()};
+    public final Extractor[] createExtractors() {
+        return new Extractor[]{new AdtsExtractor()};
     }
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
             case 0:
-                ToggleState copy;
-                int i = bundle.getInt(ToggleState.keyOf(0), -1);
+                HeartRating copy;
+                int i = bundle.getInt(Util.intToStringMaxRadix(0), -1);
                 // The stored type marker must be 0. A missing key reads as -1 and fails the check.
                 Assertions.checkArgument(i == 0);
-                boolean hasValue = bundle.getBoolean(ToggleState.keyOf(1), false);
+                boolean hasValue = bundle.getBoolean(Util.intToStringMaxRadix(1), false);
                 // Without the hasValue flag, the no-argument constructor is used and key 2 is
                 // never read.
                 if (hasValue) {
-                    ToggleState bundledState = new ToggleState(bundle.getBoolean(ToggleState.keyOf(2), false));
+                    HeartRating bundledState = new HeartRating(bundle.getBoolean(Util.intToStringMaxRadix(2), false));
                     copy = bundledState;
                 } else {
-                    ToggleState other = new ToggleState();
+                    HeartRating other = new HeartRating();
                     copy = other;
                 }
                 return copy;
@@ -83,7 +85,6 @@ public final class BundleCreator implements Bundleable.Creator, ExtractorsFactor
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        int i = ExtractorFlags.DEFAULT;
-        return createDefaultExtractors();
+        return createExtractors();
     }
 }

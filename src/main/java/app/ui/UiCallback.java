@@ -23,7 +23,9 @@ import eu.zalvario.dinosaurs.ui.view.FactRowView;
 import widgets.TextViewBinder;
 import base.Preconditions;
 import views.ExpandHelper;
-import mediautil.Events;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import databinding.TimescaleDetailsBinding;
 import video.VideoFrameReleaseHelper;
 import texts.AnimalTextUtils;
@@ -38,7 +40,7 @@ import java.util.regex.Pattern;
  * One class fills several callback roles. `type` picks the branch in onChanged, and `target` is
  * cast to whatever each method expects, so a mismatched target throws ClassCastException.
  */
-public final class UiCallback implements Events.Listener, VideoFrameReleaseHelper.DisplayHelper.FrameListener, Observer {
+public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHelper.DisplayHelper.FrameListener, Observer {
     public final int type;
     public final Object target;
 
@@ -70,14 +72,14 @@ public final class UiCallback implements Events.Listener, VideoFrameReleaseHelpe
     }
 
     /**
-     * Here target must be a NavigationTarget and listener a NavigationHost.NavigationListener.
-     * Navigation happens at once, on attach.
+     * Here target must be a MediaMetadata and listener a Player.Listener, which is told of the
+     * metadata at once.
      */
     @Override
-    public final void attachTo(Object listener) {
-        NavigationTarget navigationTarget = (NavigationTarget) target;
-        NavigationHost.NavigationListener navigationListener = (NavigationHost.NavigationListener) listener;
-        navigationListener.navigateTo(navigationTarget);
+    public final void invoke(Object listener) {
+        MediaMetadata navigationTarget = (MediaMetadata) target;
+        Player.Listener navigationListener = (Player.Listener) listener;
+        navigationListener.onMediaMetadataChanged(navigationTarget);
     }
 
     @Override

@@ -25,13 +25,14 @@ import styleimpl.InlineStyleRules;
 
 import support.DependencyLookup;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Serves as both an event listener and a LiveData observer. The fragment is kept as Object and
  * cast to ArticleDetailsFragment only in onChanged.
  */
-public final class ArticleDetailsObserver implements Events.Listener, Observer {
+public final class ArticleDetailsObserver implements ListenerSet.Event, Observer {
 
     public final Object fragment;
 
@@ -40,11 +41,12 @@ public final class ArticleDetailsObserver implements Events.Listener, Observer {
     }
 
     /**
-     * The call goes to the notified object cast to BaseFragment, not to the stored fragment.
+     * The call goes to the notified object cast to AnalyticsListener, with the stored object as
+     * the event time.
      */
     @Override
-    public final void run(Object notificationActiveResult) {
-        ((BaseFragment) notificationActiveResult).onGeneralEvent();
+    public final void invoke(Object notificationActiveResult) {
+        ((AnalyticsListener) notificationActiveResult).onPlayerReleased((AnalyticsListener.EventTime) fragment);
     }
 
     

@@ -1,24 +1,25 @@
 package app.ui.actions;
 
-import media.ItemDetails;
+import com.google.android.exoplayer2.MediaMetadata;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Stores a target and item details. run passes neither; it only calls onDetailsChanged.
+ * Stores an event time and media metadata. invoke passes both to onMediaMetadataChanged.
  */
-public final class DetailsChangedTask implements Events.Listener {
+public final class DetailsChangedTask implements ListenerSet.Event {
 
-    public final BaseFragment.Target target;
-    public final ItemDetails arg;
+    public final AnalyticsListener.EventTime target;
+    public final MediaMetadata arg;
 
-    public DetailsChangedTask(BaseFragment.Target target, ItemDetails arg) {
+    public DetailsChangedTask(AnalyticsListener.EventTime target, MediaMetadata arg) {
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final void run(Object notificationActiveResult) {
-        ((BaseFragment) notificationActiveResult).onDetailsChanged();
+    public final void invoke(Object notificationActiveResult) {
+        ((AnalyticsListener) notificationActiveResult).onMediaMetadataChanged(target, arg);
     }
 }

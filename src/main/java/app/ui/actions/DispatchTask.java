@@ -1,27 +1,28 @@
 package app.ui.actions;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class DispatchTask implements Events.Listener {
+public final class DispatchTask implements ListenerSet.Event {
 
-    public final BaseFragment.Target target;
+    public final AnalyticsListener.EventTime target;
     public final int mode;
 
-    public DispatchTask(BaseFragment.Target target, int mode) {
+    public DispatchTask(AnalyticsListener.EventTime target, int mode) {
         this.mode = mode;
         this.target = target;
     }
 
     @Override
-    public final void run(Object notificationActiveResult) {
-        // Mode 0 calls onPrimaryEvent. Every other value, including negatives, calls
-        // onSecondaryEvent.
+    public final void invoke(Object notificationActiveResult) {
+        // Mode 0 calls onDrmKeysLoaded. Every other value, including negatives, calls
+        // onDrmKeysRemoved.
         switch (this.mode) {
             case 0:
-                ((BaseFragment) notificationActiveResult).onPrimaryEvent();
+                ((AnalyticsListener) notificationActiveResult).onDrmKeysLoaded(target);
                 return;
             default:
-                ((BaseFragment) notificationActiveResult).onSecondaryEvent();
+                ((AnalyticsListener) notificationActiveResult).onDrmKeysRemoved(target);
                 return;
         }
     }

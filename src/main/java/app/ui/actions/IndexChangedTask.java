@@ -1,22 +1,23 @@
 package app.ui.actions;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Stores a target and an int. run passes neither; it only calls onIndexChanged.
+ * Stores an event time and an int. invoke passes both to onAudioSessionIdChanged.
  */
-public final class IndexChangedTask implements Events.Listener {
+public final class IndexChangedTask implements ListenerSet.Event {
 
-    public final BaseFragment.Target target;
+    public final AnalyticsListener.EventTime target;
     public final int arg;
 
-    public IndexChangedTask(BaseFragment.Target target, int arg) {
+    public IndexChangedTask(AnalyticsListener.EventTime target, int arg) {
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final void run(Object notificationActiveResult) {
-        ((BaseFragment) notificationActiveResult).onIndexChanged();
+    public final void invoke(Object notificationActiveResult) {
+        ((AnalyticsListener) notificationActiveResult).onAudioSessionIdChanged(target, arg);
     }
 }

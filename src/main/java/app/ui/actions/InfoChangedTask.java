@@ -1,24 +1,25 @@
 package app.ui.actions;
 
-import media.ChangeInfo;
+import com.google.android.exoplayer2.DeviceInfo;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Stores a target and change info. run passes neither; it only calls onInfoChanged.
+ * Stores an event time and device info. invoke passes both to onDeviceInfoChanged.
  */
-public final class InfoChangedTask implements Events.Listener {
+public final class InfoChangedTask implements ListenerSet.Event {
 
-    public final BaseFragment.Target target;
-    public final ChangeInfo arg;
+    public final AnalyticsListener.EventTime target;
+    public final DeviceInfo arg;
 
-    public InfoChangedTask(BaseFragment.Target target, ChangeInfo arg) {
+    public InfoChangedTask(AnalyticsListener.EventTime target, DeviceInfo arg) {
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final void run(Object notificationActiveResult) {
-        ((BaseFragment) notificationActiveResult).onInfoChanged();
+    public final void invoke(Object notificationActiveResult) {
+        ((AnalyticsListener) notificationActiveResult).onDeviceInfoChanged(target, arg);
     }
 }

@@ -1,26 +1,27 @@
 package app.ui.actions;
 
-import media.Item;
+import com.google.android.exoplayer2.MediaItem;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Holds an item and an int. run passes neither; it only calls onItemChanged.
+ * Holds an item and an int. invoke passes the event time and both to onMediaItemTransition.
  */
-public final class ItemChangedTask implements Events.Listener {
+public final class ItemChangedTask implements ListenerSet.Event {
 
-    public final BaseFragment.Target target;
-    public final Item arg;
+    public final AnalyticsListener.EventTime target;
+    public final MediaItem arg;
     public final int extra;
 
-    public ItemChangedTask(BaseFragment.Target target, Item arg, int extra) {
+    public ItemChangedTask(AnalyticsListener.EventTime target, MediaItem arg, int extra) {
         this.target = target;
         this.arg = arg;
         this.extra = extra;
     }
 
     @Override
-    public final void run(Object notificationActiveResult) {
-        ((BaseFragment) notificationActiveResult).onItemChanged();
+    public final void invoke(Object notificationActiveResult) {
+        ((AnalyticsListener) notificationActiveResult).onMediaItemTransition(target, arg, extra);
     }
 }

@@ -2,24 +2,25 @@ package app.ui.actions;
 
 import java.io.IOException;
 
-import source.LoadData;
-import source.LoadInfo;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Stores load info, load data, an IOException and a flag. run passes none of these to the
- * fragment; it only calls onLoadError.
+ * Stores load info, load data, an IOException and a flag. invoke passes the event time and all
+ * of these to onLoadError.
  */
-public final class LoadErrorTask implements Events.Listener {
+public final class LoadErrorTask implements ListenerSet.Event {
 
-    public final BaseFragment.Target target;
-    public final LoadInfo arg;
-    public final LoadData arg2;
+    public final AnalyticsListener.EventTime target;
+    public final LoadEventInfo arg;
+    public final MediaLoadData arg2;
     public final IOException error;
     public final boolean flag;
 
-    public LoadErrorTask(BaseFragment.Target target, LoadInfo arg, LoadData arg2, IOException error, boolean flag) {
+    public LoadErrorTask(AnalyticsListener.EventTime target, LoadEventInfo arg, MediaLoadData arg2, IOException error, boolean flag) {
         this.target = target;
         this.arg = arg;
         this.arg2 = arg2;
@@ -28,7 +29,7 @@ public final class LoadErrorTask implements Events.Listener {
     }
 
     @Override
-    public final void run(Object notificationActiveResult) {
-        ((BaseFragment) notificationActiveResult).onLoadError();
+    public final void invoke(Object notificationActiveResult) {
+        ((AnalyticsListener) notificationActiveResult).onLoadError(target, arg, arg2, error, flag);
     }
 }

@@ -1,27 +1,28 @@
 package app.ui.actions;
 
-import source.LoadData;
-import source.LoadInfo;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Stores load info and load data. run passes none of its fields; it only calls onLoadEvent.
+ * Stores load info and load data. invoke passes the event time and both to onLoadStarted.
  */
-public final class LoadEventTask implements Events.Listener {
+public final class LoadEventTask implements ListenerSet.Event {
 
-    public final BaseFragment.Target target;
-    public final LoadInfo arg;
-    public final LoadData extra;
+    public final AnalyticsListener.EventTime target;
+    public final LoadEventInfo arg;
+    public final MediaLoadData extra;
 
-    public LoadEventTask(BaseFragment.Target target, LoadInfo arg, LoadData extra) {
+    public LoadEventTask(AnalyticsListener.EventTime target, LoadEventInfo arg, MediaLoadData extra) {
         this.target = target;
         this.arg = arg;
         this.extra = extra;
     }
 
     @Override
-    public final void run(Object notificationActiveResult) {
-        ((BaseFragment) notificationActiveResult).onLoadEvent();
+    public final void invoke(Object notificationActiveResult) {
+        ((AnalyticsListener) notificationActiveResult).onLoadStarted(target, arg, extra);
     }
 }

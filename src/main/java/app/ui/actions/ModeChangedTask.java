@@ -1,22 +1,23 @@
 package app.ui.actions;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Stores a target and an int. run only calls onModeChanged.
+ * Stores an event time and an int. invoke passes both to onRepeatModeChanged.
  */
-public final class ModeChangedTask implements Events.Listener {
+public final class ModeChangedTask implements ListenerSet.Event {
 
-    public final BaseFragment.Target target;
+    public final AnalyticsListener.EventTime target;
     public final int arg;
 
-    public ModeChangedTask(BaseFragment.Target target, int arg) {
+    public ModeChangedTask(AnalyticsListener.EventTime target, int arg) {
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final void run(Object notificationActiveResult) {
-        ((BaseFragment) notificationActiveResult).onModeChanged();
+    public final void invoke(Object notificationActiveResult) {
+        ((AnalyticsListener) notificationActiveResult).onRepeatModeChanged(target, arg);
     }
 }

@@ -1,24 +1,25 @@
 package app.ui.actions;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Stores a target and two ints. run passes none of them; it only calls onRangeChanged.
+ * Stores an event time and two ints. invoke passes all three to onSurfaceSizeChanged.
  */
-public final class RangeChangedTask implements Events.Listener {
+public final class RangeChangedTask implements ListenerSet.Event {
 
-    public final BaseFragment.Target target;
+    public final AnalyticsListener.EventTime target;
     public final int arg;
     public final int extra;
 
-    public RangeChangedTask(BaseFragment.Target target, int arg, int extra) {
+    public RangeChangedTask(AnalyticsListener.EventTime target, int arg, int extra) {
         this.target = target;
         this.arg = arg;
         this.extra = extra;
     }
 
     @Override
-    public final void run(Object notificationActiveResult) {
-        ((BaseFragment) notificationActiveResult).onRangeChanged();
+    public final void invoke(Object notificationActiveResult) {
+        ((AnalyticsListener) notificationActiveResult).onSurfaceSizeChanged(target, arg, extra);
     }
 }

@@ -1,22 +1,23 @@
 package app.ui.actions;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Stores a target and an int. run passes neither; it only calls onStateChanged.
+ * Stores an event time and an int. invoke passes both to onPlaybackStateChanged.
  */
-public final class StateChangedTask implements Events.Listener {
+public final class StateChangedTask implements ListenerSet.Event {
 
-    public final BaseFragment.Target target;
+    public final AnalyticsListener.EventTime target;
     public final int arg;
 
-    public StateChangedTask(BaseFragment.Target target, int arg) {
+    public StateChangedTask(AnalyticsListener.EventTime target, int arg) {
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final void run(Object notificationActiveResult) {
-        ((BaseFragment) notificationActiveResult).onStateChanged();
+    public final void invoke(Object notificationActiveResult) {
+        ((AnalyticsListener) notificationActiveResult).onPlaybackStateChanged(target, arg);
     }
 }

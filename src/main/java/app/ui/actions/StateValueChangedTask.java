@@ -1,24 +1,25 @@
 package app.ui.actions;
 
-import media.StateValue;
+import com.google.android.exoplayer2.PlaybackParameters;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Stores a target and a state value. run passes neither; it only calls onStateValueChanged.
+ * Stores an event time and playback parameters. invoke passes both to onPlaybackParametersChanged.
  */
-public final class StateValueChangedTask implements Events.Listener {
+public final class StateValueChangedTask implements ListenerSet.Event {
 
-    public final BaseFragment.Target target;
-    public final StateValue arg;
+    public final AnalyticsListener.EventTime target;
+    public final PlaybackParameters arg;
 
-    public StateValueChangedTask(BaseFragment.Target target, StateValue arg) {
+    public StateValueChangedTask(AnalyticsListener.EventTime target, PlaybackParameters arg) {
         this.target = target;
         this.arg = arg;
     }
 
     @Override
-    public final void run(Object notificationActiveResult) {
-        ((BaseFragment) notificationActiveResult).onStateValueChanged();
+    public final void invoke(Object notificationActiveResult) {
+        ((AnalyticsListener) notificationActiveResult).onPlaybackParametersChanged(target, arg);
     }
 }

@@ -1,24 +1,25 @@
 package app.ui.actions;
 
-import util.Events;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Stores a target, an int and a long time. run passes none of them; it only calls onTimedEvent.
+ * Stores an event time, an int and a long time. invoke passes all three to onDroppedVideoFrames.
  */
-public final class TimedEventTask implements Events.Listener {
+public final class TimedEventTask implements ListenerSet.Event {
 
-    public final BaseFragment.Target target;
+    public final AnalyticsListener.EventTime target;
     public final int arg;
     public final long time;
 
-    public TimedEventTask(BaseFragment.Target target, int arg, long time) {
+    public TimedEventTask(AnalyticsListener.EventTime target, int arg, long time) {
         this.target = target;
         this.arg = arg;
         this.time = time;
     }
 
     @Override
-    public final void run(Object notificationActiveResult) {
-        ((BaseFragment) notificationActiveResult).onTimedEvent();
+    public final void invoke(Object notificationActiveResult) {
+        ((AnalyticsListener) notificationActiveResult).onDroppedVideoFrames(target, arg, time);
     }
 }

@@ -5,17 +5,19 @@ import android.graphics.Point;
 import collect.ArrayBackedList;
 import collect.CollectionBase;
 import collect.CollectionChecks;
-import collect.ValueOrdering;
 
-import media.MediaFormat;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.common.collect.Ordering;
 
 import selection.TrackChooser;
 
-import source.FormatGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
-import util.Events;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +25,7 @@ import java.util.List;
 /**
  * Answers event notifications and also builds the video candidate list for one format group.
  */
-public final class TrackSelectionFactory implements Events.Listener, TrackChooser.Candidate.Factory {
+public final class TrackSelectionFactory implements ListenerSet.Event, TrackChooser.Candidate.Factory {
 
     public final Object selection;
     public final Object sizes;
@@ -34,13 +36,13 @@ public final class TrackSelectionFactory implements Events.Listener, TrackChoose
     }
 
     /**
-     * Calls onPairedEvent first, then onPairedEventFollowUp, on the notified fragment.
+     * Calls onLoadingChanged first, then onIsLoadingChanged, on the notified listener.
      */
     @Override
-    public final void run(Object notificationActiveResult) {
-        BaseFragment target = (BaseFragment) notificationActiveResult;
-        target.onPairedEvent();
-        target.onPairedEventFollowUp();
+    public final void invoke(Object notificationActiveResult) {
+        AnalyticsListener target = (AnalyticsListener) notificationActiveResult;
+        target.onLoadingChanged((AnalyticsListener.EventTime) selection, (Boolean) sizes);
+        target.onIsLoadingChanged((AnalyticsListener.EventTime) selection, (Boolean) sizes);
     }
 
     /**
@@ -48,10 +50,10 @@ public final class TrackSelectionFactory implements Events.Listener, TrackChoose
      * whether it fits within the viewport pixel limit.
      */
     @Override
-    public final List create(int groupIndex, FormatGroup trackGroups, int[] supports) {
-        TrackChooser.Settings stateHolder = (TrackChooser.Settings) this.selection;
+    public final List create(int groupIndex, TrackGroup trackGroups, int[] supports) {
+        DefaultTrackSelector.Parameters stateHolder = (DefaultTrackSelector.Parameters) this.selection;
         int[] sizes = (int[]) this.sizes;
-        ValueOrdering<Integer> ordering = TrackChooser.INTEGER_ORDERING;
+        Ordering<Integer> ordering = TrackChooser.INTEGER_ORDERING;
         int size = sizes[groupIndex];
         int viewportWidth = stateHolder.viewportWidth;
         int viewportHeight = stateHolder.viewportHeight;
@@ -62,7 +64,7 @@ public final class TrackSelectionFactory implements Events.Listener, TrackChoose
         if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE) {
             maxPixels = Integer.MAX_VALUE;
             for (int index = 0; index < trackGroups.length; index++) {
-                MediaFormat format = trackGroups.formats[index];
+                Format format = trackGroups.getFormat(index);
                 int width = format.width;
                 // Formats with a non-positive width or height never lower maxPixels.
                 if (width > 0) {
@@ -115,7 +117,7 @@ public final class TrackSelectionFactory implements Events.Listener, TrackChoose
         int index = 0;
         int count = 0;
         while (index < trackGroups.length) {
-            MediaFormat format = trackGroups.formats[index];
+            Format format = trackGroups.getFormat(index);
             int width = format.width;
             int height;
             int pixelCount;
