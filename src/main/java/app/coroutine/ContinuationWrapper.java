@@ -1,12 +1,13 @@
 package app.coroutine;
 
-import checks.Preconditions;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Continuation;
-import continuation.ContinuationInterceptor;
-import continuation.CoroutineContext;
-
-public abstract class ContinuationWrapper extends BaseContinuation {
+public abstract class ContinuationWrapper extends BaseContinuationImpl {
     public final CoroutineContext context;
     public transient Continuation<Object> intercepted;
 
@@ -19,7 +20,7 @@ public abstract class ContinuationWrapper extends BaseContinuation {
     @Override
     public final CoroutineContext getContext() {
         CoroutineContext context = this.context;
-        Preconditions.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
@@ -30,14 +31,13 @@ public abstract class ContinuationWrapper extends BaseContinuation {
         // handed back when it is unset or is this object itself.
         if (intercepted != null && intercepted != this) {
             CoroutineContext context = this.context;
-            Preconditions.checkNotNull(context);
-            int init = ContinuationInterceptor.CLASS_INIT;
-            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key.INSTANCE);
+            Intrinsics.checkNotNull(context);
+            CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
             // The interceptor must be present in the context.
-            Preconditions.checkNotNull(element);
+            Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }
 
-        this.intercepted = ReleasedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package app.coroutine;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-import reflection.ArityFunction;
-import reflection.ReflectionSupport;
-
-public abstract class LambdaContinuation extends ContinuationWrapper implements ArityFunction<Object> {
+public abstract class LambdaContinuation extends ContinuationWrapper implements FunctionBase<Object> {
     public final int arity;
 
     public LambdaContinuation(Continuation completion) {
@@ -22,6 +21,6 @@ public abstract class LambdaContinuation extends ContinuationWrapper implements 
     @Override
     public final String toString() {
         // Without a completion, the object is rendered as a lambda.
-        return this.completion == null ? ReflectionSupport.factory.renderLambdaToString(this) : super.toString();
+        return this.getCompletion() == null ? Reflection.renderLambdaToString(this) : super.toString();
     }
 }

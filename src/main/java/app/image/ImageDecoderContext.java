@@ -2,9 +2,9 @@ package app.image;
 
 import android.content.ContentResolver;
 
-import app.ads.AnimalCategoryConverter;
-
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.mediastore.FileService;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import java.util.List;
  */
 public final class ImageDecoderContext
 {
-    public static final AnimalCategoryConverter DEFAULT_OPTIONS = new AnimalCategoryConverter();
+    public static final FileService DEFAULT_OPTIONS = new FileService();
 
-    public final pools.ResourcePool resourcePool;
+    public final ArrayPool resourcePool;
     public final DecoderPool decoderPool;
     public final ContentResolver contentResolver;
     public final List<ImageHeaderParser> headerParsers;
 
-    public ImageDecoderContext(List<ImageHeaderParser> parsers, DecoderPool decoderPool, pools.ResourcePool resourcePool, ContentResolver contentResolver) {
+    public ImageDecoderContext(List<ImageHeaderParser> parsers, DecoderPool decoderPool, ArrayPool resourcePool, ContentResolver contentResolver) {
         this.decoderPool = decoderPool;
         this.resourcePool = resourcePool;
         this.contentResolver = contentResolver;

@@ -1,11 +1,14 @@
 package app.imaging;
 
-import cache.HashCachingArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-	public final HashCachingArrayMap values = new HashCachingArrayMap<>();
+	public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
 	@SuppressWarnings("unchecked")
 	public <T> T get(Option<T> option) {
@@ -19,7 +22,7 @@ public final class Options implements Key {
 	public final void updateDiskCacheKey(MessageDigest digest) {
 		// The digest follows the map's index order, and each option's key bytes are encoded once
 		// with Key.CHARSET and then reused.
-		for (int i = 0; i < values.size; i++) {
+		for (int i = 0; i < values.size(); i++) {
 			Option option = (Option) values.keyAt(i);
 			Object value = this.values.valueAt(i);
 			Option.CacheKeyUpdater updater = option.updater;
@@ -31,7 +34,7 @@ public final class Options implements Key {
 	}
 
 	public void putAll(Options other) {
-		values.putAll(other.values);
+		values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
 	}
 
 	@Override

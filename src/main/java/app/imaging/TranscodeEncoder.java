@@ -1,6 +1,7 @@
 package app.imaging;
 
-import engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encodes whole resources, with the encode strategy chosen from the same Options passed to encode.

@@ -2,7 +2,8 @@ package app.imaging;
 
 import android.content.Context;
 
-import engine.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * As a Key, a transformation also contributes to cache keys through updateDiskCacheKey.

@@ -1,36 +1,36 @@
 package app.injection;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-import core.KoinScope;
+import org.koin.core.Koin;
 
-import qualifier.DefaultQualifier;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 public final class KoinRegistry {
     public static final Marker sentinel = new Marker();
-    public static final DefaultQualifier defaultQualifier = new DefaultQualifier();
+    public static final StringQualifier defaultQualifier = new StringQualifier("_root_");
 
-    public final KoinScope koin;
+    public final Koin koin;
     public final HashSet<Qualifier> scopes;
     public final ConcurrentHashMap scopesById;
     public final Scope rootScope;
 
-    public KoinRegistry(KoinScope _koin) {
-        Preconditions.checkNotNullParameter(_koin, "_koin");
+    public KoinRegistry(Koin _koin) {
+        Intrinsics.checkNotNullParameter(_koin, "_koin");
         this.koin = _koin;
         this.scopes = new HashSet();
         this.scopesById = new ConcurrentHashMap();
         // The root scope is registered both by qualifier and by id, so lookups of either kind find
         // it from construction onward.
-        this.rootScope = new Scope(defaultQualifier, _koin);
-        this.scopes.add(this.rootScope.qualifier);
-        this.scopesById.put(this.rootScope.id, this.rootScope);
+        this.rootScope = new Scope(defaultQualifier, "_root_", true, _koin);
+        this.scopes.add(this.rootScope.getScopeQualifier());
+        this.scopesById.put(this.rootScope.getId(), this.rootScope);
     }
 
     public static final class Marker {

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import java.util.Objects;
 
-import util.ThreadUtils;
+import com.bumptech.glide.util.Util;
 
 /**
  * Applies one connectivity report to the monitor that owns the callback. It must run on the main
@@ -20,7 +20,7 @@ public final class ConnectivityChangeTask implements Runnable {
 
     @Override public void run() {
         Objects.requireNonNull(connectivityCallback);
-        ThreadUtils.assertMainThread();
+        Util.assertMainThread();
         // the monitor that owns this callback
         ConnectivityReceiver.ConnectivityMonitor monitor = connectivityCallback.monitor;
         boolean wasConnected = monitor.isConnected;

@@ -4,8 +4,9 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import base.Target;
-import util.ThreadUtils;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 /**
  * Forwards each lifecycle event to every registered target.
@@ -18,21 +19,21 @@ public final class LifecycleListenerGroup implements LifecycleListener {
     public final Set<Target<?>> listeners = Collections.newSetFromMap(new WeakHashMap<Target<?>, Boolean>());
     @SuppressWarnings("unchecked")
     @Override public void onStart() {
-        for (Target listener : ThreadUtils.snapshot(listeners)) {
+        for (Target listener : Util.getSnapshot(listeners)) {
             listener.onStart();
         }
     }
 
     @SuppressWarnings("unchecked")
     @Override public void onStop() {
-        for (Target listener : ThreadUtils.snapshot(listeners)) {
+        for (Target listener : Util.getSnapshot(listeners)) {
             listener.onStop();
         }
     }
 
     @SuppressWarnings("unchecked")
     @Override public void onDestroy() {
-        for (Target listener : ThreadUtils.snapshot(listeners)) {
+        for (Target listener : Util.getSnapshot(listeners)) {
             listener.onDestroy();
         }
     }

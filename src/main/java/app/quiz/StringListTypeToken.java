@@ -2,7 +2,7 @@ package app.quiz;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the List<? extends String> type argument available at runtime.

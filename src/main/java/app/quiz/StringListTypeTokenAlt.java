@@ -2,7 +2,7 @@ package app.quiz;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A subclass keeps the generic list type readable through reflection.

@@ -2,7 +2,7 @@ package app.quiz;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The anonymous-style subclass preserves List<? extends String> for runtime lookup.

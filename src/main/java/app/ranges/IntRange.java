@@ -1,5 +1,7 @@
 package app.ranges;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
     public IntRange(int start, int end) {
         super(start, end, 1);
@@ -12,11 +14,11 @@ public final class IntRange extends IntProgression {
     @Override
     public final boolean isEmpty() {
         // Both ends are inclusive, so (1, 0) is empty and (1, 1) holds one value.
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     public final boolean contains(int value) {
-        return this.first <= value && value <= this.last;
+        return this.getFirst() <= value && value <= this.getLast();
     }
 
     @Override
@@ -26,7 +28,7 @@ public final class IntRange extends IntProgression {
             // when both bounds match.
             if (!this.isEmpty() || !((IntRange) obj).isEmpty()) {
                 IntRange rangeObj = (IntRange) obj;
-                if (this.first != rangeObj.first || this.last != rangeObj.last) {
+                if (this.getFirst() != rangeObj.getFirst() || this.getLast() != rangeObj.getLast()) {
                     return false;
                 }
             }
@@ -41,11 +43,11 @@ public final class IntRange extends IntProgression {
     public final int hashCode() {
         // Every empty range hashes to -1 to stay consistent with equals. For 2..5 the hash is 31 *
         // 2 + 5 = 67.
-        return this.isEmpty() ? -1 : 31 * this.first + this.last;
+        return this.isEmpty() ? -1 : 31 * this.getFirst() + this.getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 }

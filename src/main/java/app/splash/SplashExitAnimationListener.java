@@ -3,19 +3,18 @@ package app.splash;
 import android.window.SplashScreen;
 import android.window.SplashScreenView;
 
-import app.ui.SplashExitHandler;
 
 /**
  * Forwards the platform's exit callback and its SplashScreenView to
- * SplashScreenAttacher.handleExit, always with SplashExitHandler.INSTANCE as the listener.
+ * SplashScreenAttacher.handleExit, with the listener it was built with.
  */
 public final class SplashExitAnimationListener implements SplashScreen.OnExitAnimationListener {
     public final SplashScreenAttacher owner;
-    public final SplashExitListener finalListener;
+    public final androidx.core.splashscreen.SplashScreen.OnExitAnimationListener finalListener;
 
-    public SplashExitAnimationListener(SplashScreenAttacher owner) {
+    public SplashExitAnimationListener(SplashScreenAttacher owner, androidx.core.splashscreen.SplashScreen.OnExitAnimationListener finalListener) {
         this.owner = owner;
-        this.finalListener = SplashExitHandler.INSTANCE;
+        this.finalListener = finalListener;
     }
 
     @Override

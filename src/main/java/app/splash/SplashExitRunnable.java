@@ -1,14 +1,15 @@
 package app.splash;
 
-import app.ui.SplashExitHandler;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.splashscreen.SplashScreenViewProvider;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashExitRunnable implements Runnable {
     public final SplashScreenViewProvider $splashScreenViewProvider;
-    public final SplashExitListener $finalListener;
+    public final SplashScreen.OnExitAnimationListener $finalListener;
 
-    public SplashExitRunnable(SplashScreenViewProvider splashScreenViewProvider, SplashExitListener finalListener) {
+    public SplashExitRunnable(SplashScreenViewProvider splashScreenViewProvider, SplashScreen.OnExitAnimationListener finalListener) {
         this.$splashScreenViewProvider = splashScreenViewProvider;
         this.$finalListener = finalListener;
     }
@@ -16,11 +17,11 @@ public final class SplashExitRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         SplashScreenViewProvider viewProvider = this.$splashScreenViewProvider;
-        SplashExitListener exitListener = this.$finalListener;
-        Preconditions.checkParameter(viewProvider, "$splashScreenViewProvider");
-        Preconditions.checkParameter(exitListener, "$finalListener");
+        SplashScreen.OnExitAnimationListener exitListener = this.$finalListener;
+        Intrinsics.checkNotNullParameter(viewProvider, "$splashScreenViewProvider");
+        Intrinsics.checkNotNullParameter(exitListener, "$finalListener");
         // The splash view is raised above its siblings before being handed to the exit handler.
         viewProvider.getView().bringToFront();
-        ((SplashExitHandler) exitListener).onSplashExit(viewProvider);
+        exitListener.onSplashScreenExit(viewProvider);
     }
 }

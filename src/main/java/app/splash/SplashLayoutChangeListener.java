@@ -4,7 +4,10 @@ import android.view.View;
 
 import java.util.Objects;
 
-import checks.Preconditions;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.splashscreen.SplashScreenViewProvider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashLayoutChangeListener implements View.OnLayoutChangeListener {
     public final SplashScreenBuilder splashHolder;
@@ -17,7 +20,7 @@ public final class SplashLayoutChangeListener implements View.OnLayoutChangeList
 
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        Preconditions.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Layouts before attachment are ignored, and the listener stays registered until a layout
         // happens while attached.
         if (!view.isAttachedToWindow()) {
@@ -29,8 +32,8 @@ public final class SplashLayoutChangeListener implements View.OnLayoutChangeList
         SplashScreenBuilder splashHolder = this.splashHolder;
         SplashScreenViewProvider viewProvider = this.viewProvider;
         Objects.requireNonNull(splashHolder);
-        Preconditions.checkParameter(viewProvider, "splashScreenViewProvider");
-        SplashExitListener exitListener = splashHolder.exitListener;
+        Intrinsics.checkNotNullParameter(viewProvider, "splashScreenViewProvider");
+        SplashScreen.OnExitAnimationListener exitListener = splashHolder.exitListener;
         if (exitListener != null) {
             // Hand the listener over only once
             splashHolder.exitListener = null;

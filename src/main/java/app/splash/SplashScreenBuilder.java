@@ -7,9 +7,10 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.SplashExitHandler;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.splashscreen.SplashScreenViewProvider;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.zalvario.dinosaurs.R;
 
@@ -22,21 +23,21 @@ public class SplashScreenBuilder {
     public Drawable animatedIcon;
     //see R.attr.splashScreenIconSize
     public boolean iconHasBackground;
-    public SplashBlobConverters viewProviderFactory;
-    public SplashExitListener exitListener;
+    public SplashScreen.KeepOnScreenCondition viewProviderFactory;
+    public SplashScreen.OnExitAnimationListener exitListener;
     public Integer themeBackgroundColor;
     public Integer themeBackgroundRes;
 
     public SplashScreenBuilder(Activity activity) {
-        Preconditions.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        viewProviderFactory = SplashBlobConverters.jsonMetadataParser;
+        viewProviderFactory = () -> false;
     }
 
-    public void attachSplashScreen() {
+    public void attachSplashScreen(SplashScreen.OnExitAnimationListener listener) {
         // Set on every attach and cleared by SplashLayoutChangeListener when it posts the exit, so
         // the exit fires once per attach.
-        exitListener = SplashExitHandler.INSTANCE;
+        exitListener = listener;
         SplashScreenViewProvider viewProvider = new SplashScreenViewProvider(activity);
         Integer backgroundRes = themeBackgroundRes;
         Integer backgroundColor = themeBackgroundColor;

@@ -2,10 +2,12 @@ package app.tasks;
 
 import android.os.Looper;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class AppTaskExecutor extends android.support.v4.media.b_2 {
+public final class AppTaskExecutor extends TaskExecutor {
     public static final Executor delegateExecutor = new Executor() {
         @Override
         public final void execute(Runnable command) {
@@ -51,7 +53,11 @@ public final class AppTaskExecutor extends android.support.v4.media.b_2 {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
-    public final void post(Runnable runnable) {
+    public final void executeOnDiskIO(Runnable runnable) {
+        delegate.backgroundExecutor.execute(runnable);
+    }
+
+    public final void postToMainThread(Runnable runnable) {
         delegate.post(runnable);
     }
 }

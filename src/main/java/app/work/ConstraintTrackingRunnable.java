@@ -1,14 +1,16 @@
 package app.work;
 
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorkerInternals;
 
-import concurrent.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ConstraintTrackingRunnable implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final ResultFuture completer;
+    public final ListenableFuture<ListenableWorker.Result> completer;
 
-    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, ResultFuture completer) {
+    public ConstraintTrackingRunnable(ConstraintTrackingWorker worker, ListenableFuture<ListenableWorker.Result> completer) {
         this.worker = worker;
         this.completer = completer;
     }
@@ -17,12 +19,12 @@ public final class ConstraintTrackingRunnable implements Runnable {
     public final void run() {
         // The flag is read and acted on while holding the same lock, so no other holder of that
         // lock can change state between the check and the chosen call.
-        synchronized (this.worker.E) {
-            boolean workerFlag = this.worker.F;
+        synchronized (ConstraintTrackingWorkerInternals.lock(this.worker)) {
+            boolean workerFlag = ConstraintTrackingWorkerInternals.areConstraintsUnmet(this.worker);
             if (workerFlag) {
-                this.worker.b();
+                ConstraintTrackingWorkerInternals.setFutureRetry(this.worker);
             } else {
-                this.worker.G.m(this.completer);
+                ConstraintTrackingWorkerInternals.setFuture(this.worker, this.completer);
             }
 
         }

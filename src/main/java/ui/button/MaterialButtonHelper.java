@@ -9,25 +9,21 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.button.MaterialButton;
-
-import compat.ViewTagEntry;
-import compat.ViewUtils;
-
-import drawable.TintHelpers;
+import com.google.android.material.button.MaterialButtonInternals;
+import com.google.android.material.color.MaterialColors;
 
 import eu.zalvario.dinosaurs.R;
 
-import java.util.WeakHashMap;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
 
-import ripple.RippleColorUtils;
-import ripple.RippleShapeDrawable;
-
-import shape.MaterialShapeDrawable;
-import shape.ShadowShapeDrawable;
-import shape.ShapeAppearanceModel;
-
-import util.ColorResolver;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * 对 MaterialButton 的辅助类，它知道按钮的绘制细节。
@@ -99,13 +95,13 @@ public final class MaterialButtonHelper
 
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeAppearance);
         materialShapeDrawable.initializeElevationOverlay(button.getContext());
-        TintHelpers.Compat.setTintList(materialShapeDrawable, backgroundTint);
+        DrawableCompat.setTintList(materialShapeDrawable, backgroundTint);
 
         PorterDuff.Mode tintMode = backgroundTintMode;
 
         if(tintMode != null)
         {
-            TintHelpers.Compat.setTintMode(materialShapeDrawable, tintMode);
+            DrawableCompat.setTintMode(materialShapeDrawable, tintMode);
         }
 
         int materialShapeStrokeWidth = strokeWidth;
@@ -118,7 +114,7 @@ public final class MaterialButtonHelper
         materialShapeDrawable2.setTint(0);
 
         int width = strokeWidth;
-        int stroke = shouldDrawSurfaceColorStroke ? ColorResolver.resolveColor(button, R.attr.colorSurface) : 0;
+        int stroke = shouldDrawSurfaceColorStroke ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
         materialShapeDrawable2.setStroke(width, stroke);
 
         Drawable drawable;
@@ -129,9 +125,9 @@ public final class MaterialButtonHelper
             // shape's outline.
             MaterialShapeDrawable materialShapeDrawable3 = new MaterialShapeDrawable(shapeAppearance);
             rippleMask = materialShapeDrawable3;
-            TintHelpers.Compat.setTint(materialShapeDrawable3, -1);
+            DrawableCompat.setTint(materialShapeDrawable3, -1);
 
-            ColorStateList sanitizedRippleColor = RippleColorUtils.sanitize(rippleColor);
+            ColorStateList sanitizedRippleColor = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
 
             LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]
                     {
@@ -154,9 +150,9 @@ public final class MaterialButtonHelper
         {
             // Without a RippleDrawable, the ripple is drawn as a third layer on top of the two
             // shapes and tinted with the ripple color.
-            Drawable rippleShape = new RippleShapeDrawable(shapeAppearance);
+            Drawable rippleShape = new RippleDrawableCompat(shapeAppearance);
             rippleMask = rippleShape;
-            TintHelpers.Compat.setTintList(rippleShape, RippleColorUtils.sanitize(rippleColor));
+            DrawableCompat.setTintList(rippleShape, RippleUtils.sanitizeRippleDrawableColor(rippleColor));
 
             Drawable[] drawableArray = new Drawable[3];
             drawableArray[0] = materialShapeDrawable2;
@@ -170,7 +166,7 @@ public final class MaterialButtonHelper
             drawable = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
         }
 
-        theButton.setInternalBackground(drawable);
+        MaterialButtonInternals.setInternalBackground(theButton, drawable);
 
         // Elevation is applied after the new background is installed, to the main shape at layer
         // index 1.
@@ -190,12 +186,11 @@ public final class MaterialButtonHelper
     public final void setInsets(int top, int bottom)
     {
         MaterialButton materialButton = button;
-        WeakHashMap<View, ViewTagEntry> entries = ViewUtils.entries;
         // Padding is read before the background is rebuilt and written back afterwards, so the
         // rebuild cannot leave the button with different padding.
-        int startPadding = ViewUtils.Compat.getPaddingStart(materialButton);
+        int startPadding = ViewCompat.getPaddingStart(materialButton);
         int topPadding = button.getPaddingTop();
-        int endPadding = ViewUtils.Compat.getPaddingEnd(button);
+        int endPadding = ViewCompat.getPaddingEnd(button);
         int bottomPadding = button.getPaddingBottom();
 
         int oldTop = insetTop;
@@ -210,7 +205,7 @@ public final class MaterialButtonHelper
             updateBackground();
         }
 
-        ViewUtils.Compat.setPaddingRelative(button, startPadding, topPadding + top - oldTop, endPadding, bottomPadding + bottom - oldBottom);
+        ViewCompat.setPaddingRelative(button, startPadding, topPadding + top - oldTop, endPadding, bottomPadding + bottom - oldBottom);
     }
 
     /**
@@ -229,7 +224,7 @@ public final class MaterialButtonHelper
             if(shapeDrawable != null)
             {
                 int width = strokeWidth;
-                int stroke = shouldDrawSurfaceColorStroke ? ColorResolver.resolveColor(button, R.attr.colorSurface) : 0;
+                int stroke = shouldDrawSurfaceColorStroke ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
                 shapeDrawable.setStroke(width, stroke);
             }
         }
@@ -271,13 +266,13 @@ public final class MaterialButtonHelper
      * Returns layer 2 when there are three or more layers, otherwise layer 1, and null when there
      * are fewer than two layers.
      */
-    public final ShadowShapeDrawable getStrokeShape()
+    public final Shapeable getStrokeShape()
     {
         LayerDrawable layerDrawable = this.layerDrawable;
 
         if(layerDrawable != null && layerDrawable.getNumberOfLayers() > 1)
         {
-            return ((ShadowShapeDrawable) ((layerDrawable.getNumberOfLayers() > 2)
+            return ((Shapeable) ((layerDrawable.getNumberOfLayers() > 2)
                     ? this.layerDrawable.getDrawable(2)
                     : this.layerDrawable.getDrawable(1)));
         }
@@ -296,13 +291,12 @@ public final class MaterialButtonHelper
         if(isLegacyApi && !suppressUpdate)
         {
             MaterialButton theButton = button;
-            WeakHashMap<View, ViewTagEntry> entries = ViewUtils.entries;
-            int startPadding = ViewUtils.Compat.getPaddingStart(theButton);
+                int startPadding = ViewCompat.getPaddingStart(theButton);
             int topPadding = button.getPaddingTop();
-            int endPadding = ViewUtils.Compat.getPaddingEnd(button);
+            int endPadding = ViewCompat.getPaddingEnd(button);
             int bottomPadding = button.getPaddingBottom();
             updateBackground();
-            ViewUtils.Compat.setPaddingRelative(button, startPadding, topPadding, endPadding, bottomPadding);
+            ViewCompat.setPaddingRelative(button, startPadding, topPadding, endPadding, bottomPadding);
             return;
         }
 
@@ -320,7 +314,7 @@ public final class MaterialButtonHelper
 
         if(getStrokeShape() != null)
         {
-            ShadowShapeDrawable shadowShapeDrawable = getStrokeShape();
+            Shapeable shadowShapeDrawable = getStrokeShape();
             shadowShapeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
         }
     }

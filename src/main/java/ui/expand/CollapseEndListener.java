@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.ViewGroup;
 
 import at.blogc.android.views.ExpandableTextView;
+import at.blogc.android.views.ExpandableTextViewInternals;
 
 public final class CollapseEndListener extends AnimatorListenerAdapter
 {
@@ -16,9 +17,9 @@ public final class CollapseEndListener extends AnimatorListenerAdapter
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        view.E = false;
-        view.D = false;
-        view.setMaxLines(view.B);
+        ExpandableTextViewInternals.setExpanded(view, false);
+        ExpandableTextViewInternals.setAnimating(view, false);
+        view.setMaxLines(ExpandableTextViewInternals.getMaxLines(view));
 
         // Wrap content replaces the last animated height, so the collapsed view sizes to its line
         // limit rather than staying fixed.

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.ViewGroup;
 
 import at.blogc.android.views.ExpandableTextView;
+import at.blogc.android.views.ExpandableTextViewInternals;
 
 public final class ExpandEndListener extends AnimatorListenerAdapter
 {
@@ -27,7 +28,7 @@ public final class ExpandEndListener extends AnimatorListenerAdapter
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         view.setLayoutParams(lp);
 
-        view.E = true;
-        view.D = false;
+        ExpandableTextViewInternals.setExpanded(view, true);
+        ExpandableTextViewInternals.setAnimating(view, false);
     }
 }

@@ -1,13 +1,10 @@
 package app.di.params;
 
-import android.support.v4.media.c_2;
-
-import collections.CollectionText;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import markers.ConstructorMarker;
 
 /**
  * Ordered parameter values. Each constructor creates a fresh, empty, mutable ArrayList, so two
@@ -23,7 +20,7 @@ public final class ParametersHolder {
     /**
      * Default-argument constructor; always starts with an empty list.
      */
-    public ParametersHolder(List list, int i, ConstructorMarker marker) {
+    public ParametersHolder(List list, int i, DefaultConstructorMarker marker) {
         this.values = new ArrayList<>();
     }
 
@@ -36,6 +33,6 @@ public final class ParametersHolder {
 
     @Override
     public final String toString() {
-        return c_2.a("DefinitionParameters").append(CollectionText.describe(values)).toString();
+        return new StringBuilder("DefinitionParameters").append(CollectionsKt.toList(values)).toString();
     }
 }
