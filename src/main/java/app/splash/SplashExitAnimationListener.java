@@ -3,7 +3,6 @@ package app.splash;
 import android.window.SplashScreen;
 import android.window.SplashScreenView;
 
-
 /**
  * Forwards the platform's exit callback and its SplashScreenView to
  * SplashScreenAttacher.handleExit, with the listener it was built with.
