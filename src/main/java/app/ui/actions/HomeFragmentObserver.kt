@@ -7,11 +7,13 @@ import util.Quadruple
 import eu.zalvario.dinosaurs.ui.fragments.home.HomeFragment
 import xd.Card
 import app.quiz.AppConstants
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.ListenerSet
 
 /**
- * Shows the favorite items of a [HomeFragment].
+ * Shows the favorite items of a [HomeFragment] and forwards listener events.
  */
-class HomeFragmentObserver(val owner: Any) : Observer<Any> {
+class HomeFragmentObserver(val owner: Any) : ListenerSet.Event<Any?>, Observer<Any> {
 
     /** Called when all items have been loaded */
     override fun onChanged(items: Any) {
@@ -38,5 +40,9 @@ class HomeFragmentObserver(val owner: Any) : Observer<Any> {
 
         n_2.n(fragment.binding!!.emptyFavorites, favoriteItems.isEmpty())
         fragment.favoritesListAdapter.setItems(favoriteItems)
+    }
+
+    override fun invoke(listener: Any?) {
+        (listener as AnalyticsListener).onSeekStarted(owner as AnalyticsListener.EventTime)
     }
 }
