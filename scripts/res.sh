@@ -43,18 +43,19 @@ for jar in $(grep -oE '/[^ ]+\.jar' target/deps.txt); do
 done
 "$AAPT2" compile --dir src/main/res -o "$T/flat/app.zip"
 
+# the assets, and the shipped catalogue built from its SQL text (linked into resources.ap_, where
+# Robolectric's binary resources look for assets)
+rm -rf "$T/assets"; mkdir -p "$T/assets"
+if [ -d src/main/assets ]; then cp -r src/main/assets/. "$T/assets/"; fi
+if [ -f src/main/catalogue/dinosaurs.sql ]; then sqlite3 "$T/assets/dinosaurs.db" < src/main/catalogue/dinosaurs.sql; fi
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'eu.zalvario.dinosaurs' | paste -sd: -)
 "$AAPT2" link -I "$FW" --manifest src/main/AndroidManifest.xml \
   --auto-add-overlay "${overlays[@]}" -R "$T/flat/app.zip" \
   --java "$GEN" --extra-packages "$extra" --output-text-symbols "$T/R/R.txt" \
-  --no-version-vectors -o "$T/resources.ap_" 2> >(grep -v "Unknown chunk type '200'" >&2)
+  --no-version-vectors -A "$T/assets" -o "$T/resources.ap_" 2> >(grep -v "Unknown chunk type '200'" >&2)
 
 mkdir -p target/test-classes/com/android/tools "$T/assets"
 python3 scripts/bindings.py src/main/res/layout "$GEN"
-# the assets, and the shipped catalogue built from its SQL text
-rm -rf "$T/assets"; mkdir -p "$T/assets"
-if [ -d src/main/assets ]; then cp -r src/main/assets/. "$T/assets/"; fi
-if [ -f src/main/catalogue/dinosaurs.sql ]; then sqlite3 "$T/assets/dinosaurs.db" < src/main/catalogue/dinosaurs.sql; fi
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -14,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.animal.Animal;
 import eu.zalvario.dinosaurs.data.Catalogue;
@@ -21,6 +24,7 @@ import eu.zalvario.dinosaurs.dto.quiz.QuizType;
 import eu.zalvario.dinosaurs.model.animal.AnimalCategory;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class QuizModelTest {
     @After
     public void closeCatalogue() {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.animal.Animal;
 import app.animal.AnimalWithImages;
@@ -33,6 +36,7 @@ import xd.Card;
 import xd.Location;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DinosaursRoomDatabaseTest {
     /** Tyrannosaurus in src/main/catalogue/dinosaurs.sql, stored most significant byte first. */
     static final UUID TYRANNOSAURUS = UUID.fromString("1dbd5bdf-705b-5423-b76b-273d3f18b586");
