@@ -13,7 +13,7 @@ import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import eu.zalvario.dinosaurs.ui.adapter.GeochronologicalUnitHolder
 import eu.zalvario.dinosaurs.ui.fragments.timescale.TimescaleFragment
-import formatting.AgeFormatter
+import formatting.DateFormatter
 import functions.Transformer
 import listeners.ListenerGroup
 import ixlerix.GeochronologicalUnit
@@ -86,7 +86,7 @@ class TimescaleCallbacks(val source: Any, val kind: Int) : Transformer, Listener
     val treeNodeInMemory = ViewTreeNode(null)
     timescaleFragment.androidTreeView = TreeViewController(timescaleFragment.activity, treeNodeInMemory)
     // A root with a null level throws here.
-    timescaleFragment.parentNode = ViewTreeNode(GeochronologicalUnitHolder.Item(sea.id, sea.level!!, sea.comment, sea.name, AgeFormatter.format(sea.startAge, Locale.ENGLISH)))
+    timescaleFragment.parentNode = ViewTreeNode(GeochronologicalUnitHolder.Item(sea.id, sea.level!!, sea.comment, sea.name, DateFormatter.format(sea.startAge, Locale.ENGLISH)))
             .apply { setRenderer(GeochronologicalUnitHolder(timescaleFragment.requireContext(), timescaleFragment.binding.treeContainer)) }
     timescaleFragment.addUnitNodes(sea, timescaleFragment.parentNode)
     timescaleFragment.parentNode.expanded = true

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import at.blogc.android.views.ExpandableTextView;
 
 import app.quiz.DeviceLocale;
-import dates.DateFormatter;
+import formatting.DateFormatter;
 import images.DependencyLookup;
 import app.animal.DiscoveryLocationWithAnimals;
 import com.bumptech.glide.RequestBuilder;
