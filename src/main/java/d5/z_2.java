@@ -5,17 +5,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.animal.Animal;
 import app.animal.DiscoveryLocationWithAnimals;
-import app.binding.MapBinding;
 import app.binding.TimescaleDetailsBinding;
 import xd.Location;
 import app.timescale.AnimalAdapter;
+import eu.zalvario.dinosaurs.databinding.FragmentMapBinding;
 import eu.zalvario.dinosaurs.ui.fragments.map.MapFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 import ixlerix.GeochronologicalUnit;
@@ -25,7 +25,7 @@ import java.util.List;
 public final class z_2
  implements ListenerSet.Event,
 kb.a_2.a_3,
-u_2 {
+Observer {
     // Selects which callback d(Object) runs.
     public final int y;
     /**
@@ -46,7 +46,7 @@ u_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onChanged(Object result) {
         switch (this.y) {
             // Every y other than 2 lands here and casts z to the details fragment.
             default: {
@@ -63,8 +63,7 @@ u_2 {
             case 2: {
                 MapFragment mapFragment = (MapFragment)this.z;
                 DiscoveryLocationWithAnimals discoveryLocationWithAnimals = (DiscoveryLocationWithAnimals)result;
-                int n = MapFragment.DEFAULT_VALUE;
-                MapBinding binding = mapFragment.binding;
+                FragmentMapBinding binding = mapFragment.binding;
                 TextView locationName = binding.locationName;
                 Location location = discoveryLocationWithAnimals.location;
                 // With no location the expression is null, and String.valueOf then shows the text
@@ -75,7 +74,7 @@ u_2 {
                 // The adapter keeps this list as given. f() then runs after the list has been
                 // swapped.
                 adapter.items = animals;
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 return;
             }
         }

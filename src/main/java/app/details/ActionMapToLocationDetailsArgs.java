@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import eu.zalvario.dinosaurs.R;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.UUID;
  * Navigation arguments for the map-to-location-details action, holding a single "locationId"
  * entry, which may be null.
  */
-public final class ActionMapToLocationDetailsArgs implements Directions {
+public final class ActionMapToLocationDetailsArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionMapToLocationDetailsArgs(UUID locationId) {
@@ -24,7 +24,7 @@ public final class ActionMapToLocationDetailsArgs implements Directions {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         String key = "locationId";
         UUID locationId;

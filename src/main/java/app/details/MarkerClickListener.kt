@@ -1,26 +1,19 @@
 package app.details
 
-import android.os.RemoteException
 import android.view.View
-import common.Extensions
-import dynamic.ObjectUnwrapper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.maps.model.Marker
 import eu.zalvario.dinosaurs.ui.fragments.map.MapFragment
-import mapmodel.MapMarker
-import navigation.NavigationController
-import remote.RemoteCallException
 import java.util.UUID
 
-class MarkerClickListener(val mapFragment: MapFragment, val marker: MapMarker) :
+class MarkerClickListener(val mapFragment: MapFragment, val marker: Marker) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        val navController: NavigationController = Extensions.findNavController(mapFragment)
+        val navController: NavController = NavHostFragment.findNavController(mapFragment)
         // The marker's tag carries the id of the location it stands for
-        val tag: Any? = try {
-            ObjectUnwrapper.unwrap(marker.delegate.readTag())
-        } catch (e: RemoteException) {
-            throw RemoteCallException(e)
-        }
+        val tag: Any? = marker.tag
         val locationId: UUID = tag as UUID
-        navController.navigate(ShowLocationDetails(locationId))
+        navController.navigate(ActionMapToLocationDetailsArgs(locationId))
     }
 }

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.u_2;
 
-import arch.Function;
+import androidx.arch.core.util.Function;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.TimescaleDetailsBinding;
 
@@ -18,7 +18,7 @@ import ixlerix.GeochronologicalUnit;
 import java.util.UUID;
 
 /**
- * The constructor argument decides the role: apply needs a TimescaleDetailsViewModel and d needs a
+ * The constructor argument decides the role: apply needs a MapViewModel and d needs a
  * TimescaleDetailsFragment, and a mismatch throws ClassCastException.
  */
 public final class TimescaleDetailsListener implements Function, u_2 {
@@ -30,10 +30,10 @@ public final class TimescaleDetailsListener implements Function, u_2 {
 
 	@Override
 	public final Object apply(Object lid) {
-		TimescaleDetailsViewModel vm = (TimescaleDetailsViewModel) target;
+		MapViewModel vm = (MapViewModel) target;
 		UUID locationId = (UUID) lid;
 
-		Preconditions.checkNotNullParameter(vm, "this$0");
+		Intrinsics.checkNotNullParameter(vm, "this$0");
 		// A null id yields null without querying the DAO.
 		return locationId == null ? null : vm.detailsRepository.dao.getDetailsById(locationId);
 	}

@@ -21,7 +21,7 @@ import eu.zalvario.dinosaurs.ui.fragments.map.MapFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 import eu.zalvario.dinosaurs.ui.view.FactRowView;
 import widgets.TextViewBinder;
-import base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import views.ExpandHelper;
 import mediautil.Events;
 import databinding.TimescaleDetailsBinding;
@@ -90,10 +90,9 @@ public final class UiCallback implements Events.Listener, VideoFrameReleaseHelpe
                     List<DiscoveryLocationWithAnimals> discoveryLocationWithAnimals;
                     mapFragment = (MapFragment) target;
                     discoveryLocationWithAnimals = (List<DiscoveryLocationWithAnimals>) value;
-                    int i = MapFragment.DEFAULT_VALUE;
-                    Preconditions.checkNotNullParameter(mapFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(mapFragment, "this$0");
 
-                    Preconditions.checkNotNullExpressionValue(discoveryLocationWithAnimals, "discoveryLocationWithAnimals");
+                    Intrinsics.checkNotNullExpressionValue(discoveryLocationWithAnimals, "discoveryLocationWithAnimals");
                     ArrayList<DiscoveryLocationWithAnimals> locationsWithAnimals = new ArrayList<>();
                     // Drops locations that have no animals. An input where every location is empty
                     // yields an empty list, not null.

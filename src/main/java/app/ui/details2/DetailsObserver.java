@@ -11,14 +11,14 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.DependencyLookup;
+import kotlin.math.MathKt;
 
-import databinding.LocationDetailsBinding;
 import databinding.TimescaleDetailsBinding;
 
 import app.ui.details.DetailFragment;
 
 import eu.zalvario.dinosaurs.R;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsLocationBinding;
 import eu.zalvario.dinosaurs.ui.fragments.map.details.LocationDetailsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 
@@ -27,7 +27,7 @@ import java.util.List;
 import app.animal.Animal;
 import app.animal.DiscoveryLocationWithAnimals;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for both detail screens. Kind 0 expects a DiscoveryLocationWithAnimals value; other
@@ -45,22 +45,21 @@ public final class DetailsObserver implements Observer {
                         (LocationDetailsFragment) this.fragment;
                 DiscoveryLocationWithAnimals locationData =
                         (DiscoveryLocationWithAnimals) value;
-                int column2 = LocationDetailsFragment.INITIAL_VALUE;
-                Preconditions.checkNotNullParameter(locationDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(locationDetailsFragment, "this$0");
                 List<Animal> animals = locationData.animals;
                 // An empty list only takes the n_2.e path on the section root. No adapter is
                 // created and mapHelper keeps its earlier value.
                 if (animals.isEmpty()) {
-                    LocationDetailsBinding locationDetailsBinding =
+                    FragmentDetailsLocationBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding);
-                    n_2.e(locationDetailsBinding.animalsSection.root);
+                    Intrinsics.checkNotNull(locationDetailsBinding);
+                    n_2.e(locationDetailsBinding.animalsSection.getRoot());
                 } else {
-                    LocationDetailsBinding locationDetailsBinding =
+                    FragmentDetailsLocationBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding);
-                    n_2.m(locationDetailsBinding.animalsSection.root);
-                    Context context = locationDetailsFragment.m0();
+                    Intrinsics.checkNotNull(locationDetailsBinding);
+                    n_2.m(locationDetailsBinding.animalsSection.getRoot());
+                    Context context = locationDetailsFragment.requireContext();
                     // A new adapter is built on every emission. It is stored in mapHelper because
                     // ToggleClickListener reads it from there to swap the items.
                     UnitListAdapter adapter =
@@ -71,53 +70,51 @@ public final class DetailsObserver implements Observer {
                     List newItems = animals.subList(0, animals.size() <= 5 ? animals.size() : 5);
                     adapter.setItems(newItems);
 
-                    LocationDetailsBinding locationDetailsBinding1 =
+                    FragmentDetailsLocationBinding locationDetailsBinding1 =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding1);
+                    Intrinsics.checkNotNull(locationDetailsBinding1);
                     RecyclerView recyclerView =
                             locationDetailsBinding1.animalsSection.animalsList;
                     UnitListAdapter adapter2 =
                             locationDetailsFragment.mapHelper;
                     if (adapter2 == null) {
-                        Preconditions.throwUninitializedProperty("animalsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("animalsAdapter");
                         throw null;
                     }
                     recyclerView.setAdapter(adapter2);
-                    LocationDetailsBinding locationDetailsBinding2 =
+                    FragmentDetailsLocationBinding locationDetailsBinding2 =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding2);
+                    Intrinsics.checkNotNull(locationDetailsBinding2);
                     RecyclerView recyclerView2 =
                             locationDetailsBinding2.animalsSection.animalsList;
-                    // the context is read, but the layout manager is built from the orientation only
-                    locationDetailsFragment.s();
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(locationDetailsFragment.requireContext()));
 
-                    LocationDetailsBinding locationDetailsBinding3 =
+                    FragmentDetailsLocationBinding locationDetailsBinding3 =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding3);
+                    Intrinsics.checkNotNull(locationDetailsBinding3);
                     // The flag is true exactly when the whole list already fits the first page,
                     // the same test used for the spacer below.
                     n_2.f(locationDetailsBinding3.animalsSection.viewMoreButton, animals.size() <= 5);
-                    LocationDetailsBinding locationDetailsBinding4 =
+                    FragmentDetailsLocationBinding locationDetailsBinding4 =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding4);
+                    Intrinsics.checkNotNull(locationDetailsBinding4);
                     // The listener receives the full list, not the subList, so it can expand to
                     // every item.
                     locationDetailsBinding4.animalsSection
                             .viewMoreButton.setOnClickListener(new ToggleClickListener(
                                     locationDetailsFragment, animals, 0));
                     // big padding in dp when every item is shown, none otherwise
-                    int moreSpacer = animals.size() <= 5 ? DependencyLookup.roundToInt(locationDetailsFragment.z()
-                            .getDimension(R.dimen.big_padding) / locationDetailsFragment.z()
+                    int moreSpacer = animals.size() <= 5 ? MathKt.roundToInt(locationDetailsFragment.getResources()
+                            .getDimension(R.dimen.big_padding) / locationDetailsFragment.getResources()
                             .getDisplayMetrics().density) : 0;
 
                     // big_padding comes back in pixels and is divided by density, so 48px at
                     // density 3.0 gives 16. A list longer than five passes 0.
-                    LocationDetailsBinding locationDetailsBinding5 =
+                    FragmentDetailsLocationBinding locationDetailsBinding5 =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding5);
+                    Intrinsics.checkNotNull(locationDetailsBinding5);
                     n_2.j(locationDetailsBinding5.animalsSection.bottomSpace, moreSpacer,
-                            locationDetailsFragment.m0());
+                            locationDetailsFragment.requireContext());
                 }
                 break;
             }

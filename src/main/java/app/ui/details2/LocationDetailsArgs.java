@@ -7,13 +7,13 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.UUID;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding a single UUID under "locationId". fromBundle requires it to be
  * present and non-null.
  */
-public final class LocationDetailsArgs implements NavigationArgs {
+public final class LocationDetailsArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public final UUID getLocationId() {
@@ -22,7 +22,7 @@ public final class LocationDetailsArgs implements NavigationArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c_2.a("LocationDetailsFragmentArgs{locationId=").append(this.getLocationId())
+        return new StringBuilder("LocationDetailsFragmentArgs{locationId=").append(this.getLocationId())
                 .append("}").toString();
     }
 

@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import databinding.LocationDetailsBinding;
 import databinding.TimescaleDetailsBinding;
 
 import app.ui.details.DetailFragment;
 
 import eu.zalvario.dinosaurs.R;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsLocationBinding;
 import eu.zalvario.dinosaurs.ui.fragments.map.details.LocationDetailsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared read-more handler for two detail screens. Kind 0 requires a LocationDetailsFragment; any
@@ -34,29 +34,29 @@ public final class ReadMoreClickListener implements
             case 0: {
                 LocationDetailsFragment locationDetailsFragment =
                         (LocationDetailsFragment) this.fragment;
-                int initialValue = LocationDetailsFragment.INITIAL_VALUE;
-                Preconditions.checkNotNullParameter(locationDetailsFragment, "this$0");
-                LocationDetailsBinding locationDetailsBinding =
+                Intrinsics.checkNotNullParameter(locationDetailsFragment, "this$0");
+                FragmentDetailsLocationBinding locationDetailsBinding =
                         locationDetailsFragment.binding;
                 // The binding is read again at each step and must be non-null, so a click arriving
                 // after the view's binding is cleared throws here.
-                Preconditions.checkNotNull(locationDetailsBinding);
-                TextView readMoreButton = (AppCompatButton) locationDetailsBinding.description
-                        .readMoreButton;
-                LocationDetailsBinding locationDetailsBinding1 =
+                Intrinsics.checkNotNull(locationDetailsBinding);
+                TextView readMoreButton = (AppCompatButton) locationDetailsBinding.cardDetailsDescription
+                        .descriptionExpandButton;
+                FragmentDetailsLocationBinding locationDetailsBinding1 =
                         locationDetailsFragment.binding;
-                Preconditions.checkNotNull(locationDetailsBinding1);
-                // E is read before a() is called below. Moving a() above this line would change
+                Intrinsics.checkNotNull(locationDetailsBinding1);
+                // isExpanded is read before toggle is called below. Moving toggle above this line
+                // would change
                 // which value picks the label.
                 readMoreButton
-                        .setText(((ExpandableTextView) locationDetailsBinding1.description.descriptionText)
-                                .E ?
+                        .setText(((ExpandableTextView) locationDetailsBinding1.cardDetailsDescription.description)
+                                .isExpanded() ?
                                 R.string.read_more :
                                 R.string.read_less);
-                LocationDetailsBinding locationDetailsBinding2 =
+                FragmentDetailsLocationBinding locationDetailsBinding2 =
                         locationDetailsFragment.binding;
-                Preconditions.checkNotNull(locationDetailsBinding2);
-                ((ExpandableTextView) locationDetailsBinding2.description.descriptionText).a();
+                Intrinsics.checkNotNull(locationDetailsBinding2);
+                ((ExpandableTextView) locationDetailsBinding2.cardDetailsDescription.description).toggle();
                 break;
             }
             default: {

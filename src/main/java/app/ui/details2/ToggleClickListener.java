@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import common.ToastHolder;
 
-import databinding.LocationDetailsBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsLocationBinding;
 
 import app.ui.details.DetailFragment;
 
@@ -17,7 +17,7 @@ import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFrag
 
 import java.util.List;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 requires a LocationDetailsFragment with the full animals List as payload. Any other kind
@@ -36,14 +36,13 @@ public final class ToggleClickListener implements
                 LocationDetailsFragment locationDetailsFragment =
                         (LocationDetailsFragment) this.fragment;
                 List animals = (List) this.payload;
-                int initialValue = LocationDetailsFragment.INITIAL_VALUE;
-                Preconditions.checkNotNullParameter(locationDetailsFragment, "this$0");
-                Preconditions.checkNotNullParameter(animals, "$animals");
+                Intrinsics.checkNotNullParameter(locationDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(animals, "$animals");
                 UnitListAdapter animalsAdapter;
                 // throwUninitializedProperty throws, so the following throw is never reached.
                 // mapHelper is set by DetailsObserver before this listener is attached.
                 if ((animalsAdapter = locationDetailsFragment.mapHelper) == null) {
-                    Preconditions.throwUninitializedProperty("animalsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("animalsAdapter");
                     throw null;
                 }
 
@@ -55,30 +54,30 @@ public final class ToggleClickListener implements
                 if (adapter.items.size() < animals.size()) {
                     UnitListAdapter adapter2;
                     if ((adapter2 = locationDetailsFragment.mapHelper) == null) {
-                        Preconditions.throwUninitializedProperty("animalsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("animalsAdapter");
                         throw null;
                     }
                     adapter2.setItems(animals);
-                    LocationDetailsBinding locationDetailsBinding =
+                    FragmentDetailsLocationBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding);
+                    Intrinsics.checkNotNull(locationDetailsBinding);
                     locationDetailsBinding.animalsSection.viewMoreButton
-                            .setText(locationDetailsFragment.A(R.string.view_less));
+                            .setText(locationDetailsFragment.getString(R.string.view_less));
                 } else {
                     UnitListAdapter adapter2;
                     if ((adapter2 = locationDetailsFragment.mapHelper) == null) {
-                        Preconditions.throwUninitializedProperty("animalsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("animalsAdapter");
                         throw null;
                     }
                     // The cap of 5 matches the first page DetailsObserver builds. Both must change
                     // together, or the size comparison above stops telling the states apart.
                     int subIndex = animals.size() > 5 ? 5 : animals.size();
                     adapter2.setItems(animals.subList(0, subIndex));
-                    LocationDetailsBinding locationDetailsBinding1 =
+                    FragmentDetailsLocationBinding locationDetailsBinding1 =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding1);
+                    Intrinsics.checkNotNull(locationDetailsBinding1);
                     locationDetailsBinding1.animalsSection.viewMoreButton
-                            .setText(locationDetailsFragment.A(R.string.view_more));
+                            .setText(locationDetailsFragment.getString(R.string.view_more));
                 }
                 break;
             }

@@ -6,13 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.TranslateAnimation
+import androidx.appcompat.widget.n_2
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animal.DiscoveryLocationWithAnimals
 import app.ui.details.BaseMenuFragment
-import bindings.MapBinding
+import eu.zalvario.dinosaurs.databinding.FragmentMapBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -22,9 +23,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import xd.Location
 import app.details.MarkerClickListener
-import app.details.TimescaleDetailsViewModel
+import app.details.MapViewModel
+import app.ui.UiCallback
+import d5.z_2
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import org.koin.core.component.KoinComponent
@@ -38,7 +40,8 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
     GoogleMap.OnInfoWindowClickListener, KoinComponent {
 
     // Binding
-    private var binding: MapBinding? = null
+    @JvmField
+    var binding: FragmentMapBinding? = null
 
     // Obtain themeSettings instance lazily required for map style
     private val themeSettings by inject<ArticleService>()
@@ -47,10 +50,10 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
     private var googleMap: GoogleMap? = null
 
     // Adapter containing all animals of a chosen location
-    private lateinit var adapter: AnimalAdapter
+    lateinit var adapter: AnimalAdapter
 
     // ViewModel containing logic for this fragment
-    private lateinit var viewModel: TimescaleDetailsViewModel
+    private lateinit var viewModel: MapViewModel
     /**
      * Starting camera target: latitude and longitude zero, where the equator meets the prime
      * meridian.
@@ -62,7 +65,8 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
     private val markers: MutableSet<Marker> = mutableSetOf()
 
     // Locations for the map
-    private var locations: ArrayList<DiscoveryLocationWithAnimals> = arrayListOf()
+    @JvmField
+    var locations: ArrayList<DiscoveryLocationWithAnimals> = arrayListOf()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,13 +76,13 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
         setupToolbar()
 
         /* Binding, setup */
-        binding = MapBinding.bind(inflater.inflate(R.layout.fragment_map, container, false))
+        binding = FragmentMapBinding.bind(inflater.inflate(R.layout.fragment_map, container, false))
         (activity as MainActivity).showPlayButton() // Show play button
         setupNavigation() // Init drawer and bottom navigation
         setTitleFromResource(R.string.nav_map) // Set title
 
         // Make sure to hide details panel
-        binding!!.locationPanel.gone()
+        n_2.e(binding!!.locationPanel)
 
         // Obtain map
         (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?)?.getMapAsync(
@@ -97,76 +101,13 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Scoped to this fragment, so the view model outlives configuration changes but not the
         // fragment.
-        viewModel = ViewModelProvider(this)[TimescaleDetailsViewModel::class.java]
+        viewModel = ViewModelProvider(this)[MapViewModel::class.java]
 
-        // Observe eras with location id
-        viewModel.timescales.observe(viewLifecycleOwner) {
-            // An empty result still calls addMarkers, so locations already collected get their
-            // markers.
-            if (it.isEmpty()) {
-                // Add location without doing anything if eras empty
-                locations.add(DiscoveryLocationWithAnimals())
-                // Add markers
-                addMarkers()
-            }
-
-            // Add animal information
-            it.forEach { timescale ->
-                // Gather locations from each era, avoiding duplicates
-                val newLocations: MutableList<Location> = mutableListOf()
-                // Duplicates are removed per timescale by equality only; a location shared by two
-                // timescales is added once for each.
-                timescale.formations.forEach { formation ->
-                    formation.discoveryLocations.forEach { location ->
-                        if (!newLocations.contains(location)) {
-                            newLocations.add(location)
-                        }
-                    }
-                }
-
-                // Fill locations, extending animals
-                newLocations.forEach { location ->
-                    this.locations.add(
-                        DiscoveryLocationWithAnimals(location, timescale.animals.toMutableList())
-                    )
-                }
-
-                // Add markers
-                addMarkers()
-            }
-        }
+        // Observe the discovery locations: those with animals get markers
+        viewModel.timescales.observe(viewLifecycleOwner, UiCallback(this, 2))
 
         // Observe location, in case a new location is chosen
-        viewModel.locationDetails?.observe(viewLifecycleOwner) {
-            // With no discovery locations the adapter keeps its previous animals.
-            if (it.discoveryLocations.isNotEmpty()) {
-                // Link markers to locations
-                it.discoveryLocations.forEachIndexed { index, location ->
-                    it.discoveryLocations[index].marker = markers.find {
-                        // Tags are the location ids set in addMarkers; a location without a
-                        // matching marker gets null.
-                        it.tag == location.id
-                    }
-                }
-
-                // Add animals to recycler view
-                adapter.animals = when (it.discoveryLocations.size) {
-                    // A single location owns all animals of the details.
-                    1 -> it.animals
-                    else -> {
-                        // With several locations, the marker whose info window is open picks the
-                        // one shown; one must be open, or !! throws.
-                        val markerId = markers.find { it.isInfoWindowShown }?.tag!!
-                        val markerName = markers.find { it.isInfoWindowShown }?.title!!
-                        val pair =
-                            it.discoveryLocations.find { it.id == markerId } to markerName
-
-                        // Add animals from given location, fetching them from the discovery locations
-                        pair.first?.animals.orEmpty()
-                    }
-                }
-            }
-        }
+        viewModel.locationDetails.observe(viewLifecycleOwner, z_2(this, 2))
     }
 
     /**
@@ -239,7 +180,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
         show(this)
 
         // Obtain location information
-        viewModel.locationIdLiveData.k(marker.tag as UUID)
+        viewModel.locationIdLiveData.value = marker.tag as UUID
 
         // Set click listener that opens the article related to the current location
         binding!!.toLocationDetailsButton.setOnClickListener(
@@ -254,7 +195,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
      * Adds location markers for every given location with coordinates. We keep track of the
      * markers to reset their colours.
      */
-    private fun addMarkers() = locations.forEach { geographicLocationWithAnimals ->
+    fun addMarkers() = locations.forEach { geographicLocationWithAnimals ->
         geographicLocationWithAnimals.location?.let { location ->
             if (location.lat == null || location.lng == null) return@let
             // addMarker is skipped while the map is null, so no marker is tracked until onMapReady
@@ -289,7 +230,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
 
     /** Shows a given view with animation */
     private fun show(view: View) {
-        view.visible()
+        n_2.m(view)
         // Starts one view height below the resting place and slides up to it.
         val animate = TranslateAnimation(0f, 0f, view.height.toFloat(), 0f)
         // Both slides take 300 ms.
@@ -306,7 +247,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
         animate.duration = 300L
         animate.fillAfter = true
         view.startAnimation(animate)
-        view.gone()
+        n_2.e(view)
     }
 
     companion object

@@ -10,7 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.ui.details.DetailFragment
 import app.ui.details.ViewModelFactory
-import databinding.LocationDetailsBinding
+import app.ui.details2.DetailsObserver
+import app.ui.details2.ReadMoreClickListener
+import app.ui.handlers.ChildrenObserver
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsLocationBinding
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import app.ui.details2.LocationDetailsArgs
@@ -21,15 +24,12 @@ class LocationDetailsFragment : DetailFragment() {
 
     private val args by navArgs<LocationDetailsArgs>()
     private lateinit var viewModel: LocationDetailsViewModel
-    private var _binding: LocationDetailsBinding? = null
-    /**
-     * Throws if read before onCreateView assigns _binding.
-     */
-    private val binding get() = _binding!!
-    private lateinit var mapHelper: UnitListAdapter
+    @JvmField
+    var binding: FragmentDetailsLocationBinding? = null
+    lateinit var mapHelper: UnitListAdapter
 
     // Degrees, minutes and seconds of the absolute coordinate value
-    fun formatCoordinate(coordinate: Double): String {
+    fun latLongFormat(coordinate: Double): String {
         // The sign is dropped, so -33.5 and 33.5 give the same text.
         val absValue = abs(coordinate)
         var wholePart = floor(absValue).toInt()
@@ -55,7 +55,7 @@ class LocationDetailsFragment : DetailFragment() {
         val rootView =
             inflater.inflate(R.layout.fragment_details_location, container, false) as CoordinatorLayout
 
-        _binding = LocationDetailsBinding.bind(rootView)
+        binding = FragmentDetailsLocationBinding.bind(rootView)
         (activity as MainActivity).showPlayButton()
         bindViews(rootView)
 
@@ -72,20 +72,12 @@ class LocationDetailsFragment : DetailFragment() {
         ).get(LocationDetailsViewModel::class.java)
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.currentLocation.observe(viewLifecycleOwner) { location ->
-            binding.location.latitude.text =
-                getString(R.string.lat_replacement, formatCoordinate(location.latitude))
-            binding.location.longitude.text =
-                getString(R.string.lon_replacement, formatCoordinate(location.longitude))
-        }
+        viewModel.currentLocation.observe(viewLifecycleOwner, ChildrenObserver(this, 1))
 
-        viewModel.animals.observe(viewLifecycleOwner) { animals ->
-            mapHelper = UnitListAdapter(animals)
-            binding.animals.animalList.adapter = mapHelper
-        }
+        viewModel.animals.observe(viewLifecycleOwner, DetailsObserver(this, 0))
 
-        binding.description.readMoreButton.setOnClickListener {
-            onReadMoreClick()
-        }
+        binding!!.cardDetailsDescription.descriptionExpandButton.setOnClickListener(
+            ReadMoreClickListener(this, 0)
+        )
     }
 }

@@ -2,11 +2,10 @@ package app.details;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.r;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.animal.DiscoveryLocationWithAnimals;
 import app.dao.AnimalDao;
@@ -15,33 +14,33 @@ import app.repository.AnimalRepository;
 
 import eu.zalvario.dinosaurs.data.DinosaursRoomDatabase;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.UUID;
 
-public final class TimescaleDetailsViewModel extends b_2 {
-    public r locationDetails;
+public final class MapViewModel extends AndroidViewModel {
+    public LiveData<DiscoveryLocationWithAnimals> locationDetails;
     public LiveData<List<DiscoveryLocationWithAnimals>> timescales;
 
     public final AnimalRepository detailsRepository;
     public final AnimalDao repository;
     public final QuestionDao dao;
-    public final t_2<UUID> locationIdLiveData;
+    public final MutableLiveData<UUID> locationIdLiveData;
 
-    public TimescaleDetailsViewModel(final Application application) {
+    public MapViewModel(final Application application) {
         super(application);
-        Preconditions.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Both DAOs come from the same database instance returned by getInstance.
         this.dao = DinosaursRoomDatabase.companion.getInstance(application).questionDao();
         this.repository = DinosaursRoomDatabase.companion.getInstance(application).animalDao();
-        Preconditions.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(dao, "dao");
         this.detailsRepository = new AnimalRepository(repository);
         // This must exist before locationDetails is built, since the derivation takes it as its
         // source and maps null ids to null through TimescaleDetailsListener.
-        this.locationIdLiveData = new t_2<>();
-        this.locationDetails = (r) c0_2.a(locationIdLiveData, new TimescaleDetailsListener(this));
-        locationIdLiveData.k(null);
+        this.locationIdLiveData = new MutableLiveData<>();
+        this.locationDetails = Transformations.switchMap(locationIdLiveData, new TimescaleDetailsListener(this));
+        locationIdLiveData.setValue(null);
         // Timescale summaries load independently of the selected location id.
         this.timescales = dao.getAllSummaries();
     }

@@ -1,0 +1,13 @@
+// Stands in for com.google.android.gms.maps.model.LatLng of Google Maps (play-services-maps, which needs
+// Google Play services at run time, absent on this host).
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
