@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ui.tree.TreeNode;
+import com.unnamed.b.atv.model.TreeNode;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a chevron tap on a tree node. It animates the chevron, toggles the node, then refreshes
@@ -28,22 +30,22 @@ public final class ExpandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        h4.g_2.i(binder, "this$0");
-        h4.g_2.i(node, "$node");
-        h4.g_2.i(item, "$item");
+        Intrinsics.checkNotNullParameter(binder, "this$0");
+        Intrinsics.checkNotNullParameter(node, "$node");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // The animation is chosen from the state before the toggle: an expanded node rotates back,
         // and a collapsed one rotates forward.
-        if (node.expanded) {
+        if (node.isExpanded()) {
             binder.collapse(node);
         } else {
             binder.expand(node);
         }
-        binder.treeView.toggleNode(node);
+        binder.getTreeView().toggleNode(node);
         // These updates run after toggleNode, so they read node.expanded as it stands after the
         // toggle.
-        h4.g_2.h(yearsView, "itemYearsView");
+        Intrinsics.checkNotNullExpressionValue(yearsView, "itemYearsView");
         binder.updateYears(node, item, yearsView);
-        h4.g_2.h(todayLabelView, "todayLabel");
+        Intrinsics.checkNotNullExpressionValue(todayLabelView, "todayLabel");
         binder.updateTodayLabel(node, item, todayLabelView);
     }
 }

@@ -5,6 +5,11 @@ import android.widget.RelativeLayout;
 
 import app.di.nav.ToTimescaleDetailsFragmentArgs;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the timescale details screen for a tree unit. The navigator is obtained from the row view
  * when it is clicked, and only the unit id is passed.
@@ -25,10 +30,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         RelativeLayout clickedItemView = this.itemView;
         TreeUnitBinder.UnitItem clickedItem = this.item;
-        h4.g_2.i(clickedItem, "$item");
-        h4.g_2.h(clickedItemView, "itemView");
-        j1.l_2 navigator = j1.e0_2.a(clickedItemView);
+        Intrinsics.checkNotNullParameter(clickedItem, "$item");
+        Intrinsics.checkNotNullExpressionValue(clickedItemView, "itemView");
+        NavController navigator = Navigation.findNavController(clickedItemView);
         ToTimescaleDetailsFragmentArgs args = new ToTimescaleDetailsFragmentArgs(clickedItem.id);
-        navigator.n(args);
+        navigator.navigate(args);
     }
 }

@@ -14,6 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.n_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.TimescaleFragment;
@@ -23,13 +26,13 @@ import ixlerix.GeologicTimeLevel;
 import java.util.Collection;
 import java.util.UUID;
 
-import ui.tree.TreeNode;
+import com.unnamed.b.atv.model.TreeNode;
 
 /**
  * Renders geochronological units as nodes of the timescale tree and handles
  * expanding, collapsing and opening each unit.
  */
-public final class TreeUnitBinder extends TreeNode.NodeRenderer {
+public final class TreeUnitBinder extends TreeNode.BaseNodeViewHolder {
     /**
      * Overwritten by every createView call. collapse and expand animate whichever chevron this
      * binder created last.
@@ -45,21 +48,21 @@ public final class TreeUnitBinder extends TreeNode.NodeRenderer {
     }
 
     @Override
-    public View createView(TreeNode node, Object value) {
-        h4.g_2.i(node, "node");
-        h4.g_2.i(value, "item");
+    public View createNodeView(TreeNode node, Object value) {
+        Intrinsics.checkNotNullParameter(node, "node");
+        Intrinsics.checkNotNullParameter(value, "item");
         // value must be a UnitItem, or this cast throws ClassCastException.
         UnitItem item = (UnitItem) value;
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_geochronological_unit, this.treeContainer,
                 false);
-        h4.g_2.h(view, "inflater.inflate(R.layou\u2026it, treeContainer, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026it, treeContainer, false)");
         RelativeLayout itemLayout = (RelativeLayout) view.findViewById(R.id.item);
         View chevron = view.findViewById(R.id.chevron);
         View child = view.findViewById(R.id.chevron_icon);
-        h4.g_2.h(child, "view.findViewById(R.id.chevron_icon)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.chevron_icon)");
         this.chevronIcon = (ImageView) child;
         child = view.findViewById(R.id.item_name);
-        h4.g_2.h(child, "view.findViewById(R.id.item_name)");
+        Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.item_name)");
         this.nameView = (TextView) child;
         TextView yearsView = (TextView) view.findViewById(R.id.item_years);
         LinearLayout todayLabel = (LinearLayout) view.findViewById(R.id.today_label);
@@ -68,9 +71,9 @@ public final class TreeUnitBinder extends TreeNode.NodeRenderer {
         // returns normally; it ends in a throw.
         if (itemNameView != null) {
             itemNameView.setText(item.name);
-            h4.g_2.h(yearsView, "itemYearsView");
+            Intrinsics.checkNotNullExpressionValue(yearsView, "itemYearsView");
             this.updateYears(node, item, yearsView);
-            h4.g_2.h(todayLabel, "todayLabel");
+            Intrinsics.checkNotNullExpressionValue(todayLabel, "todayLabel");
             this.updateTodayLabel(node, item, todayLabel);
             Collection children = node.getChildren();
             // A leaf shows a minus icon instead of the chevron. expand and collapse also skip
@@ -80,12 +83,12 @@ public final class TreeUnitBinder extends TreeNode.NodeRenderer {
             }
             // A node that is already expanded when its view is created gets an immediate 90-degree
             // turn, so its chevron starts in the open position.
-            if (node.expanded) {
+            if (node.isExpanded()) {
                 this.rotationAnim = AnimationUtils.loadAnimation(this.context, R.anim.rotation_90_immediate);
                 this.getChevronIcon().startAnimation(this.rotationAnim);
             }
 
-            int backgroundColor = e0.a_2.b(this.context, R.color.background_color);
+            int backgroundColor = ContextCompat.getColor(this.context, R.color.background_color);
             CharSequence unitColor = item.color;
             int startColor;
             // item.color is a hex colour without '#'. For example, "FF8800" becomes "#FF8800".
@@ -114,7 +117,7 @@ public final class TreeUnitBinder extends TreeNode.NodeRenderer {
             // Count the ancestors of the node to indent it by its depth
             int level = 0;
             // level is the number of ancestors.
-            for (TreeNode n = node.parent; n != null; n = n.parent) {
+            for (TreeNode n = node.getParent(); n != null; n = n.getParent()) {
                 level++;
             }
 
@@ -130,7 +133,7 @@ public final class TreeUnitBinder extends TreeNode.NodeRenderer {
                     chevron.getPaddingBottom());
             return view;
         } else {
-            h4.g_2.q("itemNameView");
+            Intrinsics.throwUninitializedPropertyAccessException("itemNameView");
             throw null;
         }
     }
@@ -140,14 +143,14 @@ public final class TreeUnitBinder extends TreeNode.NodeRenderer {
      * being collapsed. An expanded node always gets false.
      */
     public void updateTodayLabel(TreeNode node, UnitItem item, LinearLayout todayLabelView) {
-        boolean highlighted = cf.j_2.C(TimescaleFragment.HIGHLIGHTED_UNIT_NAMES, item.name);
-        n_2.n(todayLabelView, highlighted && !node.expanded);
+        boolean highlighted = TimescaleFragment.HIGHLIGHTED_UNIT_NAMES.contains(item.name);
+        n_2.n(todayLabelView, highlighted && !node.isExpanded());
     }
 
     public void updateYears(TreeNode node, UnitItem item, TextView yearsView) {
         // Years are shown for a collapsed node and for any node without children. Only an expanded
         // node with children takes the else branch.
-        if ((!node.expanded || (node.getChildren() == null ? true
+        if ((!node.isExpanded() || (node.getChildren() == null ? true
                 : node.getChildren().isEmpty())) != false) {
             yearsView.setText(item.yearsText);
             n_2.m(yearsView);
@@ -161,7 +164,7 @@ public final class TreeUnitBinder extends TreeNode.NodeRenderer {
         if (icon != null) {
             return icon;
         } else {
-            h4.g_2.q("chevronIconView");
+            Intrinsics.throwUninitializedPropertyAccessException("chevronIconView");
             throw null;
         }
     }
@@ -205,7 +208,7 @@ public final class TreeUnitBinder extends TreeNode.NodeRenderer {
     */
    public static final class UnitItem {
         public UnitItem(UUID id, GeologicTimeLevel level, String color, String name, String yearsText) {
-            h4.g_2.i(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.color = color;
             this.name = name;

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import treeview.NodeView;
-import treeview.TreeView;
+import com.unnamed.b.atv.view.AndroidTreeView;
+import com.unnamed.b.atv.view.TreeNodeWrapperView;
 
 /**
  * A node holding an arbitrary value. The parent link is set only when the node is added through
@@ -74,8 +74,8 @@ public final class TreeNode
         public Context context;
         public int layoutId;
         public TreeNode node;
-        public NodeView nodeView;
-        public TreeView treeView;
+        public TreeNodeWrapperView nodeView;
+        public AndroidTreeView treeView;
 
         /**
          * Builds the view if it does not exist yet; the NodeView layout must contain
@@ -114,9 +114,9 @@ public final class TreeNode
                 Context context = view.getContext();
 
                 int i = this.layoutId;
-                NodeView nodeView = new NodeView(context, i);
+                TreeNodeWrapperView nodeView = new TreeNodeWrapperView(context, i);
 
-                nodeView.container.addView(view);
+                nodeView.insertNodeView(view);
                 this.nodeView = nodeView;
 
                 return nodeView;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import eu.zalvario.dinosaurs.R;
 
-import j1.v_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.UUID;
  * Arguments for the action whose id b returns. The single entry is kept under the key
  * geochronologicalUnitId in the arguments map.
  */
-public final class ToTimescaleDetailsFragmentArgs implements v_2 {
+public final class ToTimescaleDetailsFragmentArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ToTimescaleDetailsFragmentArgs(UUID geochronologicalUnitId) {
@@ -29,7 +29,7 @@ public final class ToTimescaleDetailsFragmentArgs implements v_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("geochronologicalUnitId")) {
       UUID geochronologicalUnitId = (UUID) arguments.get("geochronologicalUnitId");
@@ -52,7 +52,7 @@ public final class ToTimescaleDetailsFragmentArgs implements v_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.to_timescale_details_fragment;
   }
 

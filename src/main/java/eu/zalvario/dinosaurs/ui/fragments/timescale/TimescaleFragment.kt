@@ -1,17 +1,18 @@
 package eu.zalvario.dinosaurs.ui.fragments.timescale
 
-import aa.DependencyLookup
+import com.bumptech.glide.Glide as DependencyLookup
 import aa.hide
 import app.quiz.TestEnvironment
 import prefs.DismissedPrefs
-import c0.DateFormatter
-import ui.tree.TreeNode
+import formatting.DateFormatter
+import com.unnamed.b.atv.model.TreeNode
 import app.timescale.TreeUnitBinder
-import dc.AndroidTreeView
+import com.unnamed.b.atv.view.AndroidTreeView
+import app.timescale2.TimescaleCallbacks
 import app.ui.details.BaseMenuFragment
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
-import td.FragmentTimescaleBinding
+import eu.zalvario.dinosaurs.databinding.FragmentTimescaleBinding
 import te.CollapseListener
 import te.ExpandListener
 import te.TimescaleViewModel
@@ -34,8 +35,8 @@ import java.util.Locale
 
 internal class TimescaleFragment : BaseMenuFragment() {
     private var _binding: FragmentTimescaleBinding? = null
-    private val binding get() = _binding!!
-    private val testEnvironment by inject<TestEnvironment>()
+    val binding get() = _binding!!
+    val lazyDependency = inject<TestEnvironment>()
     private var allExpanded: Boolean? = null
 
     /**
@@ -43,7 +44,7 @@ internal class TimescaleFragment : BaseMenuFragment() {
      * them, so it needs that data to have arrived.
      */
     private lateinit var androidTreeView: AndroidTreeView
-    private lateinit var parentNode: TreeNode
+    lateinit var parentNode: TreeNode
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -72,10 +73,8 @@ internal class TimescaleFragment : BaseMenuFragment() {
                 allExpanded = false
                 // Collapses each top-level node with its descendants before the per-node binder
                 // pass below.
-                for (childNode in androidTreeView.root.children) {
-                    androidTreeView.collapseNode(childNode, true)
-                }
-                expandSubtree(parentNode)
+                androidTreeView.collapseAll()
+                collapseSubtree(parentNode)
                 item.title = getString(R.string.action_expand_all)
                 item.icon = ContextCompat.getDrawable(
                     requireContext(), R.drawable.ic_expand_all
@@ -83,8 +82,8 @@ internal class TimescaleFragment : BaseMenuFragment() {
             } else {
                 allExpanded = true
                 // Expands the whole tree from the root before the per-node binder pass below.
-                androidTreeView.expandNode(androidTreeView.root, true)
-                collapseSubtree(parentNode)
+                androidTreeView.expandAll()
+                expandSubtree(parentNode)
                 item.title = getString(R.string.action_collapse_all)
                 item.icon = ContextCompat.getDrawable(
                     requireContext(), R.drawable.ic_collapse_all
@@ -105,6 +104,8 @@ internal class TimescaleFragment : BaseMenuFragment() {
             addUnitNodes(rootUnit, parentNode)
             androidTreeView = AndroidTreeView(requireContext(), parentNode)
             binding.treeContainer.addView(androidTreeView.view)
+            // The first-run tour points at the rows just built
+            TimescaleCallbacks(this, 0).onChanged(rootUnit)
         }
         val expandingButton = binding.timescaleExplanationNoticeCard.expandButton
         val text = binding.timescaleExplanationNoticeCard.supportingText
@@ -131,7 +132,7 @@ internal class TimescaleFragment : BaseMenuFragment() {
 
     private fun addUnitNodes(parentUnit: GeochronologicalUnit, parentNode: TreeNode) {
         // Units leading to the present start expanded, the innermost one excepted
-        parentNode.isExpanded = (HIGHLIGHTED_UNIT_NAMES - "Meghalayan").contains(parentUnit.name)
+        parentNode.setExpanded((HIGHLIGHTED_UNIT_NAMES - "Meghalayan").contains(parentUnit.name))
         // Children are ordered by ascending start age, and ties keep their source order because
         // sortedWith is stable.
         parentUnit.children.sortedWith(AgeComparator()).forEach { unit ->
@@ -146,7 +147,7 @@ internal class TimescaleFragment : BaseMenuFragment() {
                     )
                 )
             )
-            node.setRenderer(TreeUnitBinder(requireContext(), binding.treeContainer))
+            node.setViewHolder(TreeUnitBinder(requireContext(), binding.treeContainer))
             addUnitNodes(unit, node)
             parentNode.addChildren(node)
         }
@@ -156,10 +157,10 @@ internal class TimescaleFragment : BaseMenuFragment() {
      * Walks every descendant depth first, calling the binder's collapse on each node before its
      * children.
      */
-    private fun expandSubtree(node: TreeNode) {
+    private fun collapseSubtree(node: TreeNode) {
         node.children.forEach {
-            (it.getRenderer() as TreeUnitBinder).collapse(it)
-            expandSubtree(it)
+            (it.viewHolder as TreeUnitBinder).collapse(it)
+            collapseSubtree(it)
         }
     }
 
@@ -167,10 +168,10 @@ internal class TimescaleFragment : BaseMenuFragment() {
      * Walks every descendant depth first, calling the binder's expand on each node before its
      * children.
      */
-    private fun collapseSubtree(node: TreeNode) {
+    private fun expandSubtree(node: TreeNode) {
         node.children.forEach {
-            (it.getRenderer() as TreeUnitBinder).expand(it)
-            collapseSubtree(it)
+            (it.viewHolder as TreeUnitBinder).expand(it)
+            expandSubtree(it)
         }
     }
 
@@ -184,6 +185,7 @@ internal class TimescaleFragment : BaseMenuFragment() {
     }
 
     companion object {
+        @JvmField
         val HIGHLIGHTED_UNIT_NAMES = listOf(
             "Phanerozoic", "Cenozoic", "Quaternary", "Holocene", "Meghalayan"
         )

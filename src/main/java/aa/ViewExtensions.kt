@@ -1,0 +1,8 @@
+package aa
+
+import android.view.View
+
+/** Removes the view from the layout. */
+fun View.hide() {
+    visibility = View.GONE
+}
