@@ -13,13 +13,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.n_2;
 
-import app.legacy.StringUtils;
-
-import styleables.NonEmptyValues;
+import kotlin.text.StringsKt;
 
 import eu.zalvario.dinosaurs.R;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import xe.HintToastClickListener;
 
@@ -37,7 +35,7 @@ public final class FactRowView extends LinearLayout {
      * takes n_2.m and replaces it. Returns this for chaining.
      */
     public final FactRowView setFactTextOrHide(String str) {
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             n_2.e(this);
         } else {
             n_2.m(this);
@@ -52,7 +50,7 @@ public final class FactRowView extends LinearLayout {
     public final FactRowView setFactTextWithFlag(String str, Boolean boolValue) {
         // A null or true flag also takes the n_2.e path. The text is set only when the flag is
         // explicitly false and the text is not blank.
-        if (boolValue == null || boolValue || StringUtils.isBlank(str)) {
+        if (boolValue == null || boolValue || StringsKt.isBlank(str)) {
             n_2.e(this);
         } else {
             n_2.m(this);
@@ -130,8 +128,8 @@ public final class FactRowView extends LinearLayout {
      */
     public FactRowView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Preconditions.checkParameter(context, "context");
-        Preconditions.checkParameter(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         View.inflate(context, R.layout.fact_row_view, this);
         this.icon = (AppCompatImageView) findViewById(R.id.icon);
         this.fact = (AppCompatTextView) findViewById(R.id.fact);
@@ -139,8 +137,8 @@ public final class FactRowView extends LinearLayout {
         // and no icon image (resource 0).
         setFactText("");
         setIconDrawable(0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, NonEmptyValues.FACT_ROW_VIEW);
-        Preconditions.checkValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026 R.styleable.FactRowView)");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.FactRowView);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026 R.styleable.FactRowView)");
         int indexCount = obtainStyledAttributes.getIndexCount();
         int i = 0;
         // Styleable indices are 0 for the fact text, 1 for the hint and 2 for the icon. Any other
