@@ -1,9 +1,9 @@
-package e5
+package app.ui.actions
 
 import androidx.appcompat.widget.n_2
 import androidx.lifecycle.Observer
 import com.google.gson.reflect.TypeToken
-import data.Quadruple
+import util.Quadruple
 import eu.zalvario.dinosaurs.ui.fragments.home.HomeFragment
 import xd.Card
 import app.quiz.AppConstants
@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.util.ListenerSet
 /**
  * Shows the favorite items of a [HomeFragment] and forwards listener events.
  */
-class l0_2(val owner: Any) : ListenerSet.Event<Any?>, Observer<Any> {
+class HomeFragmentObserver(val owner: Any) : ListenerSet.Event<Any?>, Observer<Any> {
 
     /** Called when all items have been loaded */
     override fun onChanged(items: Any) {
@@ -28,7 +28,7 @@ class l0_2(val owner: Any) : ListenerSet.Event<Any?>, Observer<Any> {
 
         val gson = AppConstants.gson
         val favorites = gson.fromJson<List<String>>(
-            fragment.dinosaurRepository.get("FAVORITES", gson.toJson(emptyList<String>())) as String,
+            fragment.dinosaurRepository.value.getSetting("FAVORITES", gson.toJson(emptyList<String>())) as String,
             object : TypeToken<List<String>>() {}.type
         ).toMutableList()
         val favoriteItems = mutableListOf<Card>()
@@ -38,7 +38,7 @@ class l0_2(val owner: Any) : ListenerSet.Event<Any?>, Observer<Any> {
             }
         }
 
-        n_2.n(fragment.binding.emptyFavorites, favoriteItems.isEmpty())
+        n_2.n(fragment.binding!!.emptyFavorites, favoriteItems.isEmpty())
         fragment.favoritesListAdapter.setItems(favoriteItems)
     }
 
