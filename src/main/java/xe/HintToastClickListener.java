@@ -23,8 +23,8 @@ public final class HintToastClickListener implements View.OnClickListener
         View view = factRow;
         String toastMessage = hint;
         int index = FactRowView.UNSET;
-        Intrinsics.checkNotNull(view, "this$0");
-        Intrinsics.checkNotNull(toastMessage, "$hint");
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(toastMessage, "$hint");
         // only one hint toast is shown at a time
         Toast toast = ToastHolder.currentToast;
         if (toast != null) toast.cancel();

@@ -13,10 +13,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.n_2;
 
+import kotlin.text.StringsKt;
+
 import eu.zalvario.dinosaurs.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import xe.HintToastClickListener;
 
