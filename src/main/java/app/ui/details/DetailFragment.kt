@@ -37,11 +37,11 @@ open class DetailFragment : BaseFragment(), KoinComponent {
         setupToolbar()
         setHasOptionsMenu(true)
 
-        nameView = root.findViewById(R.id.item_name)
-        imageView = root.findViewById(R.id.item_image)
-        backgroundLayout = root.findViewById(R.id.header_background)
+        nameView = root.findViewById(R.id.item_name)!!
+        imageView = root.findViewById(R.id.item_image)!!
+        backgroundLayout = root.findViewById(R.id.header_background)!!
 
-        val appBarLayout = root.findViewById<AppBarLayout>(R.id.app_bar_layout)
+        val appBarLayout = root.findViewById<AppBarLayout>(R.id.app_bar_layout)!!
         appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         return root
