@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import eu.zalvario.dinosaurs.model.animal.AnimalCategory;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 public final class AnimalsFragmentArgs
-        implements NavigationArgs {
+        implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

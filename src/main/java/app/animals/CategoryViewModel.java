@@ -3,8 +3,7 @@ package app.animals;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.r;
+import androidx.lifecycle.Transformations;
 
 import app.ui.details.SearchViewModel;
 
@@ -23,37 +22,38 @@ import java.util.List;
 
 public final class CategoryViewModel extends SearchViewModel<Animal> {
 
-    public r dinosaurs;
+    public AnimalDao dao;
 
-    public r cenozoic;
+    public LiveData<List<Animal>> dinosaurs;
 
-    public r pterosaurs;
+    public LiveData<List<Animal>> cenozoic;
 
-    public r plesiosaurs;
+    public LiveData<List<Animal>> pterosaurs;
 
-    public r mosasaurs;
+    public LiveData<List<Animal>> plesiosaurs;
 
-    public r ichthyosaurs;
+    public LiveData<List<Animal>> mosasaurs;
 
-    public r pelycosaurs;
+    public LiveData<List<Animal>> ichthyosaurs;
 
-    public r aquatics;
+    public LiveData<List<Animal>> pelycosaurs;
+
+    public LiveData<List<Animal>> aquatics;
 
     public CategoryViewModel(Application application) {
         super(application);
-        // These streams are built while dao and repository still hold their inherited values; both
-        // are assigned only below.
-        dinosaurs = (r) getAnimalsByCategory(AnimalCategory.DINOSAUR);
-        cenozoic = (r) getAnimalsByCategory(AnimalCategory.CENOZOIC);
-        pterosaurs = (r) getAnimalsByCategory(AnimalCategory.PTEROSAUR);
-        plesiosaurs = (r) getAnimalsByCategory(AnimalCategory.PLESIOSAUR);
-        mosasaurs = (r) getAnimalsByCategory(AnimalCategory.MOSASAUR);
-        ichthyosaurs = (r) getAnimalsByCategory(AnimalCategory.ICHTHYOSAUR);
-        pelycosaurs = (r) getAnimalsByCategory(AnimalCategory.PELYCOSAUR);
-        aquatics = (r) getAnimalsByCategory(AnimalCategory.AQUATICS);
         AnimalDao animalDao = DinosaursRoomDatabase.Companion.getDatabase(application).animalDao();
         dao = animalDao;
         repository = new AnimalRepository(animalDao);
+        // The streams are built once dao and repository are assigned above.
+        dinosaurs = getAnimalsByCategory(AnimalCategory.DINOSAUR);
+        cenozoic = getAnimalsByCategory(AnimalCategory.CENOZOIC);
+        pterosaurs = getAnimalsByCategory(AnimalCategory.PTEROSAUR);
+        plesiosaurs = getAnimalsByCategory(AnimalCategory.PLESIOSAUR);
+        mosasaurs = getAnimalsByCategory(AnimalCategory.MOSASAUR);
+        ichthyosaurs = getAnimalsByCategory(AnimalCategory.ICHTHYOSAUR);
+        pelycosaurs = getAnimalsByCategory(AnimalCategory.PELYCOSAUR);
+        aquatics = getAnimalsByCategory(AnimalCategory.AQUATICS);
     }
 
     /**
@@ -62,6 +62,6 @@ public final class CategoryViewModel extends SearchViewModel<Animal> {
      */
     public final LiveData<List<Animal>> getAnimalsByCategory(AnimalCategory category) {
 
-        return c0_2.a(query, new IndexedFunction(this, category, 2));
+        return Transformations.switchMap(query, new IndexedFunction(this, category, 2));
     }
 }

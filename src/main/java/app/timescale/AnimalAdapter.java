@@ -16,24 +16,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.animal.Animal;
 
-import check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import collection.ListHolder;
+import kotlin.collections.CollectionsKt;
 
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import content.ActivityLauncherHolder;
+import androidx.core.content.ContextCompat;
 
 import eu.zalvario.dinosaurs.R;
 
 import java.util.List;
 import java.util.Locale;
 
-import app.legacy.StringUtils;
 
-import text.AnimalTextUtils;
+import animals.AnimalTextUtils;
 
-import util.DependencyLookup;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists animals with an image, a name and a short description. The fast-scroll popup shows the
@@ -56,16 +55,16 @@ public final class AnimalAdapter
         placeholder = drawable;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        Preconditions.checkNotNullExpressionValue(inflater, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(context)");
 
         this.inflater = inflater;
         // Holds the shared empty list until items is assigned.
-        items = ListHolder.EMPTY;
+        items = CollectionsKt.emptyList();
 
-        int color = ActivityLauncherHolder.getColor(context, R.color.primaryLightColor);
+        int color = ContextCompat.getColor(context, R.color.primaryLightColor);
         lightColor = color;
 
-        color = ActivityLauncherHolder.getColor(context, R.color.primaryDarkColor);
+        color = ContextCompat.getColor(context, R.color.primaryDarkColor);
         darkColor = color;
     }
 
@@ -81,9 +80,9 @@ public final class AnimalAdapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = inflater.inflate(R.layout.item_avatar_square_small, viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
 
         AnimalViewHolder viewHolder = new AnimalViewHolder(view);
 
@@ -103,13 +102,13 @@ public final class AnimalAdapter
         Animal currentAnimal = animal;
         holder.nameView.setText(currentAnimal.name);
         holder.shortDescriptionView.setText(currentAnimal.shortDescription);
-        holder.imageView.setImageResource(AnimalTextUtils.getPlaceholderResource(currentAnimal));
+        holder.imageView.setImageResource(AnimalTextUtils.fallbackImageFor(currentAnimal));
 
         String url = currentAnimal.imageUrl;
         boolean isIsEmpty;
 
         // A null or empty URL skips loading, and the placeholder set above stays.
-        if(url != null && !StringUtils.isEmpty(url))
+        if(url != null && url.length() != 0)
         {
             isIsEmpty = false;
         }
@@ -120,10 +119,10 @@ public final class AnimalAdapter
 
         if(!isIsEmpty)
         {
-            DependencyLookup.with(context)
+            Glide.with(context)
                             .load(currentAnimal.imageUrl)
-                            .useDefaults()
-                            .placeholder(AnimalTextUtils.getPlaceholderResource(currentAnimal))
+                            .centerCrop()
+                            .placeholder(AnimalTextUtils.fallbackImageFor(currentAnimal))
                             .into(holder.imageView);
         }
 
@@ -137,7 +136,7 @@ public final class AnimalAdapter
     @Override
     public final void onUpdate(int i, TextView textView)
     {
-        Preconditions.checkNotNullParameter(textView, "popupTextView");
+        Intrinsics.checkNotNullParameter(textView, "popupTextView");
 
         int color;
 
@@ -188,11 +187,11 @@ public final class AnimalAdapter
         if(itemChar != null)
         {
             String str2 = itemChar.substring(0, 1);
-            Preconditions.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
             Locale locale = Locale.ROOT;
             upperCase = str2.toUpperCase(locale);
-            Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         }
 
         textView.setText(String.valueOf(upperCase));
@@ -214,19 +213,19 @@ public final class AnimalAdapter
         {
             super(view);
             View find = view.findViewById(R.id.item);
-            Preconditions.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item)");
+            Intrinsics.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item)");
 
             itemLayout = (RelativeLayout) find;
             find = view.findViewById(R.id.item_name);
-            Preconditions.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_name)");
+            Intrinsics.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_name)");
 
             nameView = (TextView) find;
             find = view.findViewById(R.id.item_short_description);
-            Preconditions.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_short_description)");
+            Intrinsics.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_short_description)");
 
             shortDescriptionView = (TextView) find;
             find = view.findViewById(R.id.item_image);
-            Preconditions.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_image)");
+            Intrinsics.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_image)");
 
             imageView = (ImageView) find;
         }

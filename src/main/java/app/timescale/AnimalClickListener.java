@@ -4,15 +4,14 @@ import android.view.View;
 
 import app.animal.Animal;
 
-import check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.nav.ToAnimalDetailsFragmentArgs;
 
 import java.util.UUID;
 
-import navigation.MarkerEventChannel;
-
-import util.ToastHolder;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
  * Opens the details screen of the bound animal, keyed by its UUID. The holder's itemLayout is used
@@ -36,11 +35,11 @@ public final class AnimalClickListener
         AnimalAdapter.AnimalViewHolder holder = this.holder;
         Animal currentAnimal = animal;
         // Both checks throw before any navigation starts.
-        Preconditions.checkNotNullParameter(holder, "$holder");
-        Preconditions.checkNotNullParameter(currentAnimal, "$currentAnimal");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(currentAnimal, "$currentAnimal");
 
-        MarkerEventChannel navController = ToastHolder.findNavController(holder.itemLayout);
+        NavController navController = Navigation.findNavController(holder.itemLayout);
         UUID id = currentAnimal.id;
-        navController.send(new ToAnimalDetailsFragmentArgs(id));
+        navController.navigate(new ToAnimalDetailsFragmentArgs(id));
     }
 }

@@ -14,26 +14,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import collection.ListHolder;
+import kotlin.collections.CollectionsKt;
 
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import content.ActivityLauncherHolder;
+import androidx.core.content.ContextCompat;
 
 import eu.zalvario.dinosaurs.R;
 
 import java.util.List;
 import java.util.Locale;
 
-import app.legacy.StringUtils;
 
 import xd.Article;
 
-import text.AnimalTextUtils;
+import animals.AnimalTextUtils;
 
-import util.DependencyLookup;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists articles in the same row layout as animals. The fast-scroll popup shows each article's
@@ -55,15 +54,15 @@ public final class ArticleAdapter
         this.context = context;
         placeholder = drawable;
         LayoutInflater inflater = LayoutInflater.from(context);
-        Preconditions.checkNotNullExpressionValue(inflater, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(context)");
         this.inflater = inflater;
         // Holds the shared empty list until items is assigned.
-        items = ListHolder.EMPTY;
+        items = CollectionsKt.emptyList();
 
-        int color = ActivityLauncherHolder.getColor(context, R.color.primaryLightColor);
+        int color = ContextCompat.getColor(context, R.color.primaryLightColor);
         lightColor = color;
 
-        color = ActivityLauncherHolder.getColor(context, R.color.primaryDarkColor);
+        color = ContextCompat.getColor(context, R.color.primaryDarkColor);
         darkColor = color;
     }
 
@@ -78,9 +77,9 @@ public final class ArticleAdapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
-        Preconditions.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = inflater.inflate(R.layout.item_avatar_square_small, viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
 
         ArticleViewHolder articleViewHolder = new ArticleViewHolder(view);
         return articleViewHolder;
@@ -98,13 +97,13 @@ public final class ArticleAdapter
         Article currentArticle = article;
         holder.nameView.setText(currentArticle.name);
         holder.shortDescriptionView.setText(currentArticle.shortDescription);
-        holder.imageView.setImageResource(AnimalTextUtils.getPlaceholderResource(currentArticle));
+        holder.imageView.setImageResource(AnimalTextUtils.fallbackImageFor(currentArticle));
 
         String url = currentArticle.imageUrl;
         boolean isIsEmpty;
 
         // A null or empty URL skips the image load and keeps the placeholder.
-        if(url != null && !StringUtils.isEmpty(url))
+        if(url != null && url.length() != 0)
         {
             isIsEmpty = false;
         }
@@ -115,10 +114,10 @@ public final class ArticleAdapter
 
         if(!isIsEmpty)
         {
-            DependencyLookup.with(context)
+            Glide.with(context)
                             .load(currentArticle.imageUrl)
-                            .useDefaults()
-                            .placeholder(AnimalTextUtils.getPlaceholderResource(currentArticle))
+                            .centerCrop()
+                            .placeholder(AnimalTextUtils.fallbackImageFor(currentArticle))
                             .into(holder.imageView);
         }
 
@@ -133,7 +132,7 @@ public final class ArticleAdapter
     @Override
     public final void onUpdate(int i, TextView textView)
     {
-        Preconditions.checkNotNullParameter(textView, "popupTextView");
+        Intrinsics.checkNotNullParameter(textView, "popupTextView");
 
         int color;
 
@@ -187,11 +186,11 @@ public final class ArticleAdapter
         if(itemChar != null)
         {
             String str2 = itemChar.substring(0, 1);
-            Preconditions.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             Locale locale = Locale.ROOT;
 
             upperCase = str2.toUpperCase(locale);
-            Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         }
 
         textView.setText(String.valueOf(upperCase));
@@ -214,19 +213,19 @@ public final class ArticleAdapter
         {
             super(view);
             View find = view.findViewById(R.id.item);
-            Preconditions.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item)");
+            Intrinsics.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item)");
 
             itemLayout = (RelativeLayout) find;
             find = view.findViewById(R.id.item_name);
-            Preconditions.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_name)");
+            Intrinsics.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_name)");
 
             nameView = (TextView) find;
             find = view.findViewById(R.id.item_short_description);
-            Preconditions.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_short_description)");
+            Intrinsics.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_short_description)");
 
             shortDescriptionView = (TextView) find;
             find = view.findViewById(R.id.item_image);
-            Preconditions.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_image)");
+            Intrinsics.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_image)");
 
             imageView = (ImageView) find;
         }

@@ -2,7 +2,7 @@ package app.timescale;
 
 import android.view.View;
 
-import check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.nav.ToArticleDetailsFragmentArgs;
 
@@ -10,9 +10,8 @@ import java.util.UUID;
 
 import xd.Article;
 
-import navigation.MarkerEventChannel;
-
-import util.ToastHolder;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
  * Opens the details screen of the bound article, keyed by its UUID. The holder's itemLayout serves
@@ -37,13 +36,13 @@ public final class ArticleClickListener
         Article currentArticle = article;
 
         // Both null checks throw before any navigation is attempted.
-        Preconditions.checkNotNullParameter(holder, "$holder");
-        Preconditions.checkNotNullParameter(currentArticle, "$currentArticle");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(currentArticle, "$currentArticle");
 
-        MarkerEventChannel navController = ToastHolder.findNavController(holder.itemLayout);
+        NavController navController = Navigation.findNavController(holder.itemLayout);
         UUID id = currentArticle.id;
 
         ToArticleDetailsFragmentArgs fragmentArgs = new ToArticleDetailsFragmentArgs(id);
-        navController.send(fragmentArgs);
+        navController.navigate(fragmentArgs);
     }
 }

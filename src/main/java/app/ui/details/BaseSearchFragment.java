@@ -5,16 +5,14 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-
-import appbar.BarActivity;
-import appbar.TopBar;
+import androidx.navigation.fragment.NavHostFragment;
 
 import xd.Card;
 
-import checks.Preconditions;
-
-import common.DependencyLookup;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.activity.MainActivity;
@@ -23,38 +21,37 @@ import eu.zalvario.dinosaurs.ui.activity.MainActivity;
  * Adds a search field to the options menu and feeds every text change and submit into the view
  * model's query.
  */
-public class BaseSearchFragment<T extends Card> extends BaseMenuFragment implements SearchView.l_2 {
+public class BaseSearchFragment<T extends Card> extends BaseMenuFragment implements SearchView.OnQueryTextListener {
    public SearchViewModel<T> viewModel;
 
 
    @Override
-   public final boolean V(MenuItem item) {
-      Preconditions.checkNotNullParameter(item, "item");
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      Intrinsics.checkNotNullParameter(item, "item");
       boolean handled;
       if(item.getItemId() == R.id.action_settings) {
-         DependencyLookup.findNavController(this).navigateTo(R.id.to_activity_settings, null, null);
+         NavHostFragment.findNavController(this).navigate(R.id.to_activity_settings, null, null);
          handled = true;
       } else {
-         handled = super.V(item);
+         handled = super.onOptionsItemSelected(item);
       }
 
       return handled;
    }
 
    @Override
-   public final void N(Menu menu, MenuInflater inflater) {
-      Preconditions.checkNotNullParameter(menu, "menu");
-      Preconditions.checkNotNullParameter(inflater, "inflater");
+   public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+      Intrinsics.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       inflater.inflate(R.menu.options_with_search, menu);
       MenuItem searchItem = menu.findItem(R.id.action_search);
-      Preconditions.checkNotNullExpressionValue(searchItem, "menu.findItem(R.id.action_search)");
-      Object staticInit = SearchView.O0;
+      Intrinsics.checkNotNullExpressionValue(searchItem, "menu.findItem(R.id.action_search)");
       // The host activity must be a MainActivity with a top bar. Otherwise the cast fails, or
       // checkNotNull throws.
-      BarActivity activity = (MainActivity)this.q();
-      Preconditions.checkNotNull(activity);
-      TopBar topBar = activity.getTopBar();
-      Preconditions.checkNotNull(topBar);
+      AppCompatActivity activity = (MainActivity)this.getActivity();
+      Intrinsics.checkNotNull(activity);
+      ActionBar topBar = activity.getSupportActionBar();
+      Intrinsics.checkNotNull(topBar);
       // The search view is built with the top bar's themed context.
       Context context = topBar.getThemedContext();
       SearchView searchView = new SearchView(context);
@@ -67,19 +64,20 @@ public class BaseSearchFragment<T extends Card> extends BaseMenuFragment impleme
       searchItem.setOnActionExpandListener(new ActionExpandListener());
       // The superclass runs last, so it inflates the settings menu only if options_with_search did
       // not already add action_settings.
-      super.N(menu, inflater);
+      super.onCreateOptionsMenu(menu, inflater);
    }
 
    @Override
-   public final void i(String newText) {
-      Preconditions.checkNotNullParameter(newText, "newText");
-      this.getViewModel().query.k(newText);
+   public final boolean onQueryTextChange(String newText) {
+      Intrinsics.checkNotNullParameter(newText, "newText");
+      this.getViewModel().query.setValue(newText);
+      return true;
    }
 
    @Override
-   public final boolean j(String query) {
-      Preconditions.checkNotNullParameter(query, "query");
-      this.getViewModel().query.k(query);
+   public final boolean onQueryTextSubmit(String query) {
+      Intrinsics.checkNotNullParameter(query, "query");
+      this.getViewModel().query.setValue(query);
       // Returning true marks the submit as handled.
       return true;
    }
@@ -92,7 +90,7 @@ public class BaseSearchFragment<T extends Card> extends BaseMenuFragment impleme
       if(viewModel != null) {
          return viewModel;
       } else {
-         Preconditions.throwUninitializedPropertyAccessException("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
    }

@@ -1,29 +1,34 @@
 package app.ui.details;
 
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+
 import app.repository.Repository;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import mapping.Mapper;
+import java.util.List;
+
+import xd.Card;
 
 /**
  * Maps a query string to repository results for SearchViewModel.
  */
-public final class SearchQueryMapper implements Mapper {
-   public final SearchViewModel viewModel;
+public final class SearchQueryMapper<T extends Card> implements Function<String, LiveData<List<T>>> {
+   public final SearchViewModel<T> viewModel;
 
 
-   public SearchQueryMapper(SearchViewModel viewModel) {
+   public SearchQueryMapper(SearchViewModel<T> viewModel) {
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Object apply(Object value) {
-      SearchViewModel viewModel = this.viewModel;
-      String query = (String)value;
-      Preconditions.checkNotNullParameter(viewModel, "this$0");
+   public final LiveData<List<T>> apply(String value) {
+      SearchViewModel<T> viewModel = this.viewModel;
+      String query = value;
+      Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // A null query fails here before the repository is reached.
-      Preconditions.checkNotNullExpressionValue(query, "query");
+      Intrinsics.checkNotNullExpressionValue(query, "query");
       boolean isEmpty;
       if(query.length() == 0) {
          isEmpty = true;
@@ -32,8 +37,8 @@ public final class SearchQueryMapper implements Mapper {
       }
 
       // An empty query lists every entry; otherwise the repository is searched.
-      Object result;
-      Repository repository;
+      LiveData<List<T>> result;
+      Repository<T> repository;
       if(isEmpty) {
          // The repository must already be assigned, or getRepository throws.
          repository = viewModel.getRepository();

@@ -2,31 +2,36 @@ package app.ui.details;
 
 import android.app.Application;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.repository.Repository;
 
 import xd.Card;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
 
 /**
  * The repository must be assigned before mapped results are computed, or getRepository throws.
  */
-public class SearchViewModel<T extends Card> extends androidx.lifecycle.b_2 {
+public class SearchViewModel<T extends Card> extends AndroidViewModel {
    public Object extra;
-   public final t_2<String> query = new t_2<>();
+   public final MutableLiveData<String> query = new MutableLiveData<>();
+   public final LiveData<List<T>> results;
    public Repository<T> repository;
 
 
    public SearchViewModel(Application application) {
       super(application);
-      Preconditions.checkNotNullParameter(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       // Maps each query to repository results.
-      c0_2.a(this.query, new SearchQueryMapper(this));
+      this.results = Transformations.switchMap(this.query, new SearchQueryMapper<T>(this));
       // Starting with an empty string makes the first mapped result the full list from getAll.
-      this.query.k("");
+      this.query.setValue("");
    }
 
    public final Repository<T> getRepository() {
@@ -34,7 +39,7 @@ public class SearchViewModel<T extends Card> extends androidx.lifecycle.b_2 {
       if(repository != null) {
          return repository;
       } else {
-         Preconditions.throwUninitializedPropertyAccessException("repository");
+         Intrinsics.throwUninitializedPropertyAccessException("repository");
          throw null;
       }
    }

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.details.BaseMenuFragment
-import databinding.FragmentAboutBinding
+import com.bumptech.glide.Glide
+import eu.zalvario.dinosaurs.databinding.FragmentAboutBinding
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.model.animal.AnimalCategory
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import eu.zalvario.libraries.materialcards.CardView4
-import extensions.DependencyLookup
 import extensions.TextFormatting
 import xd.Illustration
 
@@ -46,7 +46,7 @@ class AboutFragment : BaseMenuFragment() {
         // This cast throws if the fragment is hosted by any activity other than MainActivity.
         val mainActivity = activity as MainActivity
         mainActivity.showPlayButton()
-        s0()
+        enableOptionsMenu()
         setTitleFromResource(R.string.nav_about)
 
         return binding.root
@@ -55,12 +55,12 @@ class AboutFragment : BaseMenuFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.landscape.apply {
             val imageUrl = "https://i.ibb.co/yR5WTjL/mountain.jpg"
-            DependencyLookup.imageLoader(m0()).q(imageUrl).M().F(this)
+            Glide.with(requireContext()).load(imageUrl).centerCrop().into(this)
         }
         binding!!.biologicalClassification.apply {
             val imageUrl =
                 "https://upload.wikimedia.org/wikipedia/commons/thumb/a/a5/Biological_classification_L_Pengo_vflip.svg/299px-Biological_classification_L_Pengo_vflip.svg.png"
-            DependencyLookup.imageLoader(m0()).q(imageUrl).M().F(this)
+            Glide.with(requireContext()).load(imageUrl).centerCrop().into(this)
         }
 
         bindCategoryCard(
@@ -123,8 +123,8 @@ class AboutFragment : BaseMenuFragment() {
         category: AnimalCategory, illustration: Illustration, iconId: Int, card: CardView4
     ) {
 
-        // The same iconId goes to both o and g.
-        DependencyLookup.imageLoader(m0()).q(illustration.url).M().o(iconId).g(iconId).F(card.image!!)
+        // The same iconId goes to both placeholder and error.
+        Glide.with(requireContext()).load(illustration.url).centerCrop().placeholder(iconId).error(iconId).into(card.image!!)
 
         TextFormatting.format(card.supportingText)
         card.actionButton1?.setOnClickListener(CategoryClickListener(this, category, INITIAL_INDEX))

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.FragmentArticlesBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentArticlesBinding;
 
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 
@@ -24,10 +24,10 @@ import app.ui.details.BaseSearchFragment;
 
 import viewmodel.ArticlesViewModel;
 
-import koincore.KoinScope;
-import koincomponent.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import xd.Article;
 
@@ -44,18 +44,18 @@ public final class ArticlesFragment extends BaseSearchFragment<Article> implemen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         setupToolbar();
-        this.binding = FragmentArticlesBinding.inflate(inflater, container);
+        this.binding = FragmentArticlesBinding.inflate(inflater, container, false);
         FragmentArticlesBinding fragmentArticlesBinding = this.binding;
-        ConstraintLayout view = (ConstraintLayout) fragmentArticlesBinding.root;
-        Preconditions.checkNotNullExpressionValue(view, "binding.root");
-        setupSearch();
+        ConstraintLayout view = (ConstraintLayout) fragmentArticlesBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        enableOptionsMenu();
         setTitleFromResource(R.string.nav_articles);
         Context context = view.getContext();
-        Preconditions.checkNotNullExpressionValue(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         FragmentArticlesBinding fragmentArticlesBinding2 = this.binding;
-        Preconditions.checkNotNull(fragmentArticlesBinding2);
+        Intrinsics.checkNotNull(fragmentArticlesBinding2);
         // The adapter is given the fast scroller's handle drawable, so the binding must already be
         // inflated at this point.
         Drawable handleDrawable = ((RecyclerViewFastScroller) fragmentArticlesBinding2.fastScroller).getHandleDrawable();
@@ -64,33 +64,30 @@ public final class ArticlesFragment extends BaseSearchFragment<Article> implemen
         // The adapter was assigned just above, so the branch after this block is reached only if
         // that assignment produced null, which `new` never does.
         if (articleAdapter != null) {
-            // adapter state restoration policy, then notify the adapter's observers
-            articleAdapter.A = 2;
-            articleAdapter.y.d();
+            articleAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
             FragmentArticlesBinding fragmentArticlesBinding3 = this.binding;
-            Preconditions.checkNotNull(fragmentArticlesBinding3);
+            Intrinsics.checkNotNull(fragmentArticlesBinding3);
             ((RecyclerView) fragmentArticlesBinding3.recyclerView).setAdapter(articleAdapter);
             FragmentArticlesBinding fragmentArticlesBinding4 = this.binding;
-            Preconditions.checkNotNull(fragmentArticlesBinding4);
+            Intrinsics.checkNotNull(fragmentArticlesBinding4);
             RecyclerView recyclerView = (RecyclerView) fragmentArticlesBinding4.recyclerView;
-            view.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
             return view;
         }
-        Preconditions.throwUninitializedProperty("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // ViewModelProvider(this) scopes the view model to the fragment, so it outlives view
         // recreation. Observing with the view lifecycle owner stops delivery once the view is
         // destroyed, and keeps updates from reaching a stale binding.
         viewModel = new ViewModelProvider(this).get(ArticlesViewModel.class);
         ((ArticlesViewModel) getViewModel()).articles.observe(getViewLifecycleOwner(), new ArticlesObserver(this));
         FragmentArticlesBinding fragmentArticlesBinding = this.binding;
-        Preconditions.checkNotNull(fragmentArticlesBinding);
+        Intrinsics.checkNotNull(fragmentArticlesBinding);
         View textView = ((RecyclerViewFastScroller) fragmentArticlesBinding.fastScroller).getPopupTextView();
         // Width and height use the same dimension, so the popup is square.
         textView.getLayoutParams().width = (int) textView.getResources().getDimension(R.dimen.fast_scroller_popup_size);
@@ -101,7 +98,7 @@ public final class ArticlesFragment extends BaseSearchFragment<Article> implemen
     }
 
     @Override
-    public final KoinScope getKoin() {
-        return KoinComponent.KoinScopeProvider.getKoin();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }
