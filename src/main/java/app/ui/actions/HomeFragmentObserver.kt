@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.util.ListenerSet
 /**
  * Shows the favorite items of a [HomeFragment] and forwards listener events.
  */
-class HomeFragmentObserver(val owner: Any) : ListenerSet.Event<Any?>, Observer<Any> {
+class HomeFragmentObserver(val owner: Any) : ListenerSet.Event<Any>, Observer<Any> {
 
     /** Called when all items have been loaded */
     override fun onChanged(items: Any) {
@@ -42,7 +42,7 @@ class HomeFragmentObserver(val owner: Any) : ListenerSet.Event<Any?>, Observer<A
         fragment.favoritesListAdapter.setItems(favoriteItems)
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as AnalyticsListener).onSeekStarted(owner as AnalyticsListener.EventTime)
     }
 }
