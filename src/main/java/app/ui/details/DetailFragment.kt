@@ -28,7 +28,9 @@ open class DetailFragment : BaseFragment(), KoinComponent {
      * first.
      */
     private lateinit var item: Card
+    @JvmField
     var scrollPosition: Pair<Int, Int>? = null
+    @JvmField
     var hasItemLoaded = false
 
     private val viewModel: SettingsStore by lazy { get<SettingsStore>() }
