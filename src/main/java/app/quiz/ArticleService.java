@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
+
+import eu.zalvario.dinosaurs.R;
 
 /**
  * Theme settings read by the article, legal, map and settings screens. Koin single over the
@@ -16,9 +19,11 @@ public final class ArticleService {
         this.context = context;
     }
 
-    // The app-wide night mode (AppCompatDelegate.MODE_NIGHT_*) that the theme setting applied.
+    // The night mode (AppCompatDelegate.MODE_NIGHT_*) saved by the settings screen's theme list;
+    // following the system until one is chosen.
     public final int themeMode() {
-        return AppCompatDelegate.getDefaultNightMode();
+        return Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(context)
+                .getString(context.getString(R.string.preference_key_theme), String.valueOf(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)));
     }
 
     // Dark when the theme setting asks for it, or when it follows the system and the system is dark.

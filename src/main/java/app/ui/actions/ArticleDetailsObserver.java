@@ -4,26 +4,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
-import app.ads.FragmentArticleDetailsBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsArticleBinding;
 
 import app.quiz.ArticleService;
 
 import br.tiagohm.markdownview.MarkdownView;
+import br.tiagohm.markdownview.css.InternalStyleSheet;
+import br.tiagohm.markdownview.css.styles.Github;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import xd.Article;
 
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.articles.details.ArticleDetailsFragment;
-
-import style.StyleRules;
-
-import styleimpl.InlineStyleRules;
-
-import support.DependencyLookup;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -55,18 +52,17 @@ public final class ArticleDetailsObserver implements ListenerSet.Event, Observer
         // Throws ClassCastException if the stored object is not an ArticleDetailsFragment.
         ArticleDetailsFragment this$0 = (ArticleDetailsFragment) this.fragment;
         Article article = (Article) obj;
-        int i = ArticleDetailsFragment.ZERO_VALUE;
-        Preconditions.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null article leaves every view as it was.
         if (article != null) {
             this$0.setItem(article);
-            FragmentArticleDetailsBinding articleDetailsFragmentBinding = this$0.binding;
+            FragmentDetailsArticleBinding articleDetailsFragmentBinding = this$0.binding;
             // The binding is read again and checked before each use. Each check throws if the
             // binding is null.
-            Preconditions.checkNotNull(articleDetailsFragmentBinding);
-            ((AppCompatTextView) articleDetailsFragmentBinding.title).setText(article.name);
+            Intrinsics.checkNotNull(articleDetailsFragmentBinding);
+            ((AppCompatTextView) articleDetailsFragmentBinding.articleTitle).setText(article.name);
 
-            StyleRules styles = new InlineStyleRules();
+            InternalStyleSheet styles = new Github();
             ArticleService service = (ArticleService) this$0.articleService.getValue();
             // The text colour is always the opposite of the background, chosen from the service's
             // dark-theme flag.
@@ -76,20 +72,20 @@ public final class ArticleDetailsObserver implements ListenerSet.Event, Observer
                 styles.addRule("html", "background-color: white", "color: black");
             }
 
-            FragmentArticleDetailsBinding articleDetailsFragmentBinding2 = this$0.binding;
-            Preconditions.checkNotNull(articleDetailsFragmentBinding2);
-            ((MarkdownView) articleDetailsFragmentBinding2.content).b(styles);
+            FragmentDetailsArticleBinding articleDetailsFragmentBinding2 = this$0.binding;
+            Intrinsics.checkNotNull(articleDetailsFragmentBinding2);
+            ((MarkdownView) articleDetailsFragmentBinding2.articleContent).addStyleSheet(styles);
 
-            FragmentArticleDetailsBinding articleDetailsFragmentBinding3 = this$0.binding;
-            Preconditions.checkNotNull(articleDetailsFragmentBinding3);
-            ((MarkdownView) articleDetailsFragmentBinding3.content).c(article.longDescription);
+            FragmentDetailsArticleBinding articleDetailsFragmentBinding3 = this$0.binding;
+            Intrinsics.checkNotNull(articleDetailsFragmentBinding3);
+            ((MarkdownView) articleDetailsFragmentBinding3.articleContent).loadMarkdown(article.longDescription);
 
             // The image request takes the article's URL and a drawable resource, then loads into
             // the binding's image view.
-            RequestBuilder requestBuilder = DependencyLookup.imageLoaderFor(this$0).load(article.imageUrl).g(R.drawable.waterfall_mountain_landscape);
-            FragmentArticleDetailsBinding articleDetailsFragmentBinding4 = this$0.binding;
-            Preconditions.checkNotNull(articleDetailsFragmentBinding4);
-            requestBuilder.into((AppCompatImageView) articleDetailsFragmentBinding4.image);
+            RequestBuilder requestBuilder = Glide.with(this$0).load(article.imageUrl).error(R.drawable.waterfall_mountain_landscape);
+            FragmentDetailsArticleBinding articleDetailsFragmentBinding4 = this$0.binding;
+            Intrinsics.checkNotNull(articleDetailsFragmentBinding4);
+            requestBuilder.into((AppCompatImageView) articleDetailsFragmentBinding4.itemImage);
         }
     }
 

@@ -1,60 +1,56 @@
 package app.ui.legal;
 
-import android.app.ActionBar;
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
 import app.quiz.ArticleService;
 import app.ui.details.BaseFragment;
 
 import br.tiagohm.markdownview.MarkdownView;
+import br.tiagohm.markdownview.css.InternalStyleSheet;
+import br.tiagohm.markdownview.css.styles.Github;
 
-import checks.Preconditions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import components.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import container.KoinScope;
-
-import databinding.MarkdownPageBinding;
+import eu.zalvario.dinosaurs.databinding.MarkdownPageBinding;
 
 import eu.zalvario.dinosaurs.R;
-
-import lazy.LazyValue;
-
-import styles.CssRules;
-
-import themes.MarkdownCss;
 
 public final class PrivacyPolicyFragment extends BaseFragment implements KoinComponent {
     /**
      * Holds the ArticleService that PrivacyPolicySettingsInitializer produces; it is read only
      * through getValue().
      */
-    public final LazyValue settingsLazy;
+    public final Lazy settingsLazy;
     public MarkdownPageBinding binding;
 
     public PrivacyPolicyFragment() {
-        settingsLazy = f_2.c(new PrivacyPolicySettingsInitializer(this));
+        settingsLazy = LazyKt.lazy(new PrivacyPolicySettingsInitializer(this));
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameter(inflater, "inflater");
-        MarkdownPageBinding binding = MarkdownPageBinding.inflate(inflater, container);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        MarkdownPageBinding binding = MarkdownPageBinding.inflate(inflater, container, false);
         // Stored in the field because the later steps read the binding back from it, each after a
         // null check.
         this.binding = binding;
 
-        NestedScrollView scrollView = (NestedScrollView) binding.root;
-        Preconditions.checkExpression(scrollView, "binding.root");
+        NestedScrollView scrollView = (NestedScrollView) binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
 
-        CssRules options = new MarkdownCss();
+        InternalStyleSheet options = new Github();
 
         // The page background and text colour follow the dark-mode setting, so the rendered
         // markdown matches the rest of the app.
@@ -65,37 +61,37 @@ public final class PrivacyPolicyFragment extends BaseFragment implements KoinCom
         }
 
         binding = this.binding;
-        Preconditions.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         MarkdownView markdownView = (MarkdownView) binding.markdownView;
 
-        markdownView.b(options);
+        markdownView.addStyleSheet(options);
 
         binding = this.binding;
-        Preconditions.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
 
         MarkdownView markdownView2 =
             (MarkdownView) binding.markdownView;
-        markdownView2.d();
+        markdownView2.loadMarkdownFromAsset("privacy_policy.md");
 
         ActionBar actionBar;
 
         // The activity and its action bar can each be null; both are checked, so the back arrow
         // and title are skipped instead of throwing.
-        Activity activity = q();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null)
-            if ((actionBar = activity.getActionBar()) != null)
+            if ((actionBar = activity.getSupportActionBar()) != null)
                 actionBar.setDisplayHomeAsUpEnabled(true); // Show back navigation
 
-        Activity activity2 = q();
+        AppCompatActivity activity2 = (AppCompatActivity) getActivity();
         if (activity2 != null)
-            if ((actionBar = activity2.getActionBar()) != null)
-                actionBar.setTitle(A(R.string.settings_privacy_policy));
+            if ((actionBar = activity2.getSupportActionBar()) != null)
+                actionBar.setTitle(getString(R.string.settings_privacy_policy));
 
         return scrollView;
     }
 
     @Override
-    public final KoinScope getKoinScope() {
-        return KoinComponent.DefaultImpls.defaultScope();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

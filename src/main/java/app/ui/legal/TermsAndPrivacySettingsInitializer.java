@@ -2,15 +2,14 @@ package app.ui.legal;
 
 import app.quiz.ArticleService;
 
-import components.KoinComponent;
-import components.KoinLazyHolder;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lambdas.ArityLambda;
-import lambdas.ClassRefs;
-
-public final class TermsAndPrivacySettingsInitializer extends ArityLambda implements Producer {
+public final class TermsAndPrivacySettingsInitializer extends Lambda implements Function0 {
     public final KoinComponent $this_inject;
 
     public TermsAndPrivacySettingsInitializer(KoinComponent koinComponent) {
@@ -20,9 +19,9 @@ public final class TermsAndPrivacySettingsInitializer extends ArityLambda implem
 
     @Override
     public final Object invoke() {
-        // A KoinLazyHolder supplies its own scope; any other component falls back to the root
+        // A KoinScopeComponent supplies its own scope; any other component falls back to the root
         // scope of its Koin registry. Either way, ArticleService is resolved without a qualifier
         // or parameters.
-        return (this.$this_inject instanceof KoinLazyHolder ? ((KoinLazyHolder) this.$this_inject).getScope() : this.$this_inject.getKoinScope().registry.rootScope).get(ClassRefs.of(ArticleService.class), null, null);
+        return (this.$this_inject instanceof KoinScopeComponent ? ((KoinScopeComponent) this.$this_inject).getScope() : this.$this_inject.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ArticleService.class), null, null);
     }
 }

@@ -1,6 +1,8 @@
 package eu.zalvario.dinosaurs
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
+import app.quiz.ArticleService
 import app.di.nav.AppModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -18,5 +20,7 @@ class DinosaursApplication : Application() {
             androidContext(this@DinosaursApplication)
             modules(AppModule.appModule)
         }
+        // The app starts in the theme saved on the settings screen.
+        AppCompatDelegate.setDefaultNightMode(ArticleService(this).themeMode())
     }
 }

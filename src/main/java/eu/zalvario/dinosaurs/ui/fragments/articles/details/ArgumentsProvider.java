@@ -1,18 +1,16 @@
 package eu.zalvario.dinosaurs.ui.fragments.articles.details;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
-
-import lambdas.AbstractLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle for its navigation arguments.
  */
-public final class ArgumentsProvider extends AbstractLambda implements NoArgFunction {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment $this_navArgs;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -30,6 +28,6 @@ public final class ArgumentsProvider extends AbstractLambda implements NoArgFunc
         if (bundle != null) {
             return bundle;
         }
-        throw new IllegalStateException(c_2.a("Fragment ").append(this.$this_navArgs).append(" has null arguments").toString());
+        throw new IllegalStateException(new StringBuilder("Fragment ").append(this.$this_navArgs).append(" has null arguments").toString());
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.f_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -15,8 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import br.tiagohm.markdownview.MarkdownView;
 
-import app.ads.FragmentArticleDetailsBinding;
-import app.ads.ViewBinder;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsArticleBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -27,17 +25,18 @@ import app.ui.actions.ArticleDetailsObserver;
 import app.ui.details.DetailFragment;
 import app.ui.details.ViewModelFactory;
 
-import lazy.LazyFormatterProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import args.ArticleDetailsFragmentArgs;
 
-import navigation.NavArgumentsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.UUID;
 
-import lambdas.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one article, selected by the articleId navigation argument.
@@ -46,56 +45,53 @@ public final class ArticleDetailsFragment extends DetailFragment {
 
     public static final int ZERO_VALUE = 0;
 
-    public FragmentArticleDetailsBinding binding;
+    public FragmentDetailsArticleBinding binding;
 
     /**
      * ServiceProvider is given this fragment as the Koin component to resolve ArticleService from.
      */
-    public final LazyFormatterProvider articleService = f_2.c(
+    public final Lazy articleService = LazyKt.lazy(
             new ServiceProvider(this));
 
     /**
      * Arguments come from getArguments() through ArgumentsProvider. A fragment shown without an
      * arguments bundle fails with IllegalStateException when args are first read.
      */
-    public final NavArgumentsLazy args = new NavArgumentsLazy<>(
-            KotlinClasses.get(ArticleDetailsFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy<>(
+            Reflection.getOrCreateKotlinClass(ArticleDetailsFragmentArgs.class), new ArgumentsProvider(this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // Attaching it here as well would add it twice.
         View inflate = inflater.inflate(R.layout.fragment_details_article, container, false);
         // i always holds the id currently being looked up. If a lookup fails, the exception below
         // names that first missing view.
         int i = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBinder.findChildViewById(inflate, R.id.app_bar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) inflate.findViewById(R.id.app_bar_layout);
         if (appBarLayout != null) {
             i = R.id.article_content;
-            MarkdownView markdownView = (MarkdownView) ViewBinder.findChildViewById(inflate, R.id.article_content);
+            MarkdownView markdownView = (MarkdownView) inflate.findViewById(R.id.article_content);
             if (markdownView != null) {
-                AppCompatTextView textView = (AppCompatTextView) ViewBinder.findChildViewById(inflate, R.id.article_title);
+                AppCompatTextView textView = (AppCompatTextView) inflate.findViewById(R.id.article_title);
                 if (textView != null) {
-                    // The layout root itself is cast and must be a CoordinatorLayout. It is passed
-                    // to the binding twice, as root and as the coordinator layout.
+                    // The layout root itself is cast and must be a CoordinatorLayout.
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBinder.findChildViewById(inflate, R.id.collapsing_toolbar);
+                    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) inflate.findViewById(R.id.collapsing_toolbar);
                     if (collapsingToolbarLayout != null) {
-                        FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(inflate, R.id.header_background);
+                        FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.header_background);
                         if (frameLayout != null) {
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBinder.findChildViewById(inflate, R.id.header_background_image);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.header_background_image);
                             if (appCompatImageView != null) {
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBinder.findChildViewById(inflate, R.id.item_image);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) inflate.findViewById(R.id.item_image);
                                 if (appCompatImageView2 != null) {
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findChildViewById(inflate, R.id.item_name);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.item_name);
                                     if (appCompatTextView != null) {
-                                        // The argument order must match the binding constructor's
-                                        // parameter order. The views are all the same kinds, so a
-                                        // swap still compiles.
-                                        this.binding = new FragmentArticleDetailsBinding(coordinatorLayout, markdownView, textView, coordinatorLayout, collapsingToolbarLayout, frameLayout, appCompatImageView, appCompatImageView2, appCompatTextView);
+                                        // The generated binding takes its views from the root by id.
+                                        this.binding = FragmentDetailsArticleBinding.bind(coordinatorLayout);
                                         CoordinatorLayout view = coordinatorLayout;
-                                        Preconditions.checkNotNullExpressionValue(view, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                                         bindViews(view);
                                         return view;
                                     }
@@ -126,11 +122,11 @@ public final class ArticleDetailsFragment extends DetailFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Application application = requireActivity().getApplication();
-        Preconditions.checkNotNullExpressionValue(application, "this.requireActivity().application");
+        Intrinsics.checkNotNullExpressionValue(application, "this.requireActivity().application");
         UUID id = ((ArticleDetailsFragmentArgs) this.args.getValue()).getArticleId();
-        Preconditions.checkNotNullExpressionValue(id, "args.articleId");
+        Intrinsics.checkNotNullExpressionValue(id, "args.articleId");
         ViewModelFactory viewModelFactory = new ViewModelFactory(application, id);
         // The factory's application and id are used only when the view model is first created. A
         // view model already cached for this fragment keeps the id it was built with.

@@ -2,18 +2,17 @@ package eu.zalvario.dinosaurs.ui.fragments.articles.details;
 
 import app.quiz.ArticleService;
 
-import koincomponent.KoinComponent;
-import koincomponent.KoinLazyHolder;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import functions.NoArgFunction;
-
-import lambdas.AbstractLambda;
-import lambdas.KotlinClasses;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily resolves the {@link ArticleService} through Koin.
  */
-public final class ServiceProvider extends AbstractLambda implements NoArgFunction {
+public final class ServiceProvider extends Lambda implements Function0 {
     public final KoinComponent $this_inject;
 
     public ServiceProvider(KoinComponent koinComponent) {
@@ -22,12 +21,12 @@ public final class ServiceProvider extends AbstractLambda implements NoArgFuncti
     }
 
     /**
-     * A component that holds its own scope (KoinLazyHolder) resolves ArticleService from that
+     * A component that holds its own scope (KoinScopeComponent) resolves ArticleService from that
      * scope. Any other component resolves it from the global Koin root scope.
      */
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.$this_inject;
-        return (koinComponent instanceof KoinLazyHolder ? ((KoinLazyHolder) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(KotlinClasses.get(ArticleService.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ArticleService.class), null, null);
     }
 }
