@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import app.animal.Animal;
 import app.animal.DiscoveryLocationWithAnimals;
 import app.binding.MapBinding;
-import app.binding.TimescaleDetailsBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
 import xd.Location;
 import app.timescale.AnimalAdapter;
 import eu.zalvario.dinosaurs.ui.fragments.map.MapFragment;
@@ -22,7 +22,7 @@ import java.util.List;
 public final class z_2
  implements t6.n_2.a_2,
 kb.a_2.a_3,
-u_2 {
+Observer {
     // Selects which callback d(Object) runs.
     public final int y;
     /**
@@ -43,17 +43,17 @@ u_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onChanged(Object result) {
         switch (this.y) {
             // Every y other than 2 lands here and casts z to the details fragment.
             default: {
                 TimescaleDetailsFragment timescaleDetailsFragment = (TimescaleDetailsFragment)this.z;
                 GeochronologicalUnit geochronologicalUnit = (GeochronologicalUnit)result;
                 int n = TimescaleDetailsFragment.ZERO;
-                TimescaleDetailsBinding binding = timescaleDetailsFragment.binding;
-                LinearLayout factRow = binding.cardDetails.geochronologicalUnitFactRow;
+                FragmentDetailsTimescaleBinding binding = timescaleDetailsFragment.binding;
+                LinearLayout factRow = binding.cardDetailsTimescalePosition.previousGeochronologicalUnitFactRow;
                 binding = timescaleDetailsFragment.binding;
-                RelativeLayout item = binding.cardDetails.geochronologicalUnit.item;
+                RelativeLayout item = binding.cardDetailsTimescalePosition.previousGeochronologicalUnit.item;
                 timescaleDetailsFragment.bindItem(geochronologicalUnit, factRow, item);
                 return;
             }

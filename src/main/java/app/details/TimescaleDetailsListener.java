@@ -3,13 +3,13 @@ package app.details;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import arch.Function;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import databinding.TimescaleDetailsBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
 
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 
@@ -21,7 +21,7 @@ import java.util.UUID;
  * The constructor argument decides the role: apply needs a TimescaleDetailsViewModel and d needs a
  * TimescaleDetailsFragment, and a mismatch throws ClassCastException.
  */
-public final class TimescaleDetailsListener implements Function, u_2 {
+public final class TimescaleDetailsListener implements Function, Observer {
 	public final Object target;
 
 	public TimescaleDetailsListener(Object source) {
@@ -33,29 +33,29 @@ public final class TimescaleDetailsListener implements Function, u_2 {
 		TimescaleDetailsViewModel vm = (TimescaleDetailsViewModel) target;
 		UUID locationId = (UUID) lid;
 
-		Preconditions.checkNotNullParameter(vm, "this$0");
+		Intrinsics.checkNotNullParameter(vm, "this$0");
 		// A null id yields null without querying the DAO.
 		return locationId == null ? null : vm.detailsRepository.dao.getDetailsById(locationId);
 	}
 
 	@Override
-	public final void d(Object geologicalUnit) {
+	public final void onChanged(Object geologicalUnit) {
 		TimescaleDetailsFragment f = (TimescaleDetailsFragment) target;
 		GeochronologicalUnit data = (GeochronologicalUnit) geologicalUnit;
 		int i = TimescaleDetailsFragment.ZERO;
-		Preconditions.checkNotNullParameter(f, "this$0");
+		Intrinsics.checkNotNullParameter(f, "this$0");
 
 		// The fragment's binding is read again before each view lookup and is expected to be
 		// non-null when d runs.
-		TimescaleDetailsBinding binding = f.binding;
-		Preconditions.checkNotNull(binding);
-		LinearLayout row = binding.cardDetailsTimes.geochronologicalUnitFactRow;
-		Preconditions.checkNotNullExpressionValue(row, "binding.cardDetailsTimes…ochronologicalUnitFactRow");
+		FragmentDetailsTimescaleBinding binding = f.binding;
+		Intrinsics.checkNotNull(binding);
+		LinearLayout row = binding.cardDetailsTimescalePosition.parentGeochronologicalUnitFactRow;
+		Intrinsics.checkNotNullExpressionValue(row, "binding.cardDetailsTimes…ochronologicalUnitFactRow");
 
 		binding = f.binding;
-		Preconditions.checkNotNull(binding);
-		RelativeLayout item = binding.cardDetailsTimes.includeGeochronologicalUnit.item;
-		Preconditions.checkNotNullExpressionValue(item, "binding.cardDetailsTimes…GeochronologicalUnit.item");
+		Intrinsics.checkNotNull(binding);
+		RelativeLayout item = binding.cardDetailsTimescalePosition.parentGeochronologicalUnit.item;
+		Intrinsics.checkNotNullExpressionValue(item, "binding.cardDetailsTimes…GeochronologicalUnit.item");
 
 		f.bindItem(data, row, item);
 	}

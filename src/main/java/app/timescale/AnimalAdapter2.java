@@ -1,6 +1,6 @@
 package app.timescale;
 
-import support.DependencyLookup;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,16 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.animal.Animal;
 import app.quiz.DeviceLocale;
-import lazy.LazyFormatterProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import formatting.DateFormatter;
-import scopes.KoinScope;
-import components.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import eu.zalvario.dinosaurs.R;
-import checks.Preconditions;
-import lists.EmptyListHolder;
-import app.legacy.StringUtils;
-import graphics.AnimalTextUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import animals.AnimalTextUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ import java.util.List;
  */
 public final class AnimalAdapter2 extends RecyclerView.Adapter implements KoinComponent {
     public final Context context;
-    public final LazyFormatterProvider animalsService;
+    public final Lazy animalsService;
     public final LayoutInflater inflater;
     public List<Animal> animals;
 
@@ -43,9 +44,9 @@ public final class AnimalAdapter2 extends RecyclerView.Adapter implements KoinCo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = this.inflater.inflate(R.layout.item_avatar_square_small, parent, false);
-        Preconditions.checkExpressionValue(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new AnimalAdapter2.AnimalViewHolder(itemView);
     }
 
@@ -89,17 +90,17 @@ public final class AnimalAdapter2 extends RecyclerView.Adapter implements KoinCo
         boolean flag = true;
         // An image load starts only for a non-null, non-blank URL. The animal's placeholder is
         // used both while loading and on error.
-        if (!(imageUrl == null || StringUtils.isBlank(imageUrl))) {
+        if (!(imageUrl == null || StringsKt.isBlank(imageUrl))) {
             flag = false;
         }
         if (!flag) {
-            DependencyLookup.with(this.context).load(animal.imageUrl).applyDefaults().placeholder(AnimalTextUtils.placeholderFor(animal)).error(AnimalTextUtils.placeholderFor(animal)).into(holder.animalImage);
+            Glide.with(this.context).load(animal.imageUrl).centerCrop().placeholder(AnimalTextUtils.fallbackImageFor(animal)).error(AnimalTextUtils.fallbackImageFor(animal)).into(holder.animalImage);
         }
     }
 
     @Override
-    public final KoinScope getKoinScope() {
-        return KoinComponent.KoinScopeProvider.defaultScope();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -107,7 +108,7 @@ public final class AnimalAdapter2 extends RecyclerView.Adapter implements KoinCo
      * computed.
      */
     public final void updateAnimals(List<Animal> list) {
-        Preconditions.checkParameterIsNotNull(list, "animals");
+        Intrinsics.checkNotNullParameter(list, "animals");
         this.animals = list;
         notifyDataSetChanged();
     }
@@ -115,13 +116,13 @@ public final class AnimalAdapter2 extends RecyclerView.Adapter implements KoinCo
     public AnimalAdapter2(Context context) {
         super();
         this.context = context;
-        this.animalsService = androidx.activity.f_2.c(new AnimalAdapterServiceLazy(this));
+        this.animalsService = LazyKt.lazy(new AnimalAdapterServiceLazy(this));
         LayoutInflater from = LayoutInflater.from(this.context);
-        Preconditions.checkExpressionValue(from, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
         this.inflater = from;
         List emptyAnimals;
         // Starting with EMPTY lets getItemCount return 0 before the first updateAnimals call.
-        emptyAnimals = EmptyListHolder.EMPTY;
+        emptyAnimals = Collections.emptyList();
         this.animals = emptyAnimals;
     }
 
@@ -135,16 +136,16 @@ public final class AnimalAdapter2 extends RecyclerView.Adapter implements KoinCo
         public AnimalViewHolder(View itemView) {
             super(itemView);
             View found = itemView.findViewById(R.id.item);
-            Preconditions.checkExpressionValue(found, "itemView.findViewById(R.id.item)");
+            Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.item)");
             this.itemLayout = (RelativeLayout) found;
             found = itemView.findViewById(R.id.item_image);
-            Preconditions.checkExpressionValue(found, "itemView.findViewById(R.id.item_image)");
+            Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.item_image)");
             this.animalImage = (AppCompatImageView) found;
             found = itemView.findViewById(R.id.item_name);
-            Preconditions.checkExpressionValue(found, "itemView.findViewById(R.id.item_name)");
+            Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.item_name)");
             this.nameText = (TextView) found;
             found = itemView.findViewById(R.id.item_short_description);
-            Preconditions.checkExpressionValue(found, "itemView.findViewById(R.id.item_short_description)");
+            Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.item_short_description)");
             this.shortDescriptionText = (TextView) found;
         }
     }

@@ -1,15 +1,15 @@
 package app.timescale;
 
-import support.ToastHolder;
-
 import android.view.View;
 import android.widget.TextView;
 
-import bindings.TimescaleDetailsBinding;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.otherapps.OtherAppsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
-import navigation.MarkerEventChannel;
 import timescale.nav.ActionTimescaleDetailsFragmentToAnimalDetailsFragment;
 import tuples.Quadruple;
 
@@ -38,7 +38,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 AnimalAdapter2.AnimalViewHolder holder = (AnimalAdapter2.AnimalViewHolder) this.target;
                 Animal animal = (Animal) this.payload;
-                MarkerEventChannel channel = ToastHolder.channelFor(holder.shortDescriptionText);
+                NavController channel = Navigation.findNavController(holder.shortDescriptionText);
                 UUID id = animal.id;
                 channel.navigate(new ActionTimescaleDetailsFragmentToAnimalDetailsFragment(id));
                 return;
@@ -59,8 +59,6 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 TimescaleDetailsFragment fragment = (TimescaleDetailsFragment) this.target;
                 List list = (List) this.payload;
-                // Reads a static field of the fragment; the value is not used
-                int marker = TimescaleDetailsFragment.classInitMarker;
                 // Toggles between the full list and the first five animals
                 TextView toggleText;
                 int textRes;
@@ -69,16 +67,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 // the label changes to view_more.
                 if (fragment.animalsAdapter.animals.size() < list.size()) {
                     fragment.animalsAdapter.updateAnimals(list);
-                    TimescaleDetailsBinding binding = fragment.binding;
-                    toggleText = binding.animalsList.toggleText;
+                    FragmentDetailsTimescaleBinding binding = fragment.binding;
+                    toggleText = binding.animalsSection.viewMoreButton;
                     textRes = R.string.view_less;
                 } else {
                     // The list is capped at five: with 12 animals, indices 0 to 4 are shown.
                     // subList is a view over list, so list must not change structurally while it
                     // is shown.
                     fragment.animalsAdapter.updateAnimals(list.subList(0, list.size() <= 5 ? list.size() : 5));
-                    TimescaleDetailsBinding binding = fragment.binding;
-                    toggleText = binding.animalsList.toggleText;
+                    FragmentDetailsTimescaleBinding binding = fragment.binding;
+                    toggleText = binding.animalsSection.viewMoreButton;
                     textRes = R.string.view_more;
                 }
                 toggleText.setText(fragment.getString(textRes));

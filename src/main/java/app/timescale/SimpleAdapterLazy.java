@@ -2,24 +2,31 @@ package app.timescale;
 
 import app.quiz.DeviceLocale;
 
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Supplies the DeviceLocale instance for SimpleUnitAdapter.formatterProvider, resolved through the
  * given component.
  */
-public final class SimpleAdapterLazy extends kf.f_2 implements jf.a_2 {
+public final class SimpleAdapterLazy extends Lambda implements Function0 {
 
-    public final eg.a_2 component;
+    public final KoinComponent component;
 
-    public SimpleAdapterLazy(eg.a_2 component) {
+    public SimpleAdapterLazy(KoinComponent component) {
         super(0);
         this.component = component;
     }
 
     @Override
-    public Object c() {
-        eg.a_2 koinComponent = this.component;
+    public Object invoke() {
+        KoinComponent koinComponent = this.component;
         // Resolve the locale from the component's own scope if it has one, else from the root scope
-        return (koinComponent instanceof eg.b_2 ? ((eg.b_2) koinComponent).a() : koinComponent.k().a.d)
-                .a(kf.j_2.a(DeviceLocale.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(DeviceLocale.class), null, null);
     }
 }

@@ -15,6 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.DeviceLocale;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.TimescaleFragment;
 
@@ -22,31 +31,32 @@ import formatting.DateFormatter;
 
 import ixlerix.GeochronologicalUnit;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Adapter for a flat list of GeochronologicalUnit rows. It passes itself to SimpleAdapterLazy as
  * the component that resolves DeviceLocale.
  */
-public final class SimpleUnitAdapter extends RecyclerView.Adapter implements eg.a_2 {
+public final class SimpleUnitAdapter extends RecyclerView.Adapter implements KoinComponent {
 
     /**
      * Assigning units directly does not notify the RecyclerView. Callers must call a notify method
      * after replacing the list.
      */
-    public List<GeochronologicalUnit> units = cf.l_2.y;
+    public List<GeochronologicalUnit> units = Collections.emptyList();
 
     public final Context context;
-    public final bf.c_2 formatterProvider;
+    public final Lazy formatterProvider;
     public final LayoutInflater inflater;
 
     public SimpleUnitAdapter(Context context) {
         super();
         this.context = context;
         // formatterProvider yields the DeviceLocale that onBindViewHolder uses to format ages.
-        this.formatterProvider = androidx.activity.f_2.c(new SimpleAdapterLazy(this));
+        this.formatterProvider = LazyKt.lazy(new SimpleAdapterLazy(this));
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
-        h4.g_2.h(layoutInflater, "from(context)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(context)");
         this.inflater = layoutInflater;
     }
 
@@ -61,10 +71,9 @@ public final class SimpleUnitAdapter extends RecyclerView.Adapter implements eg.
 
         // Show the today label for highlighted units
         LinearLayout todayLabel = holder.todayLabel;
-        TimescaleFragment.Companion companion = TimescaleFragment.Companion;
         // The flag is recomputed on every bind, not only for highlighted units, so a recycled row
         // is updated for each unit it shows.
-        n_2.n((View) todayLabel, cf.j_2.C(TimescaleFragment.HIGHLIGHTED_UNIT_NAMES, unit.name));
+        n_2.n((View) todayLabel, TimescaleFragment.HIGHLIGHTED_UNIT_NAMES.contains(unit.name));
 
         // Set the basic information
         holder.nameView.setText(unit.name);
@@ -73,7 +82,7 @@ public final class SimpleUnitAdapter extends RecyclerView.Adapter implements eg.
                 ((DeviceLocale) this.formatterProvider.getValue()).getLocale()));
 
         // Set the background color
-        int backgroundColor = e0.a_2.b(this.context, R.color.background_color);
+        int backgroundColor = ContextCompat.getColor(this.context, R.color.background_color);
         // unit.comment is used as a hex colour without '#'. For example, "3A7F2C" becomes
         // "#3A7F2C". A null value gives a flat background, and a malformed value makes
         // Color.parseColor throw.
@@ -103,18 +112,18 @@ public final class SimpleUnitAdapter extends RecyclerView.Adapter implements eg.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h4.g_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout must contain item, item_name, today_label and item_years with the view types
         // cast in SimpleViewHolder.
         View view = this.inflater.inflate(R.layout.item_geochronological_unit_simple, parent, false);
-        h4.g_2.h(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         View itemView = view;
         return new SimpleViewHolder(itemView);
     }
 
     @Override
-    public dg.b_2 k() {
-        return eg.a_2.a_3.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public static final class SimpleViewHolder extends RecyclerView.ViewHolder {
@@ -126,16 +135,16 @@ public final class SimpleUnitAdapter extends RecyclerView.Adapter implements eg.
         public SimpleViewHolder(View itemView) {
             super(itemView);
             View child = itemView.findViewById(R.id.item);
-            h4.g_2.h(child, "itemView.findViewById(R.id.item)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.item)");
             this.itemLayout = (RelativeLayout) child;
             child = itemView.findViewById(R.id.item_name);
-            h4.g_2.h(child, "itemView.findViewById(R.id.item_name)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.item_name)");
             this.nameView = (TextView) child;
             child = itemView.findViewById(R.id.today_label);
-            h4.g_2.h(child, "itemView.findViewById(R.id.today_label)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.today_label)");
             this.todayLabel = (LinearLayout) child;
             child = itemView.findViewById(R.id.item_years);
-            h4.g_2.h(child, "itemView.findViewById(R.id.item_years)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.item_years)");
             this.yearsView = (TextView) child;
         }
     }

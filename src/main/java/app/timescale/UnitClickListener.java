@@ -2,7 +2,12 @@ package app.timescale;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
 import ixlerix.GeochronologicalUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import timescale.nav.ActionTimescaleDetailsFragmentToTimescaleDetailsFragment;
 
@@ -26,11 +31,11 @@ public final class UnitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         SimpleUnitAdapter.SimpleViewHolder clickedHolder = this.holder;
         GeochronologicalUnit clickedUnit = this.unit;
-        h4.g_2.i(clickedHolder, "$holder");
-        h4.g_2.i(clickedUnit, "$geochronologicalUnit");
-        j1.l_2 navigator = aa.v_2.h(clickedHolder.itemLayout);
+        Intrinsics.checkNotNullParameter(clickedHolder, "$holder");
+        Intrinsics.checkNotNullParameter(clickedUnit, "$geochronologicalUnit");
+        NavController navigator = Navigation.findNavController(clickedHolder.itemLayout);
         // Only the unit id is passed to the details action.
         ActionTimescaleDetailsFragmentToTimescaleDetailsFragment action = new ActionTimescaleDetailsFragmentToTimescaleDetailsFragment(clickedUnit.id);
-        navigator.n(action);
+        navigator.navigate(action);
     }
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer;
 import at.blogc.android.views.ExpandableTextView;
 
 import app.quiz.DeviceLocale;
-import dates.DateFormatter;
-import images.DependencyLookup;
+import formatting.DateFormatter;
+import com.bumptech.glide.Glide;
 import app.animal.DiscoveryLocationWithAnimals;
 import com.bumptech.glide.RequestBuilder;
 import eu.zalvario.dinosaurs.R;
@@ -21,10 +21,10 @@ import eu.zalvario.dinosaurs.ui.fragments.map.MapFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 import eu.zalvario.dinosaurs.ui.view.FactRowView;
 import widgets.TextViewBinder;
-import base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import views.ExpandHelper;
 import mediautil.Events;
-import databinding.TimescaleDetailsBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
 import video.VideoFrameReleaseHelper;
 import texts.AnimalTextUtils;
 import ixlerix.GeochronologicalUnit;
@@ -91,9 +91,9 @@ public final class UiCallback implements Events.Listener, VideoFrameReleaseHelpe
                     mapFragment = (MapFragment) target;
                     discoveryLocationWithAnimals = (List<DiscoveryLocationWithAnimals>) value;
                     int i = MapFragment.DEFAULT_VALUE;
-                    Preconditions.checkNotNullParameter(mapFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(mapFragment, "this$0");
 
-                    Preconditions.checkNotNullExpressionValue(discoveryLocationWithAnimals, "discoveryLocationWithAnimals");
+                    Intrinsics.checkNotNullExpressionValue(discoveryLocationWithAnimals, "discoveryLocationWithAnimals");
                     ArrayList<DiscoveryLocationWithAnimals> locationsWithAnimals = new ArrayList<>();
                     // Drops locations that have no animals. An input where every location is empty
                     // yields an empty list, not null.
@@ -115,99 +115,99 @@ public final class UiCallback implements Events.Listener, VideoFrameReleaseHelpe
                     timescaleDetailsFragment = (TimescaleDetailsFragment) target;
                     geologicalAge = (GeochronologicalUnit) value;
                     int zero = TimescaleDetailsFragment.ZERO;
-                    Preconditions.checkNotNullParameter(timescaleDetailsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(timescaleDetailsFragment, "this$0");
                     // A null unit is ignored, and whatever was shown before stays on screen.
                     if (geologicalAge != null) {
                         timescaleDetailsFragment.setItem(geologicalAge);
                         // The binding is re-read and checked before every use. The fragment's view
                         // binding must therefore exist for the whole update, or the check fails
                         // part way through.
-                        TimescaleDetailsBinding timescaleDetailsBinding = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding);
                         // `comment` must hold a hex colour without the leading '#', for example
                         // "FF0000" becomes "#FF0000". Color.parseColor throws
                         // IllegalArgumentException on a malformed value.
-                        timescaleDetailsBinding.background.setBackgroundColor(Color.parseColor("#" + geologicalAge.comment));
-                        TimescaleDetailsBinding timescaleDetailsBinding2 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding2);
-                        timescaleDetailsBinding2.title.setText(geologicalAge.name);
-                        TimescaleDetailsBinding timescaleDetailsBinding3 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding3);
+                        timescaleDetailsBinding.headerBackground.setBackgroundColor(Color.parseColor("#" + geologicalAge.comment));
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding2 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding2);
+                        timescaleDetailsBinding2.itemName.setText(geologicalAge.name);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding3 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding3);
                         AppCompatTextView appCompatTextView = timescaleDetailsBinding3.itemSubtitle;
-                        Preconditions.checkNotNullExpressionValue(appCompatTextView, "binding.itemSubtitle");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.itemSubtitle");
                         TextViewBinder.bind(appCompatTextView, timescaleDetailsFragment.getString(AnimalTextUtils.getLevelName(geologicalAge.level)));
-                        TimescaleDetailsBinding timescaleDetailsBinding4 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding4);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding4 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding4);
                         AppCompatTextView appCompatTextView2 = timescaleDetailsBinding4.factsSection.shortDescription;
-                        Preconditions.checkNotNullExpressionValue(appCompatTextView2, "binding.cardDetailsFactsTimescale.shortDescription");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.cardDetailsFactsTimescale.shortDescription");
                         TextViewBinder.bind(appCompatTextView2, geologicalAge.abbreviation);
-                        RequestBuilder crossFade = DependencyLookup.with(timescaleDetailsFragment).q(geologicalAge.label).M().o(R.drawable.ic_timeline_clock_outline).g(R.drawable.ic_timeline_clock_outline);
-                        TimescaleDetailsBinding timescaleDetailsBinding5 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding5);
-                        crossFade.F(timescaleDetailsBinding5.image);
-                        TimescaleDetailsBinding timescaleDetailsBinding6 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding6);
+                        RequestBuilder crossFade = Glide.with(timescaleDetailsFragment).load(geologicalAge.label).centerCrop().placeholder(R.drawable.ic_timeline_clock_outline).error(R.drawable.ic_timeline_clock_outline);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding5 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding5);
+                        crossFade.into(timescaleDetailsBinding5.itemImage);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding6 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding6);
                         // deviceLocale must already hold a value. The cast result is dereferenced
                         // without a null check.
                         timescaleDetailsBinding6.factsSection.startAgeFact.setFactTextOrHide(DateFormatter.format(geologicalAge.startAge, ((DeviceLocale) timescaleDetailsFragment.deviceLocale.getValue()).getLocale()));
                         // A null endAge is shown as the "today" string rather than a formatted
                         // age.
                         if (geologicalAge.endAge == null) {
-                            TimescaleDetailsBinding timescaleDetailsBinding7 = timescaleDetailsFragment.binding;
-                            Preconditions.checkNotNull(timescaleDetailsBinding7);
+                            FragmentDetailsTimescaleBinding timescaleDetailsBinding7 = timescaleDetailsFragment.binding;
+                            Intrinsics.checkNotNull(timescaleDetailsBinding7);
                             timescaleDetailsBinding7.factsSection.endAgeFact.setFactText(timescaleDetailsFragment.getString(R.string.today));
                         } else {
-                            TimescaleDetailsBinding timescaleDetailsBinding7 = timescaleDetailsFragment.binding;
-                            Preconditions.checkNotNull(timescaleDetailsBinding7);
+                            FragmentDetailsTimescaleBinding timescaleDetailsBinding7 = timescaleDetailsFragment.binding;
+                            Intrinsics.checkNotNull(timescaleDetailsBinding7);
                             timescaleDetailsBinding7.factsSection.endAgeFact.setFactText(DateFormatter.format(geologicalAge.endAge, ((DeviceLocale) timescaleDetailsFragment.deviceLocale.getValue()).getLocale()));
                         }
-                        TimescaleDetailsBinding timescaleDetailsBinding8 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding8);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding8 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding8);
                         FactRowView factRowView = timescaleDetailsBinding8.factsSection.nameFact;
                         String string = timescaleDetailsFragment.getString(R.string.name_meaning_template, geologicalAge.reference, geologicalAge.status);
-                        Preconditions.checkNotNullExpressionValue(string, "getString(\n             …ion\n                    )");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …ion\n                    )");
                         // Strips a trailing ", " from the formatted name text. `$` anchors at the
                         // end, so commas earlier in the text stay.
                         Pattern compile = Pattern.compile(", $");
-                        Preconditions.checkNotNullExpressionValue(compile, "compile(pattern)");
+                        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                         String replaceAll = compile.matcher(string).replaceAll("");
-                        Preconditions.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+                        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
                         // The flag is set exactly when reference is null.
                         factRowView.setFactTextWithFlag(replaceAll, geologicalAge.reference == null);
-                        TimescaleDetailsBinding timescaleDetailsBinding9 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding9);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding9 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding9);
                         timescaleDetailsBinding9.factsSection.sourceFact.setFactTextOrHide(geologicalAge.url);
-                        TimescaleDetailsBinding timescaleDetailsBinding10 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding10);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding10 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding10);
                         androidx.appcompat.widget.n_2.g((CardView) timescaleDetailsBinding10.descriptionSection.cardView, geologicalAge.source);
-                        TimescaleDetailsBinding timescaleDetailsBinding11 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding11);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding11 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding11);
                         ((ExpandableTextView) timescaleDetailsBinding11.descriptionSection.description).setText(geologicalAge.source);
-                        TimescaleDetailsBinding timescaleDetailsBinding12 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding12);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding12 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding12);
                         AppCompatButton appCompatButton = (AppCompatButton) timescaleDetailsBinding12.descriptionSection.expandButton;
-                        Preconditions.checkNotNullExpressionValue(appCompatButton, "binding.cardDetailsDescr…n.descriptionExpandButton");
-                        TimescaleDetailsBinding timescaleDetailsBinding13 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding13);
+                        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.cardDetailsDescr…n.descriptionExpandButton");
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding13 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding13);
                         ExpandableTextView expandableTextView = (ExpandableTextView) timescaleDetailsBinding13.descriptionSection.description;
-                        Preconditions.checkNotNullExpressionValue(expandableTextView, "binding.cardDetailsDescription.description");
+                        Intrinsics.checkNotNullExpressionValue(expandableTextView, "binding.cardDetailsDescription.description");
                         ExpandHelper.setupExpand(appCompatButton, expandableTextView);
-                        TimescaleDetailsBinding timescaleDetailsBinding14 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding14);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding14 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding14);
                         timescaleDetailsBinding14.animalsSection.title.setText(timescaleDetailsFragment.getString(R.string.timescale_list_of_animals_title, geologicalAge.name, timescaleDetailsFragment.getString(AnimalTextUtils.getLevelName(geologicalAge.level))));
-                        TimescaleDetailsBinding timescaleDetailsBinding15 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding15);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding15 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding15);
                         androidx.appcompat.widget.n_2.g(timescaleDetailsBinding15.referencesSection.referencesCard, geologicalAge.note);
-                        TimescaleDetailsBinding timescaleDetailsBinding16 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding16);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding16 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding16);
                         AppCompatButton appCompatButton2 = timescaleDetailsBinding16.referencesSection.wikipediaButton;
-                        Preconditions.checkNotNullExpressionValue(appCompatButton2, "binding.cardDetailsRefer…Timescale.wikipediaButton");
-                        ExpandHelper.setupLink(appCompatButton2, timescaleDetailsFragment.m0(), 1, geologicalAge.note);
-                        TimescaleDetailsBinding timescaleDetailsBinding17 = timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding17);
+                        Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.cardDetailsRefer…Timescale.wikipediaButton");
+                        ExpandHelper.setupLink(appCompatButton2, timescaleDetailsFragment.requireContext(), 1, geologicalAge.note);
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding17 = timescaleDetailsFragment.binding;
+                        Intrinsics.checkNotNull(timescaleDetailsBinding17);
                         AppCompatButton appCompatButton3 = timescaleDetailsBinding17.referencesSection.britannicaButton;
-                        Preconditions.checkNotNullExpressionValue(appCompatButton3, "binding.cardDetailsRefer…clopaediaBritannicaButton");
-                        ExpandHelper.setupLink(appCompatButton3, timescaleDetailsFragment.m0(), 4, geologicalAge.provenance);
+                        Intrinsics.checkNotNullExpressionValue(appCompatButton3, "binding.cardDetailsRefer…clopaediaBritannicaButton");
+                        ExpandHelper.setupLink(appCompatButton3, timescaleDetailsFragment.requireContext(), 4, geologicalAge.provenance);
                     }
             }
     }

@@ -156,18 +156,17 @@ public final class CctTransportBackend implements Observer
                 // Null and empty lists are treated alike. Otherwise a new adapter is built on
                 // every update and stored on the fragment before it is attached.
                 if (list == null || list.isEmpty()) {
-                    n_2.e(fragment.binding.cardDetailsChildren.root);
+                    n_2.e(fragment.binding.cardDetailsChildren.getRoot());
                 } else {
-                    n_2.m(fragment.binding.cardDetailsChildren.root);
-                    Context context = fragment.m0();
+                    n_2.m(fragment.binding.cardDetailsChildren.getRoot());
+                    Context context = fragment.requireContext();
                     SimpleUnitAdapter adapter = new SimpleUnitAdapter(context);
                     fragment.childrenAdapter = adapter;
-                    adapter.items = list;
-                    adapter.f();
+                    adapter.units = list;
+                    adapter.notifyDataSetChanged();
                     fragment.binding.cardDetailsChildren.childrenList.setAdapter(fragment.childrenAdapter);
                     RecyclerView childrenList = fragment.binding.cardDetailsChildren.childrenList;
-                    fragment.s();
-                    childrenList.setLayoutManager(new LinearLayoutManager(1));
+                    childrenList.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                 }
                 break;
             }

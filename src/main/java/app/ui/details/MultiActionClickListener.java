@@ -6,9 +6,7 @@ import anim.CardRemoveAction;
 
 import app.quiz.AppLinks;
 
-import checks.Preconditions;
-
-import common.DependencyLookup;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.zalvario.dinosaurs.ui.fragments.otherapps.OtherAppsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
@@ -17,7 +15,8 @@ import ixlerix.GeochronologicalUnit;
 
 import java.util.UUID;
 
-import navigation.MarkerEventChannel;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import prefs.DismissedPrefs;
 
@@ -50,8 +49,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
          View cardView = (View)this.target;
          String preferenceKey = (String)this.argument;
          int defaultArg = BaseFragment.DEFAULT_ARG;
-         Preconditions.checkNotNullParameter(cardView, "$cardView");
-         Preconditions.checkNotNullParameter(preferenceKey, "$dismissedOncePreferenceKey");
+         Intrinsics.checkNotNullParameter(cardView, "$cardView");
+         Intrinsics.checkNotNullParameter(preferenceKey, "$dismissedOncePreferenceKey");
          // The card slides right by its own width while fading out over 300 ms. CardRemoveAction
          // runs when the animation ends.
          cardView.animate().translationX((float)cardView.getWidth()).alpha(0.0F).setDuration(300L).withEndAction(new CardRemoveAction(cardView));
@@ -64,8 +63,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
          OtherAppsFragment otherAppsFragment = (OtherAppsFragment)this.target;
          Quadruple quadruple = (Quadruple)this.argument;
          int initialValue = OtherAppsFragment.INITIAL_VALUE;
-         Preconditions.checkNotNullParameter(otherAppsFragment, "this$0");
-         Preconditions.checkNotNullParameter(quadruple, "$quadruple");
+         Intrinsics.checkNotNullParameter(otherAppsFragment, "this$0");
+         Intrinsics.checkNotNullParameter(quadruple, "$quadruple");
          int position = ((Number)quadruple.position).intValue();
          ((AppLinks)otherAppsFragment.serviceLookup.getValue()).rateApp(otherAppsFragment.k0(), otherAppsFragment.A(position));
          return;
@@ -74,9 +73,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
       default:
          TimescaleDetailsFragment detailsFragment = (TimescaleDetailsFragment)this.target;
          GeochronologicalUnit unit = (GeochronologicalUnit)this.argument;
-         int defaultState = TimescaleDetailsFragment.DEFAULT_STATE;
-         Preconditions.checkNotNullParameter(detailsFragment, "this$0");
-         MarkerEventChannel navController = DependencyLookup.findNavController(detailsFragment);
+         Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
+         NavController navController = NavHostFragment.findNavController(detailsFragment);
          UUID id = unit.id;
          navController.navigate(new ActionTimescaleDetailsFragmentToTimescaleDetailsFragment(id));
       }

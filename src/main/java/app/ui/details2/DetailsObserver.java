@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import common.DependencyLookup;
 
 import databinding.LocationDetailsBinding;
-import databinding.TimescaleDetailsBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
+
+import kotlin.math.MathKt;
 
 import app.ui.details.DetailFragment;
 
@@ -27,7 +29,7 @@ import java.util.List;
 import app.animal.Animal;
 import app.animal.DiscoveryLocationWithAnimals;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for both detail screens. Kind 0 expects a DiscoveryLocationWithAnimals value; other
@@ -46,19 +48,19 @@ public final class DetailsObserver implements Observer {
                 DiscoveryLocationWithAnimals locationData =
                         (DiscoveryLocationWithAnimals) value;
                 int column2 = LocationDetailsFragment.INITIAL_VALUE;
-                Preconditions.checkNotNullParameter(locationDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(locationDetailsFragment, "this$0");
                 List<Animal> animals = locationData.animals;
                 // An empty list only takes the n_2.e path on the section root. No adapter is
                 // created and mapHelper keeps its earlier value.
                 if (animals.isEmpty()) {
                     LocationDetailsBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding);
+                    Intrinsics.checkNotNull(locationDetailsBinding);
                     n_2.e(locationDetailsBinding.animalsSection.root);
                 } else {
                     LocationDetailsBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding);
+                    Intrinsics.checkNotNull(locationDetailsBinding);
                     n_2.m(locationDetailsBinding.animalsSection.root);
                     Context context = locationDetailsFragment.m0();
                     // A new adapter is built on every emission. It is stored in mapHelper because
@@ -73,19 +75,19 @@ public final class DetailsObserver implements Observer {
 
                     LocationDetailsBinding locationDetailsBinding1 =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding1);
+                    Intrinsics.checkNotNull(locationDetailsBinding1);
                     RecyclerView recyclerView =
                             locationDetailsBinding1.animalsSection.animalsList;
                     UnitListAdapter adapter2 =
                             locationDetailsFragment.mapHelper;
                     if (adapter2 == null) {
-                        Preconditions.throwUninitializedProperty("animalsAdapter");
+                        Intrinsics.throwUninitializedProperty("animalsAdapter");
                         throw null;
                     }
                     recyclerView.setAdapter(adapter2);
                     LocationDetailsBinding locationDetailsBinding2 =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding2);
+                    Intrinsics.checkNotNull(locationDetailsBinding2);
                     RecyclerView recyclerView2 =
                             locationDetailsBinding2.animalsSection.animalsList;
                     // the context is read, but the layout manager is built from the orientation only
@@ -94,13 +96,13 @@ public final class DetailsObserver implements Observer {
 
                     LocationDetailsBinding locationDetailsBinding3 =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding3);
+                    Intrinsics.checkNotNull(locationDetailsBinding3);
                     // The flag is true exactly when the whole list already fits the first page,
                     // the same test used for the spacer below.
                     n_2.f(locationDetailsBinding3.animalsSection.viewMoreButton, animals.size() <= 5);
                     LocationDetailsBinding locationDetailsBinding4 =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding4);
+                    Intrinsics.checkNotNull(locationDetailsBinding4);
                     // The listener receives the full list, not the subList, so it can expand to
                     // every item.
                     locationDetailsBinding4.animalsSection
@@ -115,7 +117,7 @@ public final class DetailsObserver implements Observer {
                     // density 3.0 gives 16. A list longer than five passes 0.
                     LocationDetailsBinding locationDetailsBinding5 =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding5);
+                    Intrinsics.checkNotNull(locationDetailsBinding5);
                     n_2.j(locationDetailsBinding5.animalsSection.bottomSpace, moreSpacer,
                             locationDetailsFragment.m0());
                 }
@@ -127,72 +129,71 @@ public final class DetailsObserver implements Observer {
                 List animals =
                         (List) value;
                 int column3 = TimescaleDetailsFragment.ZERO;
-                Preconditions.checkNotNullParameter(timescaleDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timescaleDetailsFragment, "this$0");
                 // A null list is treated the same as an empty one.
                 boolean result = animals == null || animals.isEmpty();
                 if (result) {
-                    TimescaleDetailsBinding timescaleDetailsBinding =
+                    FragmentDetailsTimescaleBinding timescaleDetailsBinding =
                             timescaleDetailsFragment.binding;
-                    Preconditions.checkNotNull(timescaleDetailsBinding);
-                    n_2.e(timescaleDetailsBinding.animalsSection.root);
+                    Intrinsics.checkNotNull(timescaleDetailsBinding);
+                    n_2.e(timescaleDetailsBinding.animalsSection.getRoot());
                 } else {
-                    TimescaleDetailsBinding timescaleDetailsBinding2 =
+                    FragmentDetailsTimescaleBinding timescaleDetailsBinding2 =
                             timescaleDetailsFragment.binding;
-                    Preconditions.checkNotNull(timescaleDetailsBinding2);
-                    n_2.m(timescaleDetailsBinding2.animalsSection.root);
-                    Context context = timescaleDetailsFragment.m0();
+                    Intrinsics.checkNotNull(timescaleDetailsBinding2);
+                    n_2.m(timescaleDetailsBinding2.animalsSection.getRoot());
+                    Context context = timescaleDetailsFragment.requireContext();
                     AnimalAdapter2 animalAdapter = new AnimalAdapter2(context);
                     timescaleDetailsFragment.animalsAdapter = animalAdapter;
                     // This check cannot fail, since null lists took the branch above.
-                    Preconditions.checkNotNullExpressionValue(animals, "animals");
+                    Intrinsics.checkNotNullExpressionValue(animals, "animals");
                     // Same five-item first page as the location branch: 8 animals give 5.
                     List newItems =
                             animals.subList(0, animals.size() <= 5 ? animals.size() : 5);
                     animalAdapter.updateAnimals(newItems);
-                    TimescaleDetailsBinding timescaleDetailsBinding3 =
+                    FragmentDetailsTimescaleBinding timescaleDetailsBinding3 =
                             timescaleDetailsFragment.binding;
-                    Preconditions.checkNotNull(timescaleDetailsBinding3);
+                    Intrinsics.checkNotNull(timescaleDetailsBinding3);
                     RecyclerView recyclerView =
                             timescaleDetailsBinding3.animalsSection.animalsList;
                     AnimalAdapter2 adapter =
                             timescaleDetailsFragment.animalsAdapter;
                     // The adapter was assigned just above, so this throw branch does not run.
                     if (adapter == null) {
-                        Preconditions.throwUninitializedProperty("animalsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("animalsAdapter");
                         throw null;
                     } else {
                         recyclerView.setAdapter(adapter);
-                        TimescaleDetailsBinding timescaleDetailsBinding4 =
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding4 =
                                 timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding4);
+                        Intrinsics.checkNotNull(timescaleDetailsBinding4);
                         RecyclerView recyclerView2 =
                                 timescaleDetailsBinding4.animalsSection.animalsList;
                         // the context is read, but the layout manager is built from the orientation only
-                        timescaleDetailsFragment.s();
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-                        TimescaleDetailsBinding timescaleDetailsBinding5 =
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(timescaleDetailsFragment.requireContext()));
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding5 =
                                 timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding5);
+                        Intrinsics.checkNotNull(timescaleDetailsBinding5);
                         boolean smaller = animals.size() <= 5 ? true : false;
                         n_2.f(timescaleDetailsBinding5.animalsSection.viewMoreButton, smaller);
-                        TimescaleDetailsBinding timescaleDetailsBinding6 =
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding6 =
                                 timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding6);
+                        Intrinsics.checkNotNull(timescaleDetailsBinding6);
                         // As in the location branch, the full list is passed on, not the five-item
                         // page.
                         timescaleDetailsBinding6.animalsSection.viewMoreButton.setOnClickListener(
                                 new ClickActionListener(timescaleDetailsFragment, animals, 2));
                         // big padding in dp when every item is shown, none otherwise
                         int moreSpacer =
-                                animals.size() <= 5 ? DependencyLookup.roundToInt(timescaleDetailsFragment.z()
-                                        .getDimension(R.dimen.big_padding) / timescaleDetailsFragment.z()
+                                animals.size() <= 5 ? MathKt.roundToInt(timescaleDetailsFragment.getResources()
+                                        .getDimension(R.dimen.big_padding) / timescaleDetailsFragment.getResources()
                                         .getDisplayMetrics().density) : 0;
 
-                        TimescaleDetailsBinding timescaleDetailsBinding7 =
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding7 =
                                 timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding7);
+                        Intrinsics.checkNotNull(timescaleDetailsBinding7);
                         n_2.j(timescaleDetailsBinding7.animalsSection.bottomSpace, moreSpacer,
-                                timescaleDetailsFragment.m0());
+                                timescaleDetailsFragment.requireContext());
                     }
                 }
                 break;

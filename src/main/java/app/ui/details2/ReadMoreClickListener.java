@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import at.blogc.android.views.ExpandableTextView;
 
 import databinding.LocationDetailsBinding;
-import databinding.TimescaleDetailsBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
 
 import app.ui.details.DetailFragment;
 
@@ -16,7 +16,7 @@ import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.map.details.LocationDetailsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared read-more handler for two detail screens. Kind 0 requires a LocationDetailsFragment; any
@@ -35,17 +35,17 @@ public final class ReadMoreClickListener implements
                 LocationDetailsFragment locationDetailsFragment =
                         (LocationDetailsFragment) this.fragment;
                 int initialValue = LocationDetailsFragment.INITIAL_VALUE;
-                Preconditions.checkNotNullParameter(locationDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(locationDetailsFragment, "this$0");
                 LocationDetailsBinding locationDetailsBinding =
                         locationDetailsFragment.binding;
                 // The binding is read again at each step and must be non-null, so a click arriving
                 // after the view's binding is cleared throws here.
-                Preconditions.checkNotNull(locationDetailsBinding);
+                Intrinsics.checkNotNull(locationDetailsBinding);
                 TextView readMoreButton = (AppCompatButton) locationDetailsBinding.description
                         .readMoreButton;
                 LocationDetailsBinding locationDetailsBinding1 =
                         locationDetailsFragment.binding;
-                Preconditions.checkNotNull(locationDetailsBinding1);
+                Intrinsics.checkNotNull(locationDetailsBinding1);
                 // E is read before a() is called below. Moving a() above this line would change
                 // which value picks the label.
                 readMoreButton
@@ -55,7 +55,7 @@ public final class ReadMoreClickListener implements
                                 R.string.read_less);
                 LocationDetailsBinding locationDetailsBinding2 =
                         locationDetailsFragment.binding;
-                Preconditions.checkNotNull(locationDetailsBinding2);
+                Intrinsics.checkNotNull(locationDetailsBinding2);
                 ((ExpandableTextView) locationDetailsBinding2.description.descriptionText).a();
                 break;
             }
@@ -63,26 +63,26 @@ public final class ReadMoreClickListener implements
                 TimescaleDetailsFragment timescaleDetailsFragment =
                         (TimescaleDetailsFragment) this.fragment;
                 int zero = TimescaleDetailsFragment.ZERO;
-                Preconditions.checkNotNullParameter(timescaleDetailsFragment, "this$0");
-                TimescaleDetailsBinding timescaleDetailsBinding =
+                Intrinsics.checkNotNullParameter(timescaleDetailsFragment, "this$0");
+                FragmentDetailsTimescaleBinding timescaleDetailsBinding =
                         timescaleDetailsFragment.binding;
-                Preconditions.checkNotNull(timescaleDetailsBinding);
+                Intrinsics.checkNotNull(timescaleDetailsBinding);
                 // Same steps as kind 0, against the timescale binding: the label is picked from E
                 // first, then a() runs.
-                TextView readMoreButton = (AppCompatButton) timescaleDetailsBinding.description
-                        .readMoreButton;
-                TimescaleDetailsBinding timescaleDetailsBinding1 =
+                TextView readMoreButton = (AppCompatButton) timescaleDetailsBinding.descriptionSection
+                        .expandButton;
+                FragmentDetailsTimescaleBinding timescaleDetailsBinding1 =
                         timescaleDetailsFragment.binding;
-                Preconditions.checkNotNull(timescaleDetailsBinding1);
+                Intrinsics.checkNotNull(timescaleDetailsBinding1);
                 readMoreButton
-                        .setText(((ExpandableTextView) timescaleDetailsBinding1.description.descriptionText)
-                                .E ?
+                        .setText(((ExpandableTextView) timescaleDetailsBinding1.descriptionSection.description)
+                                .isExpanded() ?
                                 R.string.read_more :
                                 R.string.read_less);
-                TimescaleDetailsBinding timescaleDetailsBinding2 =
+                FragmentDetailsTimescaleBinding timescaleDetailsBinding2 =
                         timescaleDetailsFragment.binding;
-                Preconditions.checkNotNull(timescaleDetailsBinding2);
-                ((ExpandableTextView) timescaleDetailsBinding2.description.descriptionText).a();
+                Intrinsics.checkNotNull(timescaleDetailsBinding2);
+                ((ExpandableTextView) timescaleDetailsBinding2.descriptionSection.description).toggle();
                 break;
             }
         }

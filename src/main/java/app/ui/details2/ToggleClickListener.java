@@ -5,7 +5,7 @@ import app.timescale.UnitListAdapter;
 import android.view.View;
 import android.widget.Toast;
 
-import common.ToastHolder;
+import aa.ToastHolder;
 
 import databinding.LocationDetailsBinding;
 
@@ -17,7 +17,7 @@ import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFrag
 
 import java.util.List;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 requires a LocationDetailsFragment with the full animals List as payload. Any other kind
@@ -37,13 +37,13 @@ public final class ToggleClickListener implements
                         (LocationDetailsFragment) this.fragment;
                 List animals = (List) this.payload;
                 int initialValue = LocationDetailsFragment.INITIAL_VALUE;
-                Preconditions.checkNotNullParameter(locationDetailsFragment, "this$0");
-                Preconditions.checkNotNullParameter(animals, "$animals");
+                Intrinsics.checkNotNullParameter(locationDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(animals, "$animals");
                 UnitListAdapter animalsAdapter;
                 // throwUninitializedProperty throws, so the following throw is never reached.
                 // mapHelper is set by DetailsObserver before this listener is attached.
                 if ((animalsAdapter = locationDetailsFragment.mapHelper) == null) {
-                    Preconditions.throwUninitializedProperty("animalsAdapter");
+                    Intrinsics.throwUninitializedProperty("animalsAdapter");
                     throw null;
                 }
 
@@ -55,19 +55,19 @@ public final class ToggleClickListener implements
                 if (adapter.items.size() < animals.size()) {
                     UnitListAdapter adapter2;
                     if ((adapter2 = locationDetailsFragment.mapHelper) == null) {
-                        Preconditions.throwUninitializedProperty("animalsAdapter");
+                        Intrinsics.throwUninitializedProperty("animalsAdapter");
                         throw null;
                     }
                     adapter2.setItems(animals);
                     LocationDetailsBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding);
+                    Intrinsics.checkNotNull(locationDetailsBinding);
                     locationDetailsBinding.animalsSection.viewMoreButton
                             .setText(locationDetailsFragment.A(R.string.view_less));
                 } else {
                     UnitListAdapter adapter2;
                     if ((adapter2 = locationDetailsFragment.mapHelper) == null) {
-                        Preconditions.throwUninitializedProperty("animalsAdapter");
+                        Intrinsics.throwUninitializedProperty("animalsAdapter");
                         throw null;
                     }
                     // The cap of 5 matches the first page DetailsObserver builds. Both must change
@@ -76,7 +76,7 @@ public final class ToggleClickListener implements
                     adapter2.setItems(animals.subList(0, subIndex));
                     LocationDetailsBinding locationDetailsBinding1 =
                             locationDetailsFragment.binding;
-                    Preconditions.checkNotNull(locationDetailsBinding1);
+                    Intrinsics.checkNotNull(locationDetailsBinding1);
                     locationDetailsBinding1.animalsSection.viewMoreButton
                             .setText(locationDetailsFragment.A(R.string.view_more));
                 }
@@ -87,15 +87,15 @@ public final class ToggleClickListener implements
                         (TimescaleDetailsFragment) this.fragment;
                 String hint = (String) this.payload;
                 int zero = TimescaleDetailsFragment.ZERO;
-                Preconditions.checkNotNullParameter(timescaleDetailsFragment, "this$0");
-                Preconditions.checkNotNullParameter(hint, "$hint");
+                Intrinsics.checkNotNullParameter(timescaleDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hint, "$hint");
                 Toast toast;
                 // currentToast is shared, so cancelling it first makes repeated taps replace the
                 // message instead of queueing several long toasts.
                 if ((toast = ToastHolder.currentToast) != null) {
                     toast.cancel();
                 }
-                Toast toast2 = Toast.makeText(timescaleDetailsFragment.s(), hint,
+                Toast toast2 = Toast.makeText(timescaleDetailsFragment.getContext(), hint,
                         Toast.LENGTH_LONG);
                 ToastHolder.currentToast = toast2;
                 if (toast2 != null) {

@@ -21,14 +21,14 @@ import app.ui.details2.DetailsObserver
 import app.ui.details2.ReadMoreClickListener
 import app.ui.details2.ToggleClickListener
 
-import app.ui.CallbackAdapter
+import d5.z_2 as CallbackAdapter
 import app.ui.UiCallback
 
 import app.ui.details.DetailFragment
 import app.ui.details.MultiActionClickListener
 import app.ui.details.ViewModelFactory
 
-import handlers.ChildrenObserver
+import app.ui2.CctTransportBackend as ChildrenObserver
 
 import app.details.TimescaleDetailsListener
 
@@ -46,41 +46,41 @@ import ixlerix.GeochronologicalUnit
 
 import java.util.Locale
 
-import databinding.TimescaleDetailsBinding
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding
 import timescale.nav.TimescaleDetailsFragmentArgs
 
 import org.koin.core.component.inject
 
 class TimescaleDetailsFragment : DetailFragment() {
 
-    val lazyService: DeviceLocale by inject()
-
-    var _binding: TimescaleDetailsBinding? = null
+    val deviceLocale: Lazy<DeviceLocale> = inject()
 
     /**
-     * Throws if read before onCreateView has assigned _binding.
+     * Set by onCreateView; the observers and listeners read it.
      */
-    private val binding get() = _binding!!
+    @JvmField
+    var binding: FragmentDetailsTimescaleBinding? = null
 
     lateinit var viewModel: TimescaleDetailsViewModel
 
-    lateinit var navigator: AnimalAdapter2
+    lateinit var animalsAdapter: AnimalAdapter2
 
-    lateinit var eventHandler: SimpleUnitAdapter
+    lateinit var childrenAdapter: SimpleUnitAdapter
 
     val args by navArgs<TimescaleDetailsFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        _binding = TimescaleDetailsBinding.inflate(inflater, container, false)
-        val root = binding.root
-        (activity as MainActivity).onDetailsScreenShown()
-        setupRootView(root)
+        binding = FragmentDetailsTimescaleBinding.inflate(inflater, container, false)
+        val root = binding!!.root
+        (activity as MainActivity).showPlayButton()
+        bindViews(root)
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = binding!!
         // The factory passes the unit id from the navigation arguments; it is used only when no
         // TimescaleDetailsViewModel is already held for this fragment.
         viewModel = ViewModelProvider(this, ViewModelFactory(requireActivity().application, args.geochronologicalUnitId)).get(TimescaleDetailsViewModel::class.java)
@@ -94,7 +94,7 @@ class TimescaleDetailsFragment : DetailFragment() {
         viewModel.getChildren().observe(viewLifecycleOwner, ChildrenObserver(this, 2))
         viewModel.getAnimals().observe(viewLifecycleOwner, DetailsObserver(this, 1))
 
-        binding.cardDetailsDescription.readMoreButton.setOnClickListener(ReadMoreClickListener(this, 1))
+        binding.descriptionSection.expandButton.setOnClickListener(ReadMoreClickListener(this, 1))
 
         // Each navigation icon shows its hint when tapped
         setOf(
@@ -116,9 +116,9 @@ class TimescaleDetailsFragment : DetailFragment() {
         // A null unit leaves the view's text, background and click listener as they were.
         if(geochronologicalUnit != null) {
             n_2.n(view.findViewById<View>(R.id.today_label), geochronologicalUnit.name in TimescaleFragment.HIGHLIGHTED_UNIT_NAMES)
-            view.findViewById<TextView>(R.id.item_name).text = geochronologicalUnit.name
+            view.findViewById<TextView>(R.id.item_name)!!.text = geochronologicalUnit.name
             // The year text always uses Locale.ENGLISH, whatever the device locale.
-            view.findViewById<TextView>(R.id.item_years).text = DateFormatter.format(geochronologicalUnit.startAge, Locale.ENGLISH)
+            view.findViewById<TextView>(R.id.item_years)!!.text = DateFormatter.format(geochronologicalUnit.startAge, Locale.ENGLISH)
 
             // Background fades from the unit's colour into the screen background
             val default = ContextCompat.getColor(requireContext(), R.color.background_color)
@@ -126,7 +126,7 @@ class TimescaleDetailsFragment : DetailFragment() {
             // malformed value makes parseColor throw. With no colour, both stops are the default,
             // giving a flat background.
             val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                    geochronologicalUnit.color?.let { Color.parseColor("#$it") } ?: default, default)
+                    geochronologicalUnit.comment?.let { Color.parseColor("#$it") } ?: default, default)
             ).apply {
                 shape = GradientDrawable.RECTANGLE
                 // A zero radius keeps square corners.
