@@ -3,7 +3,7 @@ package animaldetails;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.UUID;
 /**
  * Navigation arguments for the detail screen. fromBundle requires a non-null animalId.
  */
-public final class AnimalDetailsFragmentArgs implements NavigationArgs {
+public final class AnimalDetailsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @Override

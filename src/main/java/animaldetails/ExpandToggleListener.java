@@ -9,12 +9,12 @@ import at.blogc.android.views.ExpandableTextView;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.animals.details.AnimalDetailsFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import databinding.AnimalDetailsBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsAnimalBinding;
 
 /**
- * Click handler for the description's expand button. It sets the button label and then calls a()
+ * Click handler for the description's expand button. It sets the button label and then calls toggle()
  * on the description view.
  */
 public final class ExpandToggleListener implements View.OnClickListener {
@@ -27,16 +27,15 @@ public final class ExpandToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         AnimalDetailsFragment animalDetailsFragment = this.fragment;
-        int i = AnimalDetailsFragment.DEFAULT_INDEX;
-        Preconditions.checkParameterNotNull(animalDetailsFragment, "this$0");
-        // The label is picked from E before a() runs. Swapping the two steps would pick it from
+        Intrinsics.checkNotNullParameter(animalDetailsFragment, "this$0");
+        // The label is picked from isExpanded() before toggle() runs. Swapping the two steps would pick it from
         // the state after a().
-        final AnimalDetailsBinding animalDetailsBinding = animalDetailsFragment.binding;
+        final FragmentDetailsAnimalBinding animalDetailsBinding = animalDetailsFragment.binding;
         // Fails if the fragment's binding is null when the click arrives.
-        Preconditions.checkNotNull(animalDetailsBinding);
-        ((AppCompatButton) animalDetailsBinding.cardDetailsDescription.descriptionExpandButton).setText((((ExpandableTextView) animalDetailsBinding.cardDetailsDescription.description).E ? Integer.valueOf(R.string.read_more) : Integer.valueOf(R.string.read_less)).intValue());
-        final AnimalDetailsBinding animalDetailsBinding2 = animalDetailsFragment.binding;
-        Preconditions.checkNotNull(animalDetailsBinding2);
-        ((ExpandableTextView) animalDetailsBinding2.cardDetailsDescription.description).a();
+        Intrinsics.checkNotNull(animalDetailsBinding);
+        ((AppCompatButton) animalDetailsBinding.cardDetailsDescription.descriptionExpandButton).setText((((ExpandableTextView) animalDetailsBinding.cardDetailsDescription.description).isExpanded() ? Integer.valueOf(R.string.read_more) : Integer.valueOf(R.string.read_less)).intValue());
+        final FragmentDetailsAnimalBinding animalDetailsBinding2 = animalDetailsFragment.binding;
+        Intrinsics.checkNotNull(animalDetailsBinding2);
+        ((ExpandableTextView) animalDetailsBinding2.cardDetailsDescription.description).toggle();
     }
 }

@@ -3,11 +3,11 @@ package app.ui.details;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.ToastHolder;
+import aa.ToastHolder;
 
 /**
  * Shows the messageRes string from the fragment as a toast.
@@ -24,20 +24,19 @@ public final class ToastClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      p fragment = this.fragment;
+      Fragment fragment = this.fragment;
       int messageRes = this.messageRes;
-      int defaultArg = DetailFragment.DEFAULT_ARG2;
-      Preconditions.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Replaces any toast that is still showing.
-      Toast previous = ToastHolder.toast;
+      Toast previous = ToastHolder.currentToast;
       if(previous != null) {
          previous.cancel();
       }
 
       // Duration 1 is Toast.LENGTH_LONG. The toast is kept in the shared holder so the next click
       // can cancel it.
-      Toast current = Toast.makeText(fragment.m0(), fragment.A(messageRes), 1);
-      ToastHolder.toast = current;
+      Toast current = Toast.makeText(fragment.requireContext(), fragment.getString(messageRes), 1);
+      ToastHolder.currentToast = current;
       if(current != null) {
          current.show();
       }

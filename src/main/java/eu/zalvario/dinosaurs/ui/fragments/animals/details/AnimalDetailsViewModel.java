@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import eu.zalvario.dinosaurs.data.DinosaursRoomDatabase;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.animal.AnimalWithImages;
 import app.dao.AnimalDao;
@@ -50,12 +50,12 @@ public final class AnimalDetailsViewModel extends AndroidViewModel {
      */
     public AnimalDetailsViewModel(Application application, UUID animalId) {
         super(application);
-        Preconditions.checkNotNullParameter(application, "application");
-        Preconditions.checkNotNullParameter(animalId, "animalId");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(animalId, "animalId");
         DinosaursRoomDatabase.Companion companion = DinosaursRoomDatabase.Companion;
         this.animalsDao = companion.getInstance(application).animalDao();
-        this.locationsDao = companion.getInstance(application).locationDao();
-        this.geochronologicalUnitsDao = companion.getInstance(application).geochronologicalUnitDao();
+        this.locationsDao = companion.getInstance(application).questionDao();
+        this.geochronologicalUnitsDao = companion.getInstance(application).quizDao();
         this.animalsRepository = new AnimalRepository(this.animalsDao);
         this.locationsRepository = new SeaReptileRepository(this.locationsDao);
         this.geochronologicalUnitsRepository = new ReptileRepository(this.geochronologicalUnitsDao);
@@ -84,7 +84,7 @@ public final class AnimalDetailsViewModel extends AndroidViewModel {
      * instance keeps receiving that source's updates, so it must observe the new one again.
      */
     public final void setDiscoveryLocations(LiveData<List<Location>> liveData) {
-        Preconditions.checkNotNullParameter(liveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveData, "<set-?>");
         this.discoveryLocations = liveData;
     }
 }
