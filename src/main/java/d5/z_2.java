@@ -12,10 +12,10 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.animal.Animal;
 import app.animal.DiscoveryLocationWithAnimals;
-import app.binding.MapBinding;
 import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
 import xd.Location;
 import app.timescale.AnimalAdapter;
+import eu.zalvario.dinosaurs.databinding.FragmentMapBinding;
 import eu.zalvario.dinosaurs.ui.fragments.map.MapFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 import ixlerix.GeochronologicalUnit;
@@ -63,8 +63,7 @@ Observer {
             case 2: {
                 MapFragment mapFragment = (MapFragment)this.z;
                 DiscoveryLocationWithAnimals discoveryLocationWithAnimals = (DiscoveryLocationWithAnimals)result;
-                int n = MapFragment.DEFAULT_VALUE;
-                MapBinding binding = mapFragment.binding;
+                FragmentMapBinding binding = mapFragment.binding;
                 TextView locationName = binding.locationName;
                 Location location = discoveryLocationWithAnimals.location;
                 // With no location the expression is null, and String.valueOf then shows the text
@@ -75,7 +74,7 @@ Observer {
                 // The adapter keeps this list as given. f() then runs after the list has been
                 // swapped.
                 adapter.items = animals;
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -1,21 +1,25 @@
 package widgets;
 
-import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.n_2;
+
+import kotlin.text.StringsKt;
+
 /**
- * Shows a text, or removes the view when there is none.
+ * Text helper of the detail screens.
  */
 public final class TextViewBinder {
     private TextViewBinder() {
     }
 
-    public static void bind(TextView textView, String text) {
-        if (text == null || text.trim().isEmpty()) {
-            textView.setVisibility(View.GONE);
+    /** Shows the text, or removes the view when the text is null or blank. */
+    public static void bindText(TextView view, String text) {
+        if (text == null || StringsKt.isBlank(text)) {
+            n_2.e(view);
         } else {
-            textView.setVisibility(View.VISIBLE);
-            textView.setText(text);
+            n_2.m(view);
+            view.setText(text);
         }
     }
 }

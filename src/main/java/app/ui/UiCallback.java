@@ -22,7 +22,7 @@ import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFrag
 import eu.zalvario.dinosaurs.ui.view.FactRowView;
 import widgets.TextViewBinder;
 import kotlin.jvm.internal.Intrinsics;
-import views.ExpandHelper;
+import helpers.ExpandHelper;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -92,7 +92,6 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                     List<DiscoveryLocationWithAnimals> discoveryLocationWithAnimals;
                     mapFragment = (MapFragment) target;
                     discoveryLocationWithAnimals = (List<DiscoveryLocationWithAnimals>) value;
-                    int i = MapFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(mapFragment, "this$0");
 
                     Intrinsics.checkNotNullExpressionValue(discoveryLocationWithAnimals, "discoveryLocationWithAnimals");
@@ -137,12 +136,12 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                         Intrinsics.checkNotNull(timescaleDetailsBinding3);
                         AppCompatTextView appCompatTextView = timescaleDetailsBinding3.itemSubtitle;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.itemSubtitle");
-                        TextViewBinder.bind(appCompatTextView, timescaleDetailsFragment.getString(AnimalTextUtils.getLevelName(geologicalAge.level)));
+                        TextViewBinder.bindText(appCompatTextView, timescaleDetailsFragment.getString(AnimalTextUtils.getLevelName(geologicalAge.level)));
                         FragmentDetailsTimescaleBinding timescaleDetailsBinding4 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding4);
                         AppCompatTextView appCompatTextView2 = timescaleDetailsBinding4.factsSection.shortDescription;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.cardDetailsFactsTimescale.shortDescription");
-                        TextViewBinder.bind(appCompatTextView2, geologicalAge.abbreviation);
+                        TextViewBinder.bindText(appCompatTextView2, geologicalAge.abbreviation);
                         RequestBuilder crossFade = Glide.with(timescaleDetailsFragment).load(geologicalAge.label).centerCrop().placeholder(R.drawable.ic_timeline_clock_outline).error(R.drawable.ic_timeline_clock_outline);
                         FragmentDetailsTimescaleBinding timescaleDetailsBinding5 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding5);
@@ -193,7 +192,7 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                         Intrinsics.checkNotNull(timescaleDetailsBinding13);
                         ExpandableTextView expandableTextView = (ExpandableTextView) timescaleDetailsBinding13.descriptionSection.description;
                         Intrinsics.checkNotNullExpressionValue(expandableTextView, "binding.cardDetailsDescription.description");
-                        ExpandHelper.setupExpand(appCompatButton, expandableTextView);
+                        ExpandHelper.bindExpandButton(appCompatButton, expandableTextView);
                         FragmentDetailsTimescaleBinding timescaleDetailsBinding14 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding14);
                         timescaleDetailsBinding14.animalsSection.title.setText(timescaleDetailsFragment.getString(R.string.timescale_list_of_animals_title, geologicalAge.name, timescaleDetailsFragment.getString(AnimalTextUtils.getLevelName(geologicalAge.level))));
@@ -204,12 +203,12 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                         Intrinsics.checkNotNull(timescaleDetailsBinding16);
                         AppCompatButton appCompatButton2 = timescaleDetailsBinding16.referencesSection.wikipediaButton;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.cardDetailsRefer…Timescale.wikipediaButton");
-                        ExpandHelper.setupLink(appCompatButton2, timescaleDetailsFragment.requireContext(), 1, geologicalAge.note);
+                        ExpandHelper.bindLinkButton(appCompatButton2, timescaleDetailsFragment.requireContext(), 1, geologicalAge.note);
                         FragmentDetailsTimescaleBinding timescaleDetailsBinding17 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding17);
                         AppCompatButton appCompatButton3 = timescaleDetailsBinding17.referencesSection.britannicaButton;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton3, "binding.cardDetailsRefer…clopaediaBritannicaButton");
-                        ExpandHelper.setupLink(appCompatButton3, timescaleDetailsFragment.requireContext(), 4, geologicalAge.provenance);
+                        ExpandHelper.bindLinkButton(appCompatButton3, timescaleDetailsFragment.requireContext(), 4, geologicalAge.provenance);
                     }
             }
     }

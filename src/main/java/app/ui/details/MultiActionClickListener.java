@@ -6,6 +6,9 @@ import anim.CardRemoveAction;
 
 import app.quiz.AppLinks;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.zalvario.dinosaurs.ui.fragments.otherapps.OtherAppsFragment;
@@ -15,14 +18,11 @@ import ixlerix.GeochronologicalUnit;
 
 import java.util.UUID;
 
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-
 import prefs.DismissedPrefs;
 
 import timescale.nav.ActionTimescaleDetailsFragmentToTimescaleDetailsFragment;
 
-import tuples.Quadruple;
+import util.Quadruple;
 
 /**
  * One listener serves three actions chosen by actionId. The target and argument are cast to
@@ -62,11 +62,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
       case 1:
          OtherAppsFragment otherAppsFragment = (OtherAppsFragment)this.target;
          Quadruple quadruple = (Quadruple)this.argument;
-         int initialValue = OtherAppsFragment.INITIAL_VALUE;
          Intrinsics.checkNotNullParameter(otherAppsFragment, "this$0");
          Intrinsics.checkNotNullParameter(quadruple, "$quadruple");
-         int position = ((Number)quadruple.position).intValue();
-         ((AppLinks)otherAppsFragment.serviceLookup.getValue()).rateApp(otherAppsFragment.k0(), otherAppsFragment.A(position));
+         int position = ((Number)quadruple.second).intValue();
+         ((AppLinks)otherAppsFragment.serviceLookup.getValue()).rateApp(otherAppsFragment.requireActivity(), otherAppsFragment.getString(position));
          return;
       // Any other id opens the details of the unit in argument. The unit is dereferenced without a
       // null check.

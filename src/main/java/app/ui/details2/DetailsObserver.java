@@ -11,16 +11,14 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.DependencyLookup;
-
-import databinding.LocationDetailsBinding;
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
-
 import kotlin.math.MathKt;
+
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
 
 import app.ui.details.DetailFragment;
 
 import eu.zalvario.dinosaurs.R;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsLocationBinding;
 import eu.zalvario.dinosaurs.ui.fragments.map.details.LocationDetailsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 
@@ -47,22 +45,21 @@ public final class DetailsObserver implements Observer {
                         (LocationDetailsFragment) this.fragment;
                 DiscoveryLocationWithAnimals locationData =
                         (DiscoveryLocationWithAnimals) value;
-                int column2 = LocationDetailsFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(locationDetailsFragment, "this$0");
                 List<Animal> animals = locationData.animals;
                 // An empty list only takes the n_2.e path on the section root. No adapter is
                 // created and mapHelper keeps its earlier value.
                 if (animals.isEmpty()) {
-                    LocationDetailsBinding locationDetailsBinding =
+                    FragmentDetailsLocationBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding);
-                    n_2.e(locationDetailsBinding.animalsSection.root);
+                    n_2.e(locationDetailsBinding.animalsSection.getRoot());
                 } else {
-                    LocationDetailsBinding locationDetailsBinding =
+                    FragmentDetailsLocationBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding);
-                    n_2.m(locationDetailsBinding.animalsSection.root);
-                    Context context = locationDetailsFragment.m0();
+                    n_2.m(locationDetailsBinding.animalsSection.getRoot());
+                    Context context = locationDetailsFragment.requireContext();
                     // A new adapter is built on every emission. It is stored in mapHelper because
                     // ToggleClickListener reads it from there to swap the items.
                     UnitListAdapter adapter =
@@ -73,7 +70,7 @@ public final class DetailsObserver implements Observer {
                     List newItems = animals.subList(0, animals.size() <= 5 ? animals.size() : 5);
                     adapter.setItems(newItems);
 
-                    LocationDetailsBinding locationDetailsBinding1 =
+                    FragmentDetailsLocationBinding locationDetailsBinding1 =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding1);
                     RecyclerView recyclerView =
@@ -81,26 +78,24 @@ public final class DetailsObserver implements Observer {
                     UnitListAdapter adapter2 =
                             locationDetailsFragment.mapHelper;
                     if (adapter2 == null) {
-                        Intrinsics.throwUninitializedProperty("animalsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("animalsAdapter");
                         throw null;
                     }
                     recyclerView.setAdapter(adapter2);
-                    LocationDetailsBinding locationDetailsBinding2 =
+                    FragmentDetailsLocationBinding locationDetailsBinding2 =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding2);
                     RecyclerView recyclerView2 =
                             locationDetailsBinding2.animalsSection.animalsList;
-                    // the context is read, but the layout manager is built from the orientation only
-                    locationDetailsFragment.s();
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(locationDetailsFragment.requireContext()));
 
-                    LocationDetailsBinding locationDetailsBinding3 =
+                    FragmentDetailsLocationBinding locationDetailsBinding3 =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding3);
                     // The flag is true exactly when the whole list already fits the first page,
                     // the same test used for the spacer below.
                     n_2.f(locationDetailsBinding3.animalsSection.viewMoreButton, animals.size() <= 5);
-                    LocationDetailsBinding locationDetailsBinding4 =
+                    FragmentDetailsLocationBinding locationDetailsBinding4 =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding4);
                     // The listener receives the full list, not the subList, so it can expand to
@@ -109,17 +104,17 @@ public final class DetailsObserver implements Observer {
                             .viewMoreButton.setOnClickListener(new ToggleClickListener(
                                     locationDetailsFragment, animals, 0));
                     // big padding in dp when every item is shown, none otherwise
-                    int moreSpacer = animals.size() <= 5 ? DependencyLookup.roundToInt(locationDetailsFragment.z()
-                            .getDimension(R.dimen.big_padding) / locationDetailsFragment.z()
+                    int moreSpacer = animals.size() <= 5 ? MathKt.roundToInt(locationDetailsFragment.getResources()
+                            .getDimension(R.dimen.big_padding) / locationDetailsFragment.getResources()
                             .getDisplayMetrics().density) : 0;
 
                     // big_padding comes back in pixels and is divided by density, so 48px at
                     // density 3.0 gives 16. A list longer than five passes 0.
-                    LocationDetailsBinding locationDetailsBinding5 =
+                    FragmentDetailsLocationBinding locationDetailsBinding5 =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding5);
                     n_2.j(locationDetailsBinding5.animalsSection.bottomSpace, moreSpacer,
-                            locationDetailsFragment.m0());
+                            locationDetailsFragment.requireContext());
                 }
                 break;
             }
@@ -160,7 +155,7 @@ public final class DetailsObserver implements Observer {
                             timescaleDetailsFragment.animalsAdapter;
                     // The adapter was assigned just above, so this throw branch does not run.
                     if (adapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("animalsAdapter");
+                        Intrinsics.throwUninitializedProperty("animalsAdapter");
                         throw null;
                     } else {
                         recyclerView.setAdapter(adapter);
@@ -185,7 +180,7 @@ public final class DetailsObserver implements Observer {
                                 new ClickActionListener(timescaleDetailsFragment, animals, 2));
                         // big padding in dp when every item is shown, none otherwise
                         int moreSpacer =
-                                animals.size() <= 5 ? MathKt.roundToInt(timescaleDetailsFragment.getResources()
+                                animals.size() <= 5 ? DependencyLookup.roundToInt(timescaleDetailsFragment.getResources()
                                         .getDimension(R.dimen.big_padding) / timescaleDetailsFragment.getResources()
                                         .getDisplayMetrics().density) : 0;
 
