@@ -180,7 +180,7 @@ public final class DetailsObserver implements Observer {
                                 new ClickActionListener(timescaleDetailsFragment, animals, 2));
                         // big padding in dp when every item is shown, none otherwise
                         int moreSpacer =
-                                animals.size() <= 5 ? DependencyLookup.roundToInt(timescaleDetailsFragment.getResources()
+                                animals.size() <= 5 ? MathKt.roundToInt(timescaleDetailsFragment.getResources()
                                         .getDimension(R.dimen.big_padding) / timescaleDetailsFragment.getResources()
                                         .getDisplayMetrics().density) : 0;
 
