@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.animal.Animal;
 import app.animal.DiscoveryLocationWithAnimals;
-import app.binding.TimescaleDetailsBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
 import xd.Location;
 import app.timescale.AnimalAdapter;
 import eu.zalvario.dinosaurs.databinding.FragmentMapBinding;
@@ -53,10 +53,10 @@ Observer {
                 TimescaleDetailsFragment timescaleDetailsFragment = (TimescaleDetailsFragment)this.z;
                 GeochronologicalUnit geochronologicalUnit = (GeochronologicalUnit)result;
                 int n = TimescaleDetailsFragment.ZERO;
-                TimescaleDetailsBinding binding = timescaleDetailsFragment.binding;
-                LinearLayout factRow = binding.cardDetails.geochronologicalUnitFactRow;
+                FragmentDetailsTimescaleBinding binding = timescaleDetailsFragment.binding;
+                LinearLayout factRow = binding.cardDetailsTimescalePosition.previousGeochronologicalUnitFactRow;
                 binding = timescaleDetailsFragment.binding;
-                RelativeLayout item = binding.cardDetails.geochronologicalUnit.item;
+                RelativeLayout item = binding.cardDetailsTimescalePosition.previousGeochronologicalUnit.item;
                 timescaleDetailsFragment.bindItem(geochronologicalUnit, factRow, item);
                 return;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.math.MathKt;
 
-import databinding.TimescaleDetailsBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
 
 import app.ui.details.DetailFragment;
 
@@ -124,72 +124,71 @@ public final class DetailsObserver implements Observer {
                 List animals =
                         (List) value;
                 int column3 = TimescaleDetailsFragment.ZERO;
-                Preconditions.checkNotNullParameter(timescaleDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timescaleDetailsFragment, "this$0");
                 // A null list is treated the same as an empty one.
                 boolean result = animals == null || animals.isEmpty();
                 if (result) {
-                    TimescaleDetailsBinding timescaleDetailsBinding =
+                    FragmentDetailsTimescaleBinding timescaleDetailsBinding =
                             timescaleDetailsFragment.binding;
-                    Preconditions.checkNotNull(timescaleDetailsBinding);
-                    n_2.e(timescaleDetailsBinding.animalsSection.root);
+                    Intrinsics.checkNotNull(timescaleDetailsBinding);
+                    n_2.e(timescaleDetailsBinding.animalsSection.getRoot());
                 } else {
-                    TimescaleDetailsBinding timescaleDetailsBinding2 =
+                    FragmentDetailsTimescaleBinding timescaleDetailsBinding2 =
                             timescaleDetailsFragment.binding;
-                    Preconditions.checkNotNull(timescaleDetailsBinding2);
-                    n_2.m(timescaleDetailsBinding2.animalsSection.root);
-                    Context context = timescaleDetailsFragment.m0();
+                    Intrinsics.checkNotNull(timescaleDetailsBinding2);
+                    n_2.m(timescaleDetailsBinding2.animalsSection.getRoot());
+                    Context context = timescaleDetailsFragment.requireContext();
                     AnimalAdapter2 animalAdapter = new AnimalAdapter2(context);
                     timescaleDetailsFragment.animalsAdapter = animalAdapter;
                     // This check cannot fail, since null lists took the branch above.
-                    Preconditions.checkNotNullExpressionValue(animals, "animals");
+                    Intrinsics.checkNotNullExpressionValue(animals, "animals");
                     // Same five-item first page as the location branch: 8 animals give 5.
                     List newItems =
                             animals.subList(0, animals.size() <= 5 ? animals.size() : 5);
                     animalAdapter.updateAnimals(newItems);
-                    TimescaleDetailsBinding timescaleDetailsBinding3 =
+                    FragmentDetailsTimescaleBinding timescaleDetailsBinding3 =
                             timescaleDetailsFragment.binding;
-                    Preconditions.checkNotNull(timescaleDetailsBinding3);
+                    Intrinsics.checkNotNull(timescaleDetailsBinding3);
                     RecyclerView recyclerView =
                             timescaleDetailsBinding3.animalsSection.animalsList;
                     AnimalAdapter2 adapter =
                             timescaleDetailsFragment.animalsAdapter;
                     // The adapter was assigned just above, so this throw branch does not run.
                     if (adapter == null) {
-                        Preconditions.throwUninitializedProperty("animalsAdapter");
+                        Intrinsics.throwUninitializedProperty("animalsAdapter");
                         throw null;
                     } else {
                         recyclerView.setAdapter(adapter);
-                        TimescaleDetailsBinding timescaleDetailsBinding4 =
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding4 =
                                 timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding4);
+                        Intrinsics.checkNotNull(timescaleDetailsBinding4);
                         RecyclerView recyclerView2 =
                                 timescaleDetailsBinding4.animalsSection.animalsList;
                         // the context is read, but the layout manager is built from the orientation only
-                        timescaleDetailsFragment.s();
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-                        TimescaleDetailsBinding timescaleDetailsBinding5 =
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(timescaleDetailsFragment.requireContext()));
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding5 =
                                 timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding5);
+                        Intrinsics.checkNotNull(timescaleDetailsBinding5);
                         boolean smaller = animals.size() <= 5 ? true : false;
                         n_2.f(timescaleDetailsBinding5.animalsSection.viewMoreButton, smaller);
-                        TimescaleDetailsBinding timescaleDetailsBinding6 =
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding6 =
                                 timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding6);
+                        Intrinsics.checkNotNull(timescaleDetailsBinding6);
                         // As in the location branch, the full list is passed on, not the five-item
                         // page.
                         timescaleDetailsBinding6.animalsSection.viewMoreButton.setOnClickListener(
                                 new ClickActionListener(timescaleDetailsFragment, animals, 2));
                         // big padding in dp when every item is shown, none otherwise
                         int moreSpacer =
-                                animals.size() <= 5 ? DependencyLookup.roundToInt(timescaleDetailsFragment.z()
-                                        .getDimension(R.dimen.big_padding) / timescaleDetailsFragment.z()
+                                animals.size() <= 5 ? MathKt.roundToInt(timescaleDetailsFragment.getResources()
+                                        .getDimension(R.dimen.big_padding) / timescaleDetailsFragment.getResources()
                                         .getDisplayMetrics().density) : 0;
 
-                        TimescaleDetailsBinding timescaleDetailsBinding7 =
+                        FragmentDetailsTimescaleBinding timescaleDetailsBinding7 =
                                 timescaleDetailsFragment.binding;
-                        Preconditions.checkNotNull(timescaleDetailsBinding7);
+                        Intrinsics.checkNotNull(timescaleDetailsBinding7);
                         n_2.j(timescaleDetailsBinding7.animalsSection.bottomSpace, moreSpacer,
-                                timescaleDetailsFragment.m0());
+                                timescaleDetailsFragment.requireContext());
                     }
                 }
                 break;

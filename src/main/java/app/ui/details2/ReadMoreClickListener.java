@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import databinding.TimescaleDetailsBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
 
 import app.ui.details.DetailFragment;
 
@@ -63,26 +63,26 @@ public final class ReadMoreClickListener implements
                 TimescaleDetailsFragment timescaleDetailsFragment =
                         (TimescaleDetailsFragment) this.fragment;
                 int zero = TimescaleDetailsFragment.ZERO;
-                Preconditions.checkNotNullParameter(timescaleDetailsFragment, "this$0");
-                TimescaleDetailsBinding timescaleDetailsBinding =
+                Intrinsics.checkNotNullParameter(timescaleDetailsFragment, "this$0");
+                FragmentDetailsTimescaleBinding timescaleDetailsBinding =
                         timescaleDetailsFragment.binding;
-                Preconditions.checkNotNull(timescaleDetailsBinding);
+                Intrinsics.checkNotNull(timescaleDetailsBinding);
                 // Same steps as kind 0, against the timescale binding: the label is picked from E
                 // first, then a() runs.
-                TextView readMoreButton = (AppCompatButton) timescaleDetailsBinding.description
-                        .readMoreButton;
-                TimescaleDetailsBinding timescaleDetailsBinding1 =
+                TextView readMoreButton = (AppCompatButton) timescaleDetailsBinding.descriptionSection
+                        .expandButton;
+                FragmentDetailsTimescaleBinding timescaleDetailsBinding1 =
                         timescaleDetailsFragment.binding;
-                Preconditions.checkNotNull(timescaleDetailsBinding1);
+                Intrinsics.checkNotNull(timescaleDetailsBinding1);
                 readMoreButton
-                        .setText(((ExpandableTextView) timescaleDetailsBinding1.description.descriptionText)
-                                .E ?
+                        .setText(((ExpandableTextView) timescaleDetailsBinding1.descriptionSection.description)
+                                .isExpanded() ?
                                 R.string.read_more :
                                 R.string.read_less);
-                TimescaleDetailsBinding timescaleDetailsBinding2 =
+                FragmentDetailsTimescaleBinding timescaleDetailsBinding2 =
                         timescaleDetailsFragment.binding;
-                Preconditions.checkNotNull(timescaleDetailsBinding2);
-                ((ExpandableTextView) timescaleDetailsBinding2.description.descriptionText).a();
+                Intrinsics.checkNotNull(timescaleDetailsBinding2);
+                ((ExpandableTextView) timescaleDetailsBinding2.descriptionSection.description).toggle();
                 break;
             }
         }

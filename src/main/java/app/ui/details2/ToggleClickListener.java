@@ -5,7 +5,7 @@ import app.timescale.UnitListAdapter;
 import android.view.View;
 import android.widget.Toast;
 
-import common.ToastHolder;
+import aa.ToastHolder;
 
 import eu.zalvario.dinosaurs.databinding.FragmentDetailsLocationBinding;
 
@@ -86,15 +86,15 @@ public final class ToggleClickListener implements
                         (TimescaleDetailsFragment) this.fragment;
                 String hint = (String) this.payload;
                 int zero = TimescaleDetailsFragment.ZERO;
-                Preconditions.checkNotNullParameter(timescaleDetailsFragment, "this$0");
-                Preconditions.checkNotNullParameter(hint, "$hint");
+                Intrinsics.checkNotNullParameter(timescaleDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hint, "$hint");
                 Toast toast;
                 // currentToast is shared, so cancelling it first makes repeated taps replace the
                 // message instead of queueing several long toasts.
                 if ((toast = ToastHolder.currentToast) != null) {
                     toast.cancel();
                 }
-                Toast toast2 = Toast.makeText(timescaleDetailsFragment.s(), hint,
+                Toast toast2 = Toast.makeText(timescaleDetailsFragment.getContext(), hint,
                         Toast.LENGTH_LONG);
                 ToastHolder.currentToast = toast2;
                 if (toast2 != null) {
