@@ -21,7 +21,7 @@ public final class AppLinks implements KoinComponent {
     public final Lazy analytics;
 
     // Open the app's store page
-    public final void rateApp(androidx.fragment.app.FragmentActivity activity, String packageName) {
+    public final void rateApp(Context activity, String packageName) {
         // Create a bundle with the app's package name and content type
         Bundle bundle = new Bundle();
         // Logged as an "exit" event before the store is opened, so it is sent even if no app can
@@ -48,6 +48,23 @@ public final class AppLinks implements KoinComponent {
             // Start the activity with the web URL of the app
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
+    }
+
+    // Open a package's store page from the given context (the other-apps cards), as rateApp does
+    public final void open(Context context, String packageName) {
+        rateApp(context, packageName);
+    }
+
+    // Write a mail to the app's feedback address
+    public final void sendEmail(Context context) {
+        Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + context.getString(eu.zalvario.dinosaurs.R.string.feedback_email_address)));
+        intent.putExtra("android.intent.extra.SUBJECT", context.getString(eu.zalvario.dinosaurs.R.string.app_name));
+        context.startActivity(intent);
+    }
+
+    // Open a web page
+    public final void openWebsite(Context context, String url) {
+        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
     // Share the app

@@ -11,7 +11,7 @@ import eu.zalvario.dinosaurs.ui.fragments.otherapps.OtherAppsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 import navigation.MarkerEventChannel;
 import timescale.nav.ActionTimescaleDetailsFragmentToAnimalDetailsFragment;
-import tuples.Quadruple;
+import util.Quadruple;
 
 import app.animal.Animal;
 import app.quiz.AppLinks;
@@ -46,12 +46,10 @@ public final class ClickActionListener implements View.OnClickListener {
             case 1: {
                 OtherAppsFragment fragment = (OtherAppsFragment) this.target;
                 Quadruple quadruple = (Quadruple) this.payload;
-                // Reads a static field of the fragment; the value is not used
-                int marker = OtherAppsFragment.classInitMarker;
                 // The second element is a string resource id. Its text is resolved before being
                 // handed to open.
                 int intValue = ((Number) quadruple.second).intValue();
-                ((AppLinks) fragment.appLinks.getValue()).open(fragment.requireContext(), fragment.getString(intValue));
+                ((AppLinks) fragment.serviceLookup.getValue()).open(fragment.requireContext(), fragment.getString(intValue));
                 return;
             }
             // Every kind other than 0 and 1 expects a TimescaleDetailsFragment and the full animal

@@ -10,12 +10,12 @@ import androidx.core.graphics.drawable.DrawableCompat
 import app.ui.details.BaseMenuFragment
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
-import extensions.DependencyLookup
 import feedback.EmailClickListener
 import feedback.GooglePlayClickListener
 import feedback.WebsiteClickListener
 import app.quiz.AppLinks
-import viewbinding.FragmentFeedbackBinding
+import eu.zalvario.dinosaurs.databinding.FragmentFeedbackBinding
+import org.koin.android.ext.android.getKoin
 
 class FeedbackFragment : BaseMenuFragment() {
     companion object {
@@ -34,7 +34,7 @@ class FeedbackFragment : BaseMenuFragment() {
     class ViewModelFactory(private val callbacks: ComponentCallbacks) :
         () -> AppLinks {
         override operator fun invoke() =
-            DependencyLookup.container(callbacks).get<AppLinks>(AppLinks::class, null, null)
+            callbacks.getKoin().get<AppLinks>(AppLinks::class, null, null)
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class FeedbackFragment : BaseMenuFragment() {
 
         val mainActivity = activity as MainActivity
         mainActivity.showPlayButton()
-        s0()
+        setupNavigation()
 
         setTitleFromResource(R.string.nav_feedback)
 
@@ -72,7 +72,7 @@ class FeedbackFragment : BaseMenuFragment() {
                 // The drawable is wrapped before tinting. Cards with no image or no drawable are
                 // left untinted.
                 val drawable = it.image?.drawable?.let { image -> DrawableCompat.wrap(image) }
-                val color = ContextCompat.getColor(m0(), R.color.secondaryDarkColor)
+                val color = ContextCompat.getColor(requireContext(), R.color.secondaryDarkColor)
                 drawable?.let { wrapped ->
                     DrawableCompat.setTint(wrapped, color)
                 }

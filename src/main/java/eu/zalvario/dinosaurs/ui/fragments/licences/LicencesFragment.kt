@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.details.BaseMenuFragment
-import bindings.LicencesBinding
+import com.bumptech.glide.Glide
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import eu.zalvario.dinosaurs.R
+import eu.zalvario.dinosaurs.databinding.FragmentLicencesBinding
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
-import imaging.DependencyLookup
 import licences.LicencesClickListener
 import text.maskTextView
 
@@ -20,7 +20,7 @@ import text.maskTextView
 class LicencesFragment : BaseMenuFragment() {
 
     /** View binding */
-    private var binding: LicencesBinding? = null
+    private var binding: FragmentLicencesBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,7 +30,7 @@ class LicencesFragment : BaseMenuFragment() {
         setupToolbar()
 
         /* Binding, setup */
-        binding = LicencesBinding.bind(inflater.inflate(R.layout.fragment_licences, container, false))
+        binding = FragmentLicencesBinding.bind(inflater.inflate(R.layout.fragment_licences, container, false))
         (activity as MainActivity).showPlayButton() // Show play button
         setupNavigation() // Init drawer and bottom navigation
         setTitleFromResource(R.string.nav_licences) // Set title
@@ -46,22 +46,22 @@ class LicencesFragment : BaseMenuFragment() {
     override fun onStart() {
         super.onStart()
         /* Set sub title */
-        OssLicensesMenuActivity.U = getString(R.string.licences_title_open_source)
+        OssLicensesMenuActivity.setActivityTitle(getString(R.string.licences_title_open_source))
         /* Set click listener */
         binding!!.licencesButtonOpenSourceLicences.setOnClickListener(LicencesClickListener(this))
         /* Load sections */
         binding!!.licencesImages.maskTextView(requireContext(), R.string.licences_images)
         binding!!.licencesData.maskTextView(requireContext(), R.string.licences_data)
         /* Loads images */
-        DependencyLookup.with(requireContext())
-            .q("https://upload.wikimedia.org/wikipedia/commons/thumb/4/41/Wikidata_Stamp_Rec_Light.svg/320px-Wikidata_Stamp_Rec_Light.svg.png") // Wikidata logo
-            .M()
-            .F(binding!!.wikidataLogo)
+        Glide.with(requireContext())
+            .load("https://upload.wikimedia.org/wikipedia/commons/thumb/4/41/Wikidata_Stamp_Rec_Light.svg/320px-Wikidata_Stamp_Rec_Light.svg.png") // Wikidata logo
+            .fitCenter()
+            .into(binding!!.wikidataLogo)
 
-        DependencyLookup.with(requireContext())
-            .q("https://upload.wikimedia.org/wikipedia/commons/thumb/1/16/Wolfram_Alpha_logo.svg/640px-Wolfram_Alpha_logo.svg.png") // Wolfram Alpha logo
-            .M()
-            .F(binding!!.wolframAlphaLogo)
+        Glide.with(requireContext())
+            .load("https://upload.wikimedia.org/wikipedia/commons/thumb/1/16/Wolfram_Alpha_logo.svg/640px-Wolfram_Alpha_logo.svg.png") // Wolfram Alpha logo
+            .fitCenter()
+            .into(binding!!.wolframAlphaLogo)
 
         /* Get version */
         val version = try {

@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.details.BaseMenuFragment
+import app.ui.details.MultiActionClickListener
+import app.timescale.ClickActionListener
 import com.bumptech.glide.Glide
 import app.quiz.AppLinks
-import core.GlideRequests
-import databinding.OtherAppsBinding
+import eu.zalvario.dinosaurs.databinding.FragmentOtherAppsBinding
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import xd.Illustration
@@ -17,8 +18,10 @@ import util.Quadruple
 
 class OtherAppsFragment : BaseMenuFragment() {
 
-    private val serviceLookup: AppLinks by inject()
-    private var _binding: OtherAppsBinding? = null
+    // The click listeners (MultiActionClickListener and ClickActionListener, kind 1) read it.
+    @JvmField
+    val serviceLookup: Lazy<AppLinks> = inject()
+    private var _binding: FragmentOtherAppsBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.
      */
@@ -30,7 +33,7 @@ class OtherAppsFragment : BaseMenuFragment() {
         savedInstanceState: Bundle?,
     ): View {
         setupToolbar()
-        _binding = OtherAppsBinding.bind(
+        _binding = FragmentOtherAppsBinding.bind(
             inflater.inflate(R.layout.fragment_other_apps, container, false)
         )
 
@@ -71,28 +74,15 @@ class OtherAppsFragment : BaseMenuFragment() {
         )
 
         list.forEach {
-            // Once the view is gone the context is null and the click does nothing.
-            it.first.setOnClickListener { _ ->
-                view?.context?.let { context ->
-                    openAppInPlayStore(context, getString(it.second))
-                }
-            }
+            // The card and its icon button open the store page of the entry's package.
+            it.first.setOnClickListener(ClickActionListener(this, it, 1))
             // Optional views are skipped when absent.
-            it.first.supplementalAction3?.setOnClickListener { _ ->
-                openAppInPlayStore(view?.context, getString(it.second))
-            }
-            // Receives the string resource id, not the resolved package name.
-            it.first.action1?.setOnClickListener { _ ->
-                view?.context?.let { context ->
-                    serviceLookup.openGooglePlay(
-                        context,
-                        it.second
-                    )
-                }
-            }
+            it.first.supplementalAction3?.setOnClickListener(ClickActionListener(this, it, 1))
+            // Receives the entry, whose string resource id gives the package name.
+            it.first.action1?.setOnClickListener(MultiActionClickListener(this, it, 1))
             // A failed load shows the same colour as one still loading.
             it.first.image?.let { image ->
-                (Glide.with(it.first) as GlideRequests).load(it.third.url)
+                Glide.with(it.first).load(it.third.url)
                     .circleCrop()
                     .placeholder(it.fourth)
                     .error(it.fourth)

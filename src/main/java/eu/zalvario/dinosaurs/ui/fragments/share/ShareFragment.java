@@ -1,7 +1,5 @@
 package eu.zalvario.dinosaurs.ui.fragments.share;
 
-import support.DependencyLookup;
-
 import app.quiz.AppLinks;
 import app.ui.details.BaseFragment;
 
@@ -10,29 +8,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import eu.zalvario.dinosaurs.R;
 
-import lazy.LazyFormatterProvider;
-
-import checks.Preconditions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareFragment extends BaseFragment {
-    public final LazyFormatterProvider shareServiceLazy = f_2.c(new ShareServiceLookup(this));
+    public final Lazy shareServiceLazy = LazyKt.lazy(new ShareServiceLookup(this));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        Preconditions.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         setTitleFromResource(R.string.nav_share);
-        ((AppLinks) shareServiceLazy.getValue()).shareApp(k0(), "section_share", m0().getPackageName());
-        DependencyLookup.navController(this).o();
-        final int viewId = super.s0;
-        // A layout id of 0 means no layout, so the fragment then gets no view.
-        if (viewId != 0) {
-            return layoutInflater.inflate(viewId, container, false);
-        } else {
-            return null;
-        }
+        ((AppLinks) shareServiceLazy.getValue()).shareApp(requireActivity(), "section_share", requireContext().getPackageName());
+        NavHostFragment.findNavController(this).popBackStack();
+        // The fragment has no layout of its own, so the base class gives it no view.
+        return super.onCreateView(layoutInflater, container, bundle);
     }
 }

@@ -1,27 +1,26 @@
 package eu.zalvario.dinosaurs.ui.fragments.share;
 
-import support.DependencyLookup;
-
 import app.quiz.AppLinks;
 
 import android.content.ComponentCallbacks;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Supplies AppLinks from the dependency scope of the component it holds, and looks the service up
  * again on every invoke call.
  */
-public final class ShareServiceLookup extends LambdaBase implements Producer {
+public final class ShareServiceLookup extends Lambda implements Function0 {
     public final ComponentCallbacks componentCallbacks;
 
     // Resolves the sharing service from the dependency scope of the given component.
     @Override
     public final Object invoke() {
-        return DependencyLookup.scope(this.componentCallbacks).get(ClassReferences.of(AppLinks.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppLinks.class), null, null);
     }
 
     /**
