@@ -8,8 +8,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,12 @@ public class AppLinksTest {
     private final Application application = RuntimeEnvironment.getApplication();
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     private final AppLinks appLinks = KoinJavaComponent.get(AppLinks.class);
+
+    // The Application started Koin for this test; later tests with another Application start their own.
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
 
     @Test
     public void openShowsThePackageInTheStoreApp() {

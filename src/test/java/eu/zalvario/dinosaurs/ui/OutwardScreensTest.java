@@ -19,8 +19,10 @@ import androidx.navigation.Navigation;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,12 @@ public class OutwardScreensTest {
     private final Application application = RuntimeEnvironment.getApplication();
     private NavController navController;
     private Activity activity;
+
+    // The Application started Koin for this test; later tests with another Application start their own.
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
 
     private void open(int destination) {
         Class<? extends Activity> mainActivity;
