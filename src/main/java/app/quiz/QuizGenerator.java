@@ -21,6 +21,7 @@ import quiz.QuizQuestion;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -54,9 +55,15 @@ public final class QuizGenerator implements KoinComponent {
     Triple<AnimalField, AnimalField, Integer> pickedQuestion;
 
     // Each pass draws a new random animal, so an animal that fits no question type is retried with
-    // another.
+    // another. Each animal is tried once; when none is left, no question can be made and null is
+    // returned.
+    List<Object> tried = new ArrayList<>();
     do {
-      usableData = this.filterUsable(quizType, allAnimals, availableFields);
+      usableData = this.filterUsable(quizType, CollectionsKt.minus(allAnimals, tried), availableFields);
+      if (usableData == null) {
+        return null;
+      }
+      tried.add(usableData);
       pickedQuestion = this.pickQuestionType(quizType, usableData, allAnimals, availableFields);
     } while (pickedQuestion == null);
 
@@ -72,8 +79,7 @@ public final class QuizGenerator implements KoinComponent {
     QuizQuestion question = new QuizQuestion(pickedQuestion,
         this.context.getString(pickedQuestion.getThird(), pickedQuestion.getFirst().extractor.invoke(usableData)),
         questionType);
-    // Chosen first so the correct answer can overwrite that slot after all four distractors are
-    // filled.
+    // Chosen first so the three distractors fill the other slots.
     question.correctIndex = random.nextInt(4); // 0-3
 
     // Each draw excludes the correct animal and every earlier pick, so answer values among the
@@ -82,24 +88,22 @@ public final class QuizGenerator implements KoinComponent {
     Object option2 = pickOptions(pickedQuestion, usableData, allAnimals, CollectionsKt.listOf(option1));
     Object option3 = pickOptions(pickedQuestion, usableData, allAnimals,
         CollectionsKt.listOf(option1, option2));
-    Object option4 = pickOptions(pickedQuestion, usableData, allAnimals,
-        CollectionsKt.listOf(option1, option2, option3));
 
-    question.setChoice(0, pickedQuestion.getSecond().extractor.invoke(option1));
-    question.setChoice(1, pickedQuestion.getSecond().extractor.invoke(option2));
-    question.setChoice(2, pickedQuestion.getSecond().extractor.invoke(option3));
-    question.setChoice(3, pickedQuestion.getSecond().extractor.invoke(option4));
     Integer num = question.correctIndex;
     Intrinsics.checkNotNull(num);
-    // Replaces one of the four distractors, so exactly three distractors remain visible.
-    question.setChoice(num, pickedQuestion.getSecond().extractor.invoke(usableData));
+    List<Object> options = CollectionsKt.mutableListOf(option1, option2, option3);
+    options.add(num, usableData);
+    question.setChoice(0, pickedQuestion.getSecond().extractor.invoke(options.get(0)));
+    question.setChoice(1, pickedQuestion.getSecond().extractor.invoke(options.get(1)));
+    question.setChoice(2, pickedQuestion.getSecond().extractor.invoke(options.get(2)));
+    question.setChoice(3, pickedQuestion.getSecond().extractor.invoke(options.get(3)));
 
     return question;
   }
 
   /**
    * Keeps animals with a non-empty value in at least one available field, then returns one at
-   * random. Quiz types with fewer than two features keep no animal.
+   * random, or null when none is kept. Quiz types with fewer than two features keep no animal.
    */
   public final Object filterUsable(QuizType quizType, List<? extends Object> allAnimals,
       List<? extends AnimalField> availableFields) {
@@ -126,13 +130,13 @@ public final class QuizGenerator implements KoinComponent {
       if (keep)
         list.add(animal);
     }
-    return CollectionsKt.random(list, kotlin.random.Random.Default);
+    return CollectionsKt.randomOrNull(list, kotlin.random.Random.Default);
   }
 
   /**
    * Returns a random question type whose two fields both have real values for the correct animal,
-   * and whose answer field is non-blank for at least minimumDistractors other animals. Returns
-   * null when none qualify.
+   * and whose answer field gives at least minimumDistractors distinct usable distractor values
+   * (OptionFilter) among the other animals. Returns null when none qualify.
    */
   public final Triple<AnimalField, AnimalField, Integer> pickQuestionType(QuizType quizType, Object correctAnswer,
       List<? extends Object> animalList, List<? extends AnimalField> availableFields) {
@@ -150,11 +154,11 @@ public final class QuizGenerator implements KoinComponent {
               && !Objects.equals(candidate.getSecond().extractor.invoke(correctAnswer), "null - null")) {
             // The correct animal is left out so it never counts as its own distractor.
             List<?> others = CollectionsKt.minus(animalList, correctAnswer);
-            ArrayList<Object> list4 = new ArrayList<>();
+            OptionFilter filter = new OptionFilter(candidate.getSecond().extractor, correctAnswer, EmptyList.INSTANCE);
+            HashSet<String> list4 = new HashSet<>();
             for (Object other : others) {
-              CharSequence value = candidate.getSecond().extractor.invoke(other);
-              if (value != null && !StringsKt.isBlank(value))
-                list4.add(other);
+              if ((Boolean) filter.invoke(other))
+                list4.add(candidate.getSecond().extractor.invoke(other));
             }
 
             if (list4.size() >= this.minimumDistractors) {

@@ -18,7 +18,7 @@ public final class NumberPickerConfirmListener implements DialogInterface.OnClic
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((SettingsStore) this.questionCountDialog.settingsStore.getValue())
-                .putInt("QUIZ_NUMBER_QUESTIONS", this.numberPicker.getValue());
+        ((SettingsStore) this.questionCountDialog.getPreferences())
+                .putSetting("QUIZ_NUMBER_QUESTIONS", this.numberPicker.getValue());
     }
 }

@@ -19,6 +19,6 @@ public final class NumberQuestionsClickListener implements android.view.View.OnC
     @Override
     public final void onClick(View view) {
         new QuizQuestionCountDialog()
-                .y0(this.fragment.w(), "number_questions");
+                .show(this.fragment.getParentFragmentManager(), "number_questions");
     }
 }

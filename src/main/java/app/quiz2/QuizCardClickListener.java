@@ -1,6 +1,6 @@
 package app.quiz2;
 
-import aa.y0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public final class QuizCardClickListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(View view) {
         // Opens the questions screen for the quiz type of the card, whatever view was tapped.
-        y0_2.g(
-                this.fragment).n(new QuizQuestionFragmentAction(this.fragment.getQuizTypeForView(this.card)));
+        NavHostFragment.findNavController(
+                this.fragment).navigate(new QuizQuestionFragmentAction(this.fragment.getQuizTypeForView(this.card)));
     }
 }

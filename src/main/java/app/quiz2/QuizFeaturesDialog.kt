@@ -4,17 +4,20 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import common.Extensions
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.dto.quiz.QuizType
 import app.quiz.SettingsStore as AppPreferences
-import refs.ObjectReference
+import kotlin.jvm.internal.Ref.ObjectRef as ObjectReference
+import org.koin.android.ext.android.getKoin
 
-class QuizFeaturesDialog(val quizType: QuizType) :
+class QuizFeaturesDialog :
     DialogFragment() {
 
-    private val preferences: AppPreferences by lazy {
-        Extensions.koinOf(this).get(AppPreferences::class, null, null) as AppPreferences
+    // The type comes through the arguments, so a dialog recreated by the system keeps it.
+    val quizType: QuizType get() = requireArguments().getSerializable(QUIZ_TYPE) as QuizType
+
+    val preferences: AppPreferences by lazy {
+        getKoin().get(AppPreferences::class, null, null) as AppPreferences
     }
 
     override fun onCreateDialog(
@@ -26,15 +29,15 @@ class QuizFeaturesDialog(val quizType: QuizType) :
         // pressed.
         val items = ObjectReference<BooleanArray>()
         // With nothing stored, every feature starts enabled.
-        items.items =
-            preferences.read(preferences.prefKeyForOptions(quizType), BooleanArray(size)
+        items.element =
+            preferences.getSetting(preferences.getQuizFeaturesKey(quizType), BooleanArray(size)
             {
                 true
             }) as BooleanArray
 
         //initialize the correct size here...
-        if (items.items?.size != quizType.toQuizFeatures().size) {
-            items.items = BooleanArray(size) { true }
+        if (items.element?.size != quizType.toQuizFeatures().size) {
+            items.element = BooleanArray(size) { true }
         }
 
         // Labels keep the order of toQuizFeatures, so label i matches flag i.
@@ -48,7 +51,7 @@ class QuizFeaturesDialog(val quizType: QuizType) :
             .setTitle(R.string.quiz_options_features_label)
             .setMultiChoiceItems(
                 dialogItems,
-                items.items, SelectedItemsChangeListener(items)
+                items.element, SelectedItemsChangeListener(items)
             )
             .setPositiveButton(
                 android.R.string.ok,
@@ -63,5 +66,10 @@ class QuizFeaturesDialog(val quizType: QuizType) :
     companion object {
         @JvmField
         val DEFAULT_SELECTION = 0
+        private const val QUIZ_TYPE = "quiz_type"
+
+        fun newInstance(quizType: QuizType) = QuizFeaturesDialog().apply {
+            arguments = Bundle().apply { putSerializable(QUIZ_TYPE, quizType) }
+        }
     }
 }

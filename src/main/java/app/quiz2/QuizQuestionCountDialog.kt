@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import common.Extensions
+import org.koin.android.ext.android.getKoin
 import eu.zalvario.dinosaurs.R
 import app.quiz.SettingsStore as AppPreferences
 
 class QuizQuestionCountDialog : DialogFragment() {
 
-    private val preferences: AppPreferences by lazy {
-        Extensions.koinOf(this).get(AppPreferences::class, null, null) as AppPreferences
+    val preferences: AppPreferences by lazy {
+        getKoin().get(AppPreferences::class, null, null) as AppPreferences
     }
 
     override fun onCreateDialog(
@@ -22,7 +22,7 @@ class QuizQuestionCountDialog : DialogFragment() {
         val picker = NumberPicker(getActivity())
         // With nothing stored, the count defaults to 10.
         val selectionValue: Int =
-            preferences.read("QUIZ_NUMBER_QUESTIONS", 10) as Int
+            preferences.getSetting("QUIZ_NUMBER_QUESTIONS", 10) as Int
         // Bounds are set before the value, so the stored count is placed within 1 to 50.
         picker.minValue = 1
         picker.maxValue = 50

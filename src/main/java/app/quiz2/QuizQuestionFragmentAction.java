@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.dto.quiz.QuizType;
 
-import j1.v_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action from the quiz screen to the question screen, carrying one required argument,
  * quiz_type.
  */
-public final class QuizQuestionFragmentAction implements v_2 {
+public final class QuizQuestionFragmentAction implements NavDirections {
 
     public final HashMap arguments;
 
@@ -30,7 +30,7 @@ public final class QuizQuestionFragmentAction implements v_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("quiz_type")) {
             QuizType quizType2 = (QuizType) this.arguments.get("quiz_type");
@@ -52,7 +52,7 @@ public final class QuizQuestionFragmentAction implements v_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_quiz_fragment_to_quiz_question_fragment;
     }
 

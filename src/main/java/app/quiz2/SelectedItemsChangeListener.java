@@ -2,18 +2,18 @@ package app.quiz2;
 
 import android.content.DialogInterface;
 
-import kf.i_2;
+import kotlin.jvm.internal.Ref;
 
 public final class SelectedItemsChangeListener implements DialogInterface.OnMultiChoiceClickListener {
 
-    public final i_2 selectedItems;
+    public final Ref.ObjectRef selectedItems;
 
-    public SelectedItemsChangeListener(i_2 selectedItemsHolder) {
+    public SelectedItemsChangeListener(Ref.ObjectRef selectedItemsHolder) {
         this.selectedItems = selectedItemsHolder;
     }
 
     @Override // android.content.DialogInterface.OnMultiChoiceClickListener
     public final void onClick(DialogInterface dialogInterface, int i, boolean z) {
-        ((boolean[]) this.selectedItems.y)[i] = z;
+        ((boolean[]) this.selectedItems.element)[i] = z;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import eu.zalvario.dinosaurs.R;
 
-import kf.i_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Confirm button of the feature dialog. The flags array is shared with
@@ -13,11 +13,11 @@ import kf.i_2;
  */
 public final class SelectedOptionsConfirmListener implements DialogInterface.OnClickListener {
 
-    public final i_2 selectedItems;
+    public final Ref.ObjectRef selectedItems;
 
     public final QuizFeaturesDialog optionsDialog;
 
-    public SelectedOptionsConfirmListener(i_2 selectedItems, QuizFeaturesDialog quizFeaturesDialog) {
+    public SelectedOptionsConfirmListener(Ref.ObjectRef selectedItems, QuizFeaturesDialog quizFeaturesDialog) {
         this.selectedItems = selectedItems;
         this.optionsDialog = quizFeaturesDialog;
     }
@@ -25,7 +25,7 @@ public final class SelectedOptionsConfirmListener implements DialogInterface.OnC
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The loop only needs to know whether any entry is true, so it stops at the first one.
-        boolean[] selected = (boolean[]) this.selectedItems.y;
+        boolean[] selected = (boolean[]) this.selectedItems.element;
         int firstSelected = -1;
         for (int index = 0; index < selected.length; index++) {
             if (selected[index]) {
@@ -35,11 +35,11 @@ public final class SelectedOptionsConfirmListener implements DialogInterface.OnC
         }
         // The selection is only saved when at least one feature is checked.
         if (firstSelected >= 0) {
-            this.optionsDialog.getSettings().putValue(
-                    this.optionsDialog.getSettings().keyFor(this.optionsDialog.settingKey), this.selectedItems.y);
+            this.optionsDialog.getPreferences().putSetting(
+                    this.optionsDialog.getPreferences().getQuizFeaturesKey(this.optionsDialog.getQuizType()), this.selectedItems.element);
         } else {
             // With nothing checked, a short toast is shown and no setting is written.
-            Toast.makeText(this.optionsDialog.m0(), R.string.quiz_options_features_validation, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.optionsDialog.requireContext(), R.string.quiz_options_features_validation, Toast.LENGTH_SHORT).show();
         }
     }
 }

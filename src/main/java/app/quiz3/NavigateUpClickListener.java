@@ -1,12 +1,12 @@
 package app.quiz3;
 
-import navigation.DependencyLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.content.DialogInterface;
 
 import eu.zalvario.dinosaurs.ui.fragments.quiz.question.QuizQuestionFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that navigates up one level; which button was pressed is ignored.
@@ -21,7 +21,7 @@ public final class NavigateUpClickListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         // The fragment is checked at click time, not at construction.
-        Preconditions.checkNotNullParameter(fragment, "this$0");
-        DependencyLookup.findNavController(fragment).navigateUp();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import eu.zalvario.dinosaurs.dto.quiz.QuizType;
 import eu.zalvario.dinosaurs.ui.fragments.quiz.question.QuizQuestionFragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,29 +35,32 @@ public final class QuizItemsObserver implements Observer<List<Animal>> {
 
     @Override
     public void onChanged(final List<Animal> items) {
-        Preconditions.checkNotNullParameter(fragment, "this$0");
-        Preconditions.checkNotNullExpressionValue(items, "items");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(items, "items");
 
         final QuizType args2;
         args2 = fragment.getArgs().getQuizType();
-        Preconditions.checkNotNullExpressionValue(args2, "args.quizType");
+        Intrinsics.checkNotNullExpressionValue(args2, "args.quizType");
         final List<AnimalField> args1;
         args1 = fragment.loadQuizFeatures(args2);
         final QuizType args;
         args = fragment.getArgs().getQuizType();
-        Preconditions.checkNotNullExpressionValue(args, "args.quizType");
+        Intrinsics.checkNotNullExpressionValue(args, "args.quizType");
         final QuizGenerator generator;
         generator = (QuizGenerator) fragment.dataLazy.getValue();
         Objects.requireNonNull(generator);
-        Preconditions.checkNotNullParameter(args1, "quizFeatures");
-        // prepare is sized by count and must run before any question is generated.
-        generator.prepare(count);
+        Intrinsics.checkNotNullParameter(args1, "quizFeatures");
+        // quiz_start is logged with the count before any question is generated.
+        generator.trackQuizStart(count);
         final QuizSession quizSession;
         quizSession = new QuizSession(args);
-        // Produces exactly count questions from the same item list; a count of zero or less gives
-        // an empty session.
+        // Produces count questions from the same item list; a count of zero or less gives an empty
+        // session. When the animals and topics allow no question, the session stays shorter.
         for (int i = 0; i < count; i++) {
             final QuizQuestion question = generator.generateQuestion(items, args, args1);
+            if (question == null) {
+                break;
+            }
             quizSession.questions.add(question);
         }
         // The session is published globally before the viewModel check, so it stays set even if
@@ -66,7 +69,7 @@ public final class QuizItemsObserver implements Observer<List<Animal>> {
         final AnimalViewModel viewModel;
         viewModel = fragment.viewModel;
         if (viewModel == null) {
-            Preconditions.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             // If the call above returns, throwing null raises a NullPointerException.
             throw null;
         }

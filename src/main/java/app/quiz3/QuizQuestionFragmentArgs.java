@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import eu.zalvario.dinosaurs.dto.quiz.QuizType;
 
-import navargs.FragmentArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Navigation arguments for the quiz question screen; fromBundle requires quiz_type and never
  * stores null for it.
  */
-public final class QuizQuestionFragmentArgs implements FragmentArgs {
+public final class QuizQuestionFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
     public QuizQuestionFragmentArgs() {

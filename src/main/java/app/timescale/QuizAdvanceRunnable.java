@@ -13,16 +13,16 @@ public final class QuizAdvanceRunnable implements Runnable {
 
     @Override
     public void run() {
-        h4.g_2.i(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The quiz ends when the current page is the last one. With 10 questions, page 9 gives 9 +
         // 1 >= 10, so the results screen opens instead of paging.
         if (fragment.pager.getCurrentItem() + 1 >= fragment.quizQuestions.size()) {
             // Show results if quiz is complete
-            aa.y0_2.g(fragment.fragment).l(R.id.action_quiz_question_fragment_to_quiz_results_fragment, new Bundle(), null);
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment.fragment).navigate(R.id.action_quiz_question_fragment_to_quiz_results_fragment, new Bundle(), null);
         } else {
             // Move to next question
-            fragment.fragment.onNextQuestion();
-            // onNextQuestion runs before the pager moves.
+            fragment.fragment.updateProgress();
+            // updateProgress runs before the pager moves.
             fragment.pager.setCurrentItem(fragment.pager.getCurrentItem() + 1);
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import app.quiz.QuizGenerator;
 import app.quiz.SoundPlayer;
@@ -16,6 +17,8 @@ import eu.zalvario.dinosaurs.R;
 import quiz.QuizQuestion;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on one answer card. It locks every option, records the choice, plays a sound,
@@ -41,11 +44,11 @@ public final class QuizOptionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View thisCard) {
-        h4.g_2.i(optionCards, "$optionsCards");
-        h4.g_2.i(question, "$question");
-        h4.g_2.i(quizFragment, "this$0");
+        Intrinsics.checkNotNullParameter(optionCards, "$optionsCards");
+        Intrinsics.checkNotNullParameter(question, "$question");
+        Intrinsics.checkNotNullParameter(quizFragment, "this$0");
         View optionView = thisCard.findViewById(R.id.quiz_question_option_text);
-        h4.g_2.h(optionView, "thisCard.findViewById(R.\u2026uiz_question_option_text)");
+        Intrinsics.checkNotNullExpressionValue(optionView, "thisCard.findViewById(R.\u2026uiz_question_option_text)");
         TextView optionText = (TextView) optionView;
 
         // Disable all options
@@ -58,7 +61,7 @@ public final class QuizOptionClickListener implements View.OnClickListener {
         // chosenIndex is the tapped card's position in optionCards. It would be -1 if the card
         // were not in the list.
         question.chosenIndex = optionCards.indexOf(thisCard);
-        QuizGenerator service = (QuizGenerator) quizFragment.service.getValue();
+        QuizGenerator service = (QuizGenerator) quizFragment.serviceLazy.getValue();
 
         // Play appropriate sound and update UI
         SoundPlayer soundPlayer;
@@ -71,25 +74,25 @@ public final class QuizOptionClickListener implements View.OnClickListener {
             soundPlayer = (SoundPlayer) service.soundPlayer.getValue();
             sound = 2;
         }
-        soundPlayer.play(sound);
+        soundPlayer.playSound(sound);
 
         // On a wrong answer, the correct card is also tinted, so the player sees the right option.
         // correctIndex must be a valid index into optionCards.
         if (question.isCorrect()) {
-            ((CardView) thisCard).setBackgroundTintList(e0.a_2.c(context, R.color.correct_answer_feedback));
-            optionText.setTextColor(e0.a_2.b(context, R.color.black));
+            ((CardView) thisCard).setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.correct_answer_feedback));
+            optionText.setTextColor(ContextCompat.getColor(context, R.color.black));
         } else {
-            ((CardView) thisCard).setBackgroundTintList(e0.a_2.c(context, R.color.incorrect_answer_feedback));
-            optionText.setTextColor(e0.a_2.b(context, R.color.black));
+            ((CardView) thisCard).setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.incorrect_answer_feedback));
+            optionText.setTextColor(ContextCompat.getColor(context, R.color.black));
 
             // Highlight correct answer
-            h4.g_2.f(question.correctIndex);
-            ((CardView) optionCards.get(question.correctIndex)).setBackgroundTintList(e0.a_2.c(context, R.color.correct_answer_feedback));
-            h4.g_2.f(question.correctIndex);
+            Intrinsics.checkNotNull(question.correctIndex);
+            ((CardView) optionCards.get(question.correctIndex)).setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.correct_answer_feedback));
+            Intrinsics.checkNotNull(question.correctIndex);
             View correctOptionView = optionCards.get(question.correctIndex).findViewById(R.id.quiz_question_option_text);
-            h4.g_2.h(correctOptionView, "optionsCards[question.co\u2026uiz_question_option_text)");
+            Intrinsics.checkNotNullExpressionValue(correctOptionView, "optionsCards[question.co\u2026uiz_question_option_text)");
             TextView correctOptionText = (TextView) correctOptionView;
-            correctOptionText.setTextColor(e0.a_2.b(context, R.color.black));
+            correctOptionText.setTextColor(ContextCompat.getColor(context, R.color.black));
         }
 
         // Advance to next question after delay

@@ -1,6 +1,6 @@
 package app.timescale;
 
-import support.DependencyLookup;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.util.TypedValue;
@@ -15,15 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import quiz.QuizQuestion;
-import collections.NonEmptyValues;
-import lazy.LazyFormatterProvider;
-import scopes.KoinScope;
-import compat.ActivityLauncherHolder;
-import components.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.Koin;
+import androidx.core.content.ContextCompat;
+import org.koin.core.component.KoinComponent;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.quiz.question.QuizQuestionFragment;
-import checks.Preconditions;
-import markup.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.text.HtmlCompat;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter implements K
     public final QuizQuestionFragment fragment;
     public final List<QuizQuestion> quizQuestions;
     public final ViewPager2 pager;
-    public final LazyFormatterProvider serviceLazy;
+    public final Lazy serviceLazy;
 
     @Override
     public final int getItemCount() {
@@ -46,11 +47,11 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter implements K
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself. Passing parent
         // still lets the layout root's layout params apply.
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_question, parent, false);
-        Preconditions.checkExpressionValue(view, "from(parent.context).inf…_question, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…_question, parent, false)");
         return new QuizQuestionAdapter.QuizQuestionViewHolder(view);
     }
 
@@ -68,27 +69,27 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter implements K
         if (str != null) {
             TextView textView = questionText;
             if (textView != null) {
-                textView.setText(TextFormatter.format(str));
+                textView.setText(HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
         }
         // For image questions the label is loaded as the image source, so it must be something the
         // loader accepts.
-        if (quizQuestion.mapping.questionFormat.isImage()) {
-            DependencyLookup.with(context).load(quizQuestion.label).applyDefaults().into(viewHolder.questionImage);
+        if (quizQuestion.mapping.getFirst().isImage()) {
+            Glide.with(context).load(quizQuestion.label).centerCrop().into(viewHolder.questionImage);
             androidx.appcompat.widget.n_2.m(viewHolder.questionImage);
         } else {
             androidx.appcompat.widget.n_2.e(viewHolder.questionImage);
         }
         // Both lists run in option order 0 to 3. A view's position in its list is the choice
         // index, so option2Image and option2Text both show getChoice(2).
-        List textViews = NonEmptyValues.asList(new TextView[]{viewHolder.option0Text, viewHolder.option1Text, viewHolder.option2Text, viewHolder.option3Text});
-        List imageViews = NonEmptyValues.asList(new ImageView[]{viewHolder.option0Image, viewHolder.option1Image, viewHolder.option2Image, viewHolder.option3Image});
+        List textViews = CollectionsKt.listOf(new TextView[]{viewHolder.option0Text, viewHolder.option1Text, viewHolder.option2Text, viewHolder.option3Text});
+        List imageViews = CollectionsKt.listOf(new ImageView[]{viewHolder.option0Image, viewHolder.option1Image, viewHolder.option2Image, viewHolder.option3Image});
         // answerFormat decides which of the two view sets in each card gets filled.
-        if (quizQuestion.mapping.answerFormat.isImage()) {
+        if (quizQuestion.mapping.getSecond().isImage()) {
             for (ImageView imageView : (List<ImageView>) imageViews) {
                 androidx.appcompat.widget.n_2.m(imageView);
                 // indexOf finds each view's slot because the four views are distinct objects.
-                DependencyLookup.with(context).load(quizQuestion.getChoice(imageViews.indexOf(imageView))).applyDefaults().into(imageView);
+                Glide.with(context).load(quizQuestion.getChoice(imageViews.indexOf(imageView))).centerCrop().into(imageView);
             }
             for (TextView textView : (List<TextView>) textViews) {
                 androidx.appcompat.widget.n_2.e(textView);
@@ -104,21 +105,21 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter implements K
                 if (choice != null) {
                     TextView textView2 = textView;
                     if (textView2 != null) {
-                        textView2.setText(TextFormatter.format(choice));
+                        textView2.setText(HtmlCompat.fromHtml(choice, HtmlCompat.FROM_HTML_MODE_LEGACY));
                     }
                 }
             }
         }
-        List cards = NonEmptyValues.asList(new CardView[]{viewHolder.option0Card, viewHolder.option1Card, viewHolder.option2Card, viewHolder.option3Card});
+        List cards = CollectionsKt.listOf(new CardView[]{viewHolder.option0Card, viewHolder.option1Card, viewHolder.option2Card, viewHolder.option3Card});
         // Tint and text colour are reset for all four cards on every bind, because holders are
         // reused across questions.
         for (CardView view : (List<CardView>) cards) {
             view.setBackgroundTintList(null);
             // This is the same view as the holder's optionNText, found again through the card.
             View optionView = view.findViewById(R.id.quiz_question_option_text);
-            Preconditions.checkExpressionValue(optionView, "card.findViewById(R.id.quiz_question_option_text)");
+            Intrinsics.checkNotNullExpressionValue(optionView, "card.findViewById(R.id.quiz_question_option_text)");
             TextView optionText = (TextView) optionView;
-            Preconditions.checkExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Reset the option text to the theme's primary text color
             TypedValue value = new TypedValue();
             // resolveRefs is true, so a reference in the attribute is followed to its final value.
@@ -128,17 +129,17 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter implements K
                 res = value.data;
             }
             int color;
-            color = ActivityLauncherHolder.getColor(context, res);
+            color = ContextCompat.getColor(context, res);
             optionText.setTextColor(color);
             // Each card gets its own listener. Every listener receives all four cards, the
             // question and this adapter, so a click has the sibling cards at hand.
-            view.setOnClickListener(new OptionClickListener(cards, quizQuestion, this, context));
+            view.setOnClickListener(new QuizOptionClickListener(cards, quizQuestion, this, context));
         }
     }
 
     @Override
-    public final KoinScope getKoinScope() {
-        return KoinComponent.KoinScopeProvider.defaultScope();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -150,7 +151,7 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter implements K
         this.fragment = fragment;
         this.quizQuestions = quizQuestions;
         this.pager = pager;
-        this.serviceLazy = androidx.activity.f_2.c(new QuizAdapterServiceLazy(this));
+        this.serviceLazy = LazyKt.lazy(new QuizAdapterServiceLazy(this));
     }
 
 
@@ -173,49 +174,49 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter implements K
         public QuizQuestionViewHolder(View view) {
             super(view);
             View found = view.findViewById(R.id.quiz_question_question_text);
-            Preconditions.checkExpressionValue(found, "view.findViewById(R.id.q…z_question_question_text)");
+            Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.q…z_question_question_text)");
             this.questionText = (TextView) found;
             found = view.findViewById(R.id.quiz_question_question_image);
-            Preconditions.checkExpressionValue(found, "view.findViewById(R.id.q…_question_question_image)");
+            Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.q…_question_question_image)");
             this.questionImage = (ImageView) found;
             found = view.findViewById(R.id.quiz_question_option_0_card);
-            Preconditions.checkExpressionValue(found, "view.findViewById(R.id.q…z_question_option_0_card)");
+            Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.q…z_question_option_0_card)");
             this.option0Card = (CardView) found;
             found = view.findViewById(R.id.quiz_question_option_1_card);
-            Preconditions.checkExpressionValue(found, "view.findViewById(R.id.q…z_question_option_1_card)");
+            Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.q…z_question_option_1_card)");
             this.option1Card = (CardView) found;
             found = view.findViewById(R.id.quiz_question_option_2_card);
-            Preconditions.checkExpressionValue(found, "view.findViewById(R.id.q…z_question_option_2_card)");
+            Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.q…z_question_option_2_card)");
             this.option2Card = (CardView) found;
             found = view.findViewById(R.id.quiz_question_option_3_card);
-            Preconditions.checkExpressionValue(found, "view.findViewById(R.id.q…z_question_option_3_card)");
+            Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.q…z_question_option_3_card)");
             this.option3Card = (CardView) found;
             // Every card uses the same option text and option image ids, so each lookup starts
             // from its own card. A lookup from the item root would return the first matching view
             // every time.
             found = this.option0Card.findViewById(R.id.quiz_question_option_text);
-            Preconditions.checkExpressionValue(found, "option0.findViewById(R.i…uiz_question_option_text)");
+            Intrinsics.checkNotNullExpressionValue(found, "option0.findViewById(R.i…uiz_question_option_text)");
             this.option0Text = (TextView) found;
             found = this.option1Card.findViewById(R.id.quiz_question_option_text);
-            Preconditions.checkExpressionValue(found, "option1.findViewById(R.i…uiz_question_option_text)");
+            Intrinsics.checkNotNullExpressionValue(found, "option1.findViewById(R.i…uiz_question_option_text)");
             this.option1Text = (TextView) found;
             found = this.option2Card.findViewById(R.id.quiz_question_option_text);
-            Preconditions.checkExpressionValue(found, "option2.findViewById(R.i…uiz_question_option_text)");
+            Intrinsics.checkNotNullExpressionValue(found, "option2.findViewById(R.i…uiz_question_option_text)");
             this.option2Text = (TextView) found;
             found = this.option3Card.findViewById(R.id.quiz_question_option_text);
-            Preconditions.checkExpressionValue(found, "option3.findViewById(R.i…uiz_question_option_text)");
+            Intrinsics.checkNotNullExpressionValue(found, "option3.findViewById(R.i…uiz_question_option_text)");
             this.option3Text = (TextView) found;
             found = this.option0Card.findViewById(R.id.quiz_question_option_image);
-            Preconditions.checkExpressionValue(found, "option0.findViewById(R.i…iz_question_option_image)");
+            Intrinsics.checkNotNullExpressionValue(found, "option0.findViewById(R.i…iz_question_option_image)");
             this.option0Image = (ImageView) found;
             found = this.option1Card.findViewById(R.id.quiz_question_option_image);
-            Preconditions.checkExpressionValue(found, "option1.findViewById(R.i…iz_question_option_image)");
+            Intrinsics.checkNotNullExpressionValue(found, "option1.findViewById(R.i…iz_question_option_image)");
             this.option1Image = (ImageView) found;
             found = this.option2Card.findViewById(R.id.quiz_question_option_image);
-            Preconditions.checkExpressionValue(found, "option2.findViewById(R.i…iz_question_option_image)");
+            Intrinsics.checkNotNullExpressionValue(found, "option2.findViewById(R.i…iz_question_option_image)");
             this.option2Image = (ImageView) found;
             found = this.option3Card.findViewById(R.id.quiz_question_option_image);
-            Preconditions.checkExpressionValue(found, "option3.findViewById(R.i…iz_question_option_image)");
+            Intrinsics.checkNotNullExpressionValue(found, "option3.findViewById(R.i…iz_question_option_image)");
             this.option3Image = (ImageView) found;
         }
     }

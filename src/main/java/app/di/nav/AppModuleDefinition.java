@@ -11,6 +11,7 @@ import app.quiz.SettingsStore;
 import app.quiz.SoundPlayer;
 import app.quiz.SpeechManager;
 import app.quiz.TestEnvironment;
+import config.QuizPrefs;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -152,6 +153,14 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         module.indexPrimaryType(factory12);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory12);
+        }
+
+        // QuizPrefs, looked up by QuizFragment, takes no constructor arguments.
+        BeanDefinition quizPrefsDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(QuizPrefs.class), null, (Function2<Scope, ParametersHolder, QuizPrefs>) (scope, parameters) -> new QuizPrefs(), Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory quizPrefsFactory = new SingleInstanceFactory<>(quizPrefsDefinition);
+        module.indexPrimaryType(quizPrefsFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(quizPrefsFactory);
         }
 
         return Unit.INSTANCE;

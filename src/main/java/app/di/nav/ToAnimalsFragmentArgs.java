@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.model.animal.AnimalCategory;
 
-import j1.v_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Arguments for the action whose id b returns. The single entry is kept under the key
  * animalCategory in the arguments map.
  */
-public final class ToAnimalsFragmentArgs implements v_2 {
+public final class ToAnimalsFragmentArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ToAnimalsFragmentArgs(AnimalCategory animalCategory) {
@@ -29,7 +29,7 @@ public final class ToAnimalsFragmentArgs implements v_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("animalCategory")) {
       AnimalCategory animalCategory = (AnimalCategory) arguments.get("animalCategory");
@@ -53,7 +53,7 @@ public final class ToAnimalsFragmentArgs implements v_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.to_animals_fragment;
   }
 

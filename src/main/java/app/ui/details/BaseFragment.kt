@@ -52,4 +52,19 @@ open class BaseFragment : Fragment() {
         const val DEFAULT_ARG: Int = 0
     }
 
+    /** The quiz menu's set-up: lets the fragment take part in the toolbar's options menu. */
+    fun configureFragment() {
+        setupNavigation()
+    }
+
+    /** Loads the interstitial that the quiz shows when its results are left. */
+    fun setupAds() {
+        (activity as MainActivity).loadInterstitialAd()
+    }
+
+    /** Lets the toolbar's Up arrow reach the fragment's onOptionsItemSelected (android.R.id.home). */
+    fun setupUpNavigation() {
+        setupNavigation()
+    }
+
 }

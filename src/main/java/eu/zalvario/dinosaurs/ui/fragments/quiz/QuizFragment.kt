@@ -1,6 +1,6 @@
 package eu.zalvario.dinosaurs.ui.fragments.quiz
 
-import di.DependencyLookup
+import com.bumptech.glide.Glide
 import prefs.DismissedPrefs
 import config.QuizPrefs
 import app.quiz.TestEnvironment
@@ -8,23 +8,20 @@ import app.quiz2.NumberQuestionsClickListener
 import app.quiz2.QuizCardClickListener
 import app.quiz2.QuizTypeClickListener
 import app.ui.details.BaseFragment
-import androidx.lifecycle.i0_2
 import listeners.QuizTopicsClickListener
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.dto.quiz.QuizType
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import eu.zalvario.libraries.materialcards.CardView7
-import discovery.ButtonTarget
-import discovery.FeatureDiscoverySequence
-import discovery.FeatureDiscoveryTarget
-import databinding.QuizFragmentBinding
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
+import eu.zalvario.dinosaurs.databinding.FragmentQuizBinding as QuizFragmentBinding
 import xd.Illustration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import org.koin.android.ext.android.inject
-import java.util.Collections
 
 class QuizFragment : BaseFragment() {
     private var binding: QuizFragmentBinding? = null
@@ -78,10 +75,10 @@ class QuizFragment : BaseFragment() {
 
             // A card without an image view gets no illustration request.
             card.image?.let {
-                DependencyLookup.imageRequests(this)
-                    .q(illustration.url)
-                    .M()
-                    .F(it)
+                Glide.with(this)
+                    .load(illustration.url)
+                    .centerCrop()
+                    .into(it)
             }
         }
     }
@@ -89,33 +86,30 @@ class QuizFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The guide is skipped while TestEnvironment is active. The key is marked at the end of
         // this block, so the guide is offered at most once.
-        if (!discoveryPrefsLazy.isActive() && DismissedPrefs.shouldShow("FEATURE_DISCOVERY_QUIZ_ONCE")) {
-            val sequence = FeatureDiscoverySequence(requireContext())
+        if (!discoveryPrefsLazy.isTestEnvironment() && DismissedPrefs.shouldShow("FEATURE_DISCOVERY_QUIZ_ONCE")) {
+            val sequence = TapTargetSequence(requireActivity())
 
-            val targets = arrayOf<FeatureDiscoveryTarget>(
-                ButtonTarget(
+            val targets = arrayOf<TapTarget>(
+                TapTarget.forView(
                     binding!!.quizDinosaursCard.action1,
                     getString(R.string.feature_discovery_quiz_start_title),
                     getString(R.string.feature_discovery_quiz_start_description),
-                ).also { i0_2.b(it) },
-                FeatureDiscoveryTarget.forView(
+                ),
+                TapTarget.forView(
                     binding!!.quizDinosaursCard.supplementalAction2,
                     getString(R.string.feature_discovery_quiz_number_questions_title),
-                ).also { i0_2.b(it) },
-                FeatureDiscoveryTarget.forView(
+                ),
+                TapTarget.forView(
                     binding!!.quizDinosaursCard.supplementalAction3,
                     getString(R.string.feature_discovery_quiz_topics_title),
-                ).also { i0_2.b(it) },
+                ),
             )
             // Targets are added in array order: start button, number of questions, then topics.
-            Collections.addAll(sequence.targets, *targets)
-            sequence.continueOnCancel = true
+            sequence.targets(*targets)
+            sequence.continueOnCancel(true)
 
-            // Start only when there is something to show and the sequence is not already running
-            if (!sequence.targets.isEmpty() && !sequence.active) {
-                sequence.active = true
-                sequence.showNext()
-            }
+            // start() runs only a non-empty sequence that is not already running.
+            sequence.start()
 
             // Marked even if the sequence did not start, so it is never retried.
             DismissedPrefs.markShown("FEATURE_DISCOVERY_QUIZ_ONCE")

@@ -12,18 +12,17 @@ import android.view.animation.DecelerateInterpolator
 import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.s_2
 import androidx.navigation.fragment.navArgs
 import androidx.preference.PreferenceManager
+import androidx.viewpager2.widget.MarginPageTransformer
 import app.ui.details.BaseFragment
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.dto.quiz.QuizType
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import extensions.updateBannerAd
-import game.GameState
+import session.SessionHolder
 import java.util.Locale
 import quiz.AnimalField
-import observer.AllQuizItemsObserver
 import org.koin.android.ext.android.getKoin
 import app.quiz3.AnimalViewModel
 import app.quiz3.NavigateUpClickListener
@@ -32,11 +31,12 @@ import app.quiz3.QuizQuestionFragmentArgs
 import app.quiz.QuizGenerator
 import app.quiz.SettingsStore
 import app.quiz.SoundPlayer
-import viewbinding.QuizQuestionBinding
+import eu.zalvario.dinosaurs.databinding.FragmentQuizQuestionBinding as QuizQuestionBinding
 
 class QuizQuestionFragment : BaseFragment() {
-    private val args: QuizQuestionFragmentArgs by navArgs()
-    private val dataLazy =
+    val args: QuizQuestionFragmentArgs by navArgs()
+    @JvmField
+    val dataLazy =
         lazy<QuizGenerator> { getKoin().get() }
     private val preferencesLazy =
         lazy<SettingsStore> { getKoin().get() }
@@ -49,7 +49,7 @@ class QuizQuestionFragment : BaseFragment() {
      * This throws if used before onCreateView has set the binding.
      */
     private val binding: QuizQuestionBinding get() = _binding!!
-    private lateinit var viewModel: AnimalViewModel
+    lateinit var viewModel: AnimalViewModel
     private lateinit var quizPagerAdapter: QuizQuestionAdapter
     private val PROGRESS_PER_QUESTION = 50
 
@@ -67,8 +67,8 @@ class QuizQuestionFragment : BaseFragment() {
         when (args.quizType) {
             QuizType.ALL -> {
                 setTitleFromResource(R.string.quiz_all_categories_title)
-                viewModel.getAllAnimals().observe(viewLifecycleOwner,
-                     AllQuizItemsObserver(this, questionsCount)
+                viewModel.allAnimals.observe(viewLifecycleOwner,
+                     QuizItemsObserver(this, questionsCount)
                 )
             }
             else -> {
@@ -80,10 +80,10 @@ class QuizQuestionFragment : BaseFragment() {
                     )
                 )
                 val liveDataMap = hashMapOf(
-                    QuizType.DINOSAURS to viewModel.getDinosaurs(),
-                    QuizType.PTEROSAURS to viewModel.getPterosaurs(),
-                    QuizType.CENOZOICS to viewModel.getCenozoics(),
-                    QuizType.AQUATICS to viewModel.getMarineReptiles()
+                    QuizType.DINOSAURS to viewModel.dinosaurs,
+                    QuizType.PTEROSAURS to viewModel.pterosaurs,
+                    QuizType.CENOZOICS to viewModel.cenozoics,
+                    QuizType.AQUATICS to viewModel.marineReptiles
                 )
                 // A type with no entry in the map gives null, and then nothing is observed.
                 liveDataMap[args.quizType]?.observe(
@@ -99,14 +99,15 @@ class QuizQuestionFragment : BaseFragment() {
         savedInstanceState: Bundle?,): View? {
         setupToolbar()
         _binding = QuizQuestionBinding.inflate(inflater, container, false)
-        updateBannerAd((activity as MainActivity).getBottomBannerAd())
+        updateBannerAd((activity as MainActivity).bottomBannerAd)
         (activity as MainActivity).hidePlayButton()
         setupAds()
+        setupUpNavigation()
         setTitleFromResource(R.string.nav_quiz_question)
 
         // Swiping is turned off, so pages change only from code.
         binding.quizViewPager.isUserInputEnabled = false
-        binding.quizViewPager.setPageTransformer(s_2())
+        binding.quizViewPager.setPageTransformer(MarginPageTransformer(0))
         // Sounds are loaded only when enabled in the default shared preferences
         if (PreferenceManager.getDefaultSharedPreferences(soundPlayer.context)
                 .getBoolean(soundPlayer.context.getString(R.string.preference_key_quiz_sounds), true)
@@ -127,8 +128,8 @@ class QuizQuestionFragment : BaseFragment() {
         }
 
         // Back presses ask for confirmation instead of leaving the quiz. The callback is tied to
-        // this fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { showExitDialog() }
+        // this view's lifecycle, so a recreated view does not add a second one.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { showExitDialog() }
 
         return binding.root
     }
@@ -147,7 +148,7 @@ class QuizQuestionFragment : BaseFragment() {
     fun updateProgress() {
         // Without a session there is nothing to show, so the progress bar and counter are left as
         // they are.
-        val questions = GameState.session?.questions ?: return
+        val questions = SessionHolder.currentSession?.questions ?: return
         val questionsCount = questions.size
         // The count of answered questions plus one is the number of the question now shown,
         // counted from 1. With 10 questions and 3 answered, this is 4 and progress animates to
@@ -173,7 +174,7 @@ class QuizQuestionFragment : BaseFragment() {
     // <editor-fold defaultstate="collapsed" desc="Pager">
     fun setupPager() {
         // This throws unless the view model's session has been set first.
-        val questions = viewModel.session!!.questions
+        val questions = viewModel.currentQuiz!!.questions
         val quizViewPager = binding.quizViewPager
         quizPagerAdapter = QuizQuestionAdapter(
             this,questions, quizViewPager

@@ -12,34 +12,34 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.n_2
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.Glide
 import app.ui.details.BaseFragment
-import app.ads.ViewBinder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.QuizResultsBinding
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.dto.quiz.QuizType
 import eu.zalvario.dinosaurs.model.animal.AnimalCategory
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
-import navigation.ActionDirections
-import navigation.Directions
-import navigation.NavigationController
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.NavDirections as Directions
+import androidx.navigation.NavController as NavigationController
 import org.koin.android.ext.android.inject
-import quiz.Quiz
+import quiz.QuizSession as Quiz
 import quizresults.GoToQuizMenuClickListener
 import quizresults.LearnMoreClickListener
-import quizresults.LearnMoreDirections
+import app.di.nav.ToAnimalsFragmentArgs as LearnMoreDirections
 import quizresults.PlayAgainClickListener
-import app.quiz.QuizGenerator
+import app.quiz.FirebaseLogger
 import app.quiz.SoundPlayer
-import text.HtmlUtils
-import util.DependencyLookup
 import app.quiz3.AnimalViewModel
 import java.util.Locale
 
 class QuizResultsFragment : BaseFragment() {
 
-    val analytics: QuizGenerator by inject()
+    val analytics: FirebaseLogger by inject()
     val soundPlayer: SoundPlayer by inject()
     lateinit var viewModel: AnimalViewModel
     var binding: QuizResultsBinding? = null
@@ -55,9 +55,9 @@ class QuizResultsFragment : BaseFragment() {
             // A missing ad is only recorded as a non-fatal report. The user still navigates.
             FirebaseCrashlytics.getInstance().recordException(Exception("The rewarded ad wasn't loaded yet."))
         }
-        val navController: NavigationController = DependencyLookup.findNavController(this@QuizResultsFragment)
+        val navController: NavigationController = NavHostFragment.findNavController(this@QuizResultsFragment)
         // Navigation runs whether or not an ad was shown. A null target means a plain back step.
-        directions?.let { navController.navigate(it) } ?: navController.navigateBack()
+        directions?.let { navController.navigate(it) } ?: navController.popBackStack()
     }
 
     override fun onCreateView(
@@ -69,7 +69,7 @@ class QuizResultsFragment : BaseFragment() {
         // Each required child view is looked up in turn. The first one missing throws with its
         // resource name, and the binding is built only when all are found.
         val quizResultsCorrectAnswers: AppCompatTextView? =
-            ViewBinder.findChildViewById(v, R.id.quiz_results_correct_answers) as AppCompatTextView?
+            v.findViewById<View>(R.id.quiz_results_correct_answers) as AppCompatTextView?
         if (quizResultsCorrectAnswers == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
@@ -80,7 +80,7 @@ class QuizResultsFragment : BaseFragment() {
             )
         } else {
             val quizResultsEncouragement: AppCompatTextView? =
-                ViewBinder.findChildViewById(v, R.id.quiz_results_encouragement) as AppCompatTextView?
+                v.findViewById<View>(R.id.quiz_results_encouragement) as AppCompatTextView?
             if (quizResultsEncouragement == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
@@ -91,7 +91,7 @@ class QuizResultsFragment : BaseFragment() {
                 )
             } else {
                 val quizResultsGoToQuizMenu: AppCompatButton? =
-                    ViewBinder.findChildViewById(v, R.id.quiz_results_go_to_quiz_menu) as AppCompatButton?
+                    v.findViewById<View>(R.id.quiz_results_go_to_quiz_menu) as AppCompatButton?
                 if (quizResultsGoToQuizMenu == null) {
                     throw NullPointerException(
                         "Missing required view with ID: ".plus(
@@ -102,7 +102,7 @@ class QuizResultsFragment : BaseFragment() {
                     )
                 } else {
                     val quizResultsImage: AppCompatImageView? =
-                        ViewBinder.findChildViewById(v, R.id.quiz_results_image) as AppCompatImageView?
+                        v.findViewById<View>(R.id.quiz_results_image) as AppCompatImageView?
                     if (quizResultsImage == null) {
                         throw NullPointerException(
                             "Missing required view with ID: ".plus(
@@ -113,7 +113,7 @@ class QuizResultsFragment : BaseFragment() {
                         )
                     } else {
                         val quizResultsLearnMoreButton: AppCompatButton? =
-                            ViewBinder.findChildViewById(v, R.id.quiz_results_learn_more_button) as AppCompatButton?
+                            v.findViewById<View>(R.id.quiz_results_learn_more_button) as AppCompatButton?
                         if (quizResultsLearnMoreButton == null) {
                             throw NullPointerException(
                                 "Missing required view with ID: ".plus(
@@ -124,7 +124,7 @@ class QuizResultsFragment : BaseFragment() {
                             )
                         } else {
                             val quizResultsPlayAgainButton: AppCompatButton? =
-                                ViewBinder.findChildViewById(v, R.id.quiz_results_play_again_button) as AppCompatButton?
+                                v.findViewById<View>(R.id.quiz_results_play_again_button) as AppCompatButton?
                             if (quizResultsPlayAgainButton == null) {
                                 throw NullPointerException(
                                     "Missing required view with ID: ".plus(
@@ -135,7 +135,7 @@ class QuizResultsFragment : BaseFragment() {
                                 )
                             } else {
                                 val quizResultsScore: AppCompatTextView? =
-                                    ViewBinder.findChildViewById(v, R.id.quiz_results_score) as AppCompatTextView?
+                                    v.findViewById<View>(R.id.quiz_results_score) as AppCompatTextView?
                                 if (quizResultsScore == null) {
                                     throw NullPointerException(
                                         "Missing required view with ID: ".plus(
@@ -146,7 +146,7 @@ class QuizResultsFragment : BaseFragment() {
                                     )
                                 } else {
                                     val quizScoreViewGroup: LinearLayout? =
-                                        ViewBinder.findChildViewById(v, R.id.quiz_score_view_group) as LinearLayout?
+                                        v.findViewById<View>(R.id.quiz_score_view_group) as LinearLayout?
                                     if (quizScoreViewGroup == null) {
                                         throw NullPointerException(
                                             "Missing required view with ID: ".plus(
@@ -169,16 +169,17 @@ class QuizResultsFragment : BaseFragment() {
                                             quizResultsScore
                                         )
                                         val mainActivity: MainActivity = activity as MainActivity
-                                        n_2.e(mainActivity.getBottomBannerAd())
+                                        n_2.e(mainActivity.bottomBannerAd)
                                         mainActivity.hidePlayButton()
                                         setupUpNavigation()
                                         setTitleFromResource(R.string.nav_quiz_results)
 
-                                        // Registered with this fragment as the lifecycle owner, so
+                                        // Registered with this view as the lifecycle owner, so
                                         // the back button goes through the ad-then-back path only
-                                        // while the fragment is started.
+                                        // while the view is started, and a recreated view adds no
+                                        // second callback.
                                         requireActivity().onBackPressedDispatcher
-                                            .addCallback(this) {
+                                            .addCallback(viewLifecycleOwner) {
                                                 showAdThenNavigate(null)
                                             }
 
@@ -211,7 +212,7 @@ class QuizResultsFragment : BaseFragment() {
      * released pool or stale sound list.
      */
     override fun onDestroyView() {
-        soundPlayer.loadedSounds = null
+        soundPlayer.soundIds = null
         soundPlayer.soundPool?.release()
         soundPlayer.soundPool = null
         super.onDestroyView()
@@ -223,16 +224,16 @@ class QuizResultsFragment : BaseFragment() {
         viewModel = ViewModelProvider(this).get(AnimalViewModel::class.java)
         // With no current quiz, no sound is played and no score event is logged.
         viewModel.currentQuiz?.apply {
-            // The cutoff here is below 60, unlike the 50 used for the image in onStart, so a score
-            // of 55 plays sound 4 but shows the second image and encouragement.
-            soundPlayer.playSound(soundId = if (scorePercent() < 60) 4 else 3)
+            // The cutoff is the one of the image and encouragement in onStart: 50 or less plays
+            // the failure sound 4, anything above the success sound 3.
+            soundPlayer.playSound(if (scorePercent() <= 50) 4 else 3)
             val bundle = Bundle()
             // The logged score is the percentage times 100, so 75 percent is sent as 7500.
             bundle.putLong("score", scorePercent() * 100L)
             // Locale.ROOT keeps the lowercased type name the same on every device, since some
             // locales lowercase "I" differently.
             bundle.putString("quiz_type", quizType.toString().lowercase(Locale.ROOT))
-            analytics.eventLogger.logEvent("post_score", bundle)
+            analytics.logEvent("post_score", bundle)
         }
     }
 
@@ -245,24 +246,24 @@ class QuizResultsFragment : BaseFragment() {
                 // A score of 50 or less gets the first image and encouragement. Anything above
                 // gets the second.
                 if (quiz.scorePercent() <= 50) {
-                    DependencyLookup.glideWith(this@QuizResultsFragment).load("https://i.ibb.co/CbMn6j8/pterosaur.jpg")
-                        .M().into(image)
+                    Glide.with(this@QuizResultsFragment).load("https://i.ibb.co/CbMn6j8/pterosaur.jpg")
+                        .centerCrop().into(image)
                     encouragement.text = getString(R.string.quiz_results_encouragement_1)
                 } else {
-                    DependencyLookup.glideWith(this@QuizResultsFragment).load("https://i.ibb.co/nQVnyKS/rajasaurs.jpg")
-                        .M().into(image)
+                    Glide.with(this@QuizResultsFragment).load("https://i.ibb.co/nQVnyKS/rajasaurs.jpg")
+                        .centerCrop().into(image)
                     encouragement.text = getString(R.string.quiz_results_encouragement_2)
                 }
                 score.text =
                     getString(R.string.quiz_results_template_score).format(quiz.scorePercent().toString())
                 // The string is a template holding the correct count and the question total, for
                 // example "7" and "10", and it is rendered as HTML.
-                correctAnswers.text = HtmlUtils.fromHtml(
+                correctAnswers.text = HtmlCompat.fromHtml(
                     getString(
                         R.string.quiz_results_template_correct_answers,
                         quiz.countCorrect().toString(),
                         quiz.questions.size.toString(),
-                    )
+                    ), HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
                 // The image rises to 45 px, then settles back to 40 px over 400 ms. The value is
                 // negated below because a negative translationY moves the view up.
@@ -281,7 +282,7 @@ class QuizResultsFragment : BaseFragment() {
 
                 when (quiz.quizType) {
                     QuizType.DINOSAURS -> {
-                        directions = LearnMoreDirections(category = AnimalCategory.DINOSAUR)
+                        directions = LearnMoreDirections(AnimalCategory.DINOSAUR)
                         setupButtons(
                             directions, drawableRes = R.drawable.ic_t_rex,
                             titleRes = R.string.nav_dinosaurs, quiz.quizType
@@ -289,7 +290,7 @@ class QuizResultsFragment : BaseFragment() {
                     }
 
                     QuizType.PTEROSAURS -> setupButtons(
-                        LearnMoreDirections(category = AnimalCategory.PTEROSAUR),
+                        LearnMoreDirections(AnimalCategory.PTEROSAUR),
                         R.drawable.ic_pterosaur, R.string.nav_pterosaurs, quiz.quizType
                     )
 
@@ -303,7 +304,7 @@ class QuizResultsFragment : BaseFragment() {
 
 
                     QuizType.CENOZOICS -> setupButtons(
-                        LearnMoreDirections(category = AnimalCategory.CENOZOIC),
+                        LearnMoreDirections(AnimalCategory.CENOZOIC),
                         R.drawable.ic_dodo,
                         R.string.nav_cenozoics,
                         quiz.quizType
