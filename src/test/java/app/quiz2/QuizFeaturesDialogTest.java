@@ -1,0 +1,73 @@
+package app.quiz2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.quiz.SettingsStore;
+import eu.zalvario.dinosaurs.dto.quiz.QuizType;
+import quiz.AnimalField;
+
+/** Runs under the app's own Application, which starts Koin. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizFeaturesDialogTest {
+    private final SettingsStore store = KoinJavaComponent.get(SettingsStore.class);
+
+    /** Shows the topics dialog of the type, unticks every topic but the kept ones and presses OK. */
+    private void choose(QuizType type, boolean recreate, AnimalField... kept) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        QuizFeaturesDialog.Companion.newInstance(type).show(controller.get().getSupportFragmentManager(), "quiz_features");
+        shadowOf(Looper.getMainLooper()).idle();
+        if (recreate) {
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        for (AnimalField field : AnimalField.values()) {
+            // Every topic starts ticked; the list marks only the rows it has laid out, so the rest
+            // are marked here as they would be on screen.
+            list.setItemChecked(field.ordinal(), true);
+            if (!java.util.Arrays.asList(kept).contains(field)) {
+                list.performItemClick(null, field.ordinal(), field.ordinal());
+            }
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aRecreatedDialogStoresTheChosenTopicsOfItsTypeOnly() {
+        choose(QuizType.PTEROSAURS, true, AnimalField.ANIMAL_NAME_MEANING);
+
+        boolean[] expected = new boolean[AnimalField.values().length];
+        expected[AnimalField.ANIMAL_NAME_MEANING.ordinal()] = true;
+        assertArrayEquals(expected, (boolean[]) store.getSetting("QUIZ_FEATURES_PTEROSAURS", new boolean[0]));
+        assertEquals(0, ((boolean[]) store.getSetting("QUIZ_FEATURES_DINOSAURS", new boolean[0])).length);
+    }
+
+    @Test
+    public void anEmptyChoiceIsRefusedWithItsToast() {
+        choose(QuizType.DINOSAURS, false);
+
+        assertEquals("Choose at least one topic.", ShadowToast.getTextOfLatestToast());
+        assertNull(store.context.getSharedPreferences("SHARED_PREFERENCES_FILE", 0).getString("QUIZ_FEATURES_DINOSAURS", null));
+    }
+}
