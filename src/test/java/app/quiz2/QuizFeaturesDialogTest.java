@@ -12,8 +12,10 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,12 @@ import quiz.AnimalField;
 @RunWith(RobolectricTestRunner.class)
 public class QuizFeaturesDialogTest {
     private final SettingsStore store = KoinJavaComponent.get(SettingsStore.class);
+
+    /** The app's Application started Koin; later tests start their own. */
+    @After
+    public void stopKoin() {
+        DefaultContextExtKt.stopKoin();
+    }
 
     /** Shows the topics dialog of the type, unticks every topic but the kept ones and presses OK. */
     private void choose(QuizType type, boolean recreate, AnimalField... kept) {
