@@ -37,17 +37,30 @@ class AnimalDetailsFragment : DetailFragment() {
     val settings: DeviceLocale by inject()
     val ttsHolder: SpeechManager by inject()
 
+    // This screen's own engine; the shared holder points at the engine of the screen in front.
+    private var tts: TextToSpeech? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The engine lives as long as the screen; TtsInitListener records whether it speaks the
         // device language.
-        ttsHolder.tts = TextToSpeech(requireContext(), TtsInitListener(ttsHolder))
+        tts = TextToSpeech(requireContext(), TtsInitListener(ttsHolder))
+        ttsHolder.tts = tts
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ttsHolder.tts = tts
     }
 
     override fun onDestroy() {
-        ttsHolder.tts?.stop()
-        ttsHolder.tts?.shutdown()
-        ttsHolder.tts = null
+        tts?.stop()
+        tts?.shutdown()
+        // Another animal's screen may already have put its engine in the holder.
+        if (ttsHolder.tts === tts) {
+            ttsHolder.tts = null
+        }
+        tts = null
         super.onDestroy()
     }
 
