@@ -53,6 +53,7 @@ import org.koin.core.component.inject
 
 class TimescaleDetailsFragment : DetailFragment() {
 
+    @JvmField
     val deviceLocale: Lazy<DeviceLocale> = inject()
 
     /**
