@@ -81,7 +81,7 @@ class TimescaleCallbacks(val source: Any, val kind: Int) : Transformer<String, L
           TapTarget.forView(timescaleFragment.binding.titleBar.title, timescaleFragment.getString(R.string.feature_discovery_timescale_start_title), timescaleFragment.getString(R.string.feature_discovery_timescale_start_description)),
           TapTarget.forView((timescaleFragment.parentNode.children[0].viewHolder as TreeUnitBinder).chevronIcon, timescaleFragment.getString(R.string.feature_discovery_timescale_chevron)),
           TapTarget.forView((timescaleFragment.parentNode.children[0].viewHolder as TreeUnitBinder).nameView, timescaleFragment.getString(R.string.feature_discovery_timescale_details)),
-          TapTarget.forToolbarMenuItem((timescaleFragment.requireActivity() as MainActivity).toolbar, R.id.action_expand_collapse, timescaleFragment.getString(R.string.feature_discovery_timescale_expand_all))
+          TapTarget.forToolbarNavigationIcon((timescaleFragment.requireActivity() as MainActivity).toolbar, timescaleFragment.getString(R.string.feature_discovery_timescale_expand_all))
       )
       sequence.continueOnCancel(true)
       // start() runs only a non-empty sequence that is not already running.

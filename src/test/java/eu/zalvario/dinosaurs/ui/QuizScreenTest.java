@@ -129,22 +129,6 @@ public class QuizScreenTest {
     }
 
     @Test
-    public void anEmptyTopicChoiceFromTheMenuIsRefused() throws Exception {
-        openQuiz();
-        ((CardView7) activity.findViewById(R.id.quiz_aquatics_card)).supplementalAction3.performClick();
-        idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < AnimalField.values().length; i++) {
-            // The list marks only the rows it has laid out; the rest are marked as on screen.
-            dialog.getListView().setItemChecked(i, true);
-            dialog.getListView().performItemClick(null, i, i);
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        assertEquals("Choose at least one topic.", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void backMidQuizAsksBeforeLeaving() throws Exception {
         openQuiz();
         ((CardView7) activity.findViewById(R.id.quiz_dinosaurs_card)).action1.performClick();

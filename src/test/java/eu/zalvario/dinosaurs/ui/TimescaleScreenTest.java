@@ -156,7 +156,8 @@ public class TimescaleScreenTest {
     }
 
     private static String rowName(Activity activity, int includeId) {
-        return text(activity.findViewById(includeId).findViewById(R.id.item_name));
+        View include = activity.findViewById(includeId);
+        return include == null ? null : text(include.findViewById(R.id.item_name));
     }
 
     private static boolean shown(Activity activity, String name) {
