@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsAnimalBinding;
+import eu.zalvario.dinosaurs.databinding.AnimalDetailsBinding;
 
 import xd.Image;
 
@@ -103,7 +103,7 @@ public final class AnimalDetailsObserver implements Observer {
         }
         // The same local drawable is passed to both o and g for the remote background.
         RequestBuilder g = requestManager.load(alpineSpringLandscapeWallpaperUrl).centerCrop().placeholder(R.drawable.waterfall_mountain_landscape).error(R.drawable.waterfall_mountain_landscape);
-        FragmentDetailsAnimalBinding animalDetailsBinding = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding);
         g.into(animalDetailsBinding.backgroundImage);
         TextView nameView = animalDetailsFragment.getNameView();
@@ -112,57 +112,57 @@ public final class AnimalDetailsObserver implements Observer {
         // with the current settings style.
         nameView.setText(str == null ? null : AnimalTextUtils.formatText(str, animalDetailsFragment.getSettings().getLocale()));
         animalDetailsFragment.getNameView().setOnClickListener(new ToastClickListener(animalDetailsFragment, R.string.hint_animal_name));
-        final FragmentDetailsAnimalBinding animalDetailsBinding2 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding2 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding2);
         AppCompatTextView appCompatTextView = animalDetailsBinding2.animalNameMeaning;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.animalNameMeaning");
         String str2 = animal.nameMeaning;
         // A null name meaning reaches setTextOrHide as null.
         TextViewBinder.bindText(appCompatTextView, str2 == null ? null : AnimalTextUtils.formatText(str2, animalDetailsFragment.getSettings().getLocale()));
-        final FragmentDetailsAnimalBinding animalDetailsBinding3 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding3 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding3);
         AppCompatTextView appCompatTextView2 = animalDetailsBinding3.animalNameMeaning;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.animalNameMeaning");
         appCompatTextView2.setOnClickListener(new ToastClickListener(animalDetailsFragment, R.string.hint_animal_name_meaning));
         // The placeholder is chosen per animal.
         Glide.with(animalDetailsFragment).load(animal.imageUrl).centerCrop().error(AnimalTextUtils.fallbackImageFor(animal)).into(animalDetailsFragment.getImageView());
-        final FragmentDetailsAnimalBinding animalDetailsBinding4 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding4 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding4);
         AppCompatTextView appCompatTextView3 = animalDetailsBinding4.cardDetailsFactsAnimal.taxonName;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.cardDetailsFactsAnimal.taxonName");
         TextViewBinder.bindText(appCompatTextView3, animal.taxonName);
-        final FragmentDetailsAnimalBinding animalDetailsBinding5 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding5 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding5);
         AppCompatTextView appCompatTextView4 = animalDetailsBinding5.cardDetailsFactsAnimal.taxonName;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.cardDetailsFactsAnimal.taxonName");
         appCompatTextView4.setOnClickListener(new ToastClickListener(animalDetailsFragment, R.string.hint_animal_taxon_name));
-        final FragmentDetailsAnimalBinding animalDetailsBinding6 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding6 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding6);
         AppCompatTextView appCompatTextView5 = animalDetailsBinding6.cardDetailsFactsAnimal.parentTaxonName;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "binding.cardDetailsFactsAnimal.parentTaxonName");
         TextViewBinder.bindText(appCompatTextView5, animal.parentTaxon);
-        final FragmentDetailsAnimalBinding animalDetailsBinding7 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding7 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding7);
         AppCompatTextView appCompatTextView6 = animalDetailsBinding7.cardDetailsFactsAnimal.parentTaxonName;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "binding.cardDetailsFactsAnimal.parentTaxonName");
         appCompatTextView6.setOnClickListener(new ToastClickListener(animalDetailsFragment, R.string.hint_animal_parent_taxon_name));
-        final FragmentDetailsAnimalBinding animalDetailsBinding8 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding8 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding8);
         AppCompatTextView appCompatTextView7 = animalDetailsBinding8.cardDetailsFactsAnimal.shortDescription;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView7, "binding.cardDetailsFactsAnimal.shortDescription");
         TextViewBinder.bindText(appCompatTextView7, animal.shortDescription);
-        final FragmentDetailsAnimalBinding animalDetailsBinding9 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding9 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding9);
         // The speak button state is decided once, when the data is bound. SpeakClickListener
         // checks language support again on each tap.
         n_2.n(animalDetailsBinding9.cardDetailsFactsAnimal.speakButton, animalDetailsFragment.getTtsHolder().isLanguageSupported());
-        final FragmentDetailsAnimalBinding animalDetailsBinding10 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding10 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding10);
         animalDetailsBinding10.cardDetailsFactsAnimal.speakButton.setOnClickListener(new SpeakClickListener(animalDetailsFragment, animal));
-        final FragmentDetailsAnimalBinding animalDetailsBinding11 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding11 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding11);
         animalDetailsBinding11.cardDetailsFactsAnimal.countriesFoundIn.setFactTextOrHide(animal.countriesFoundIn);
-        final FragmentDetailsAnimalBinding animalDetailsBinding12 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding12 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding12);
         animalDetailsBinding12.cardDetailsDiscovery.discoveryCountry.setFactTextOrHide(animal.discoveryCountry);
         // The row is handled only when a year exists or the author is non-blank. With a null year
@@ -172,7 +172,7 @@ public final class AnimalDetailsObserver implements Observer {
             // Given the outer test, this branch always has a non-null year, so only the year is
             // shown. For example, year 1842 with a blank author shows "1842".
             if (str3 == null || StringsKt.isBlank(str3)) {
-                final FragmentDetailsAnimalBinding animalDetailsBinding13 = animalDetailsFragment.binding;
+                final AnimalDetailsBinding animalDetailsBinding13 = animalDetailsFragment.binding;
                 Intrinsics.checkNotNull(animalDetailsBinding13);
                 FactRowView factRowView = animalDetailsBinding13.cardDetailsFactsAnimal.animalTaxonNamePublication;
                 Intrinsics.checkNotNullExpressionValue(factRowView, "binding.cardDetailsFacts…nimalTaxonNamePublication");
@@ -184,7 +184,7 @@ public final class AnimalDetailsObserver implements Observer {
                 }
                 factRowView.setOnClickListener(new ToastClickListener(animalDetailsFragment, R.string.hint_animal_taxon_name_publication_year));
             } else if (animal.taxonNamePublicationYear == null) {
-                final FragmentDetailsAnimalBinding animalDetailsBinding14 = animalDetailsFragment.binding;
+                final AnimalDetailsBinding animalDetailsBinding14 = animalDetailsFragment.binding;
                 Intrinsics.checkNotNull(animalDetailsBinding14);
                 FactRowView factRowView2 = animalDetailsBinding14.cardDetailsFactsAnimal.animalTaxonNamePublication;
                 Intrinsics.checkNotNullExpressionValue(factRowView2, "binding.cardDetailsFacts…nimalTaxonNamePublication");
@@ -196,7 +196,7 @@ public final class AnimalDetailsObserver implements Observer {
             } else {
                 // Both the author and the year are present, so the template receives the author
                 // and the year as a string.
-                final FragmentDetailsAnimalBinding animalDetailsBinding15 = animalDetailsFragment.binding;
+                final AnimalDetailsBinding animalDetailsBinding15 = animalDetailsFragment.binding;
                 Intrinsics.checkNotNull(animalDetailsBinding15);
                 FactRowView factRowView3 = animalDetailsBinding15.cardDetailsFactsAnimal.animalTaxonNamePublication;
                 Intrinsics.checkNotNullExpressionValue(factRowView3, "binding.cardDetailsFacts…nimalTaxonNamePublication");
@@ -207,11 +207,11 @@ public final class AnimalDetailsObserver implements Observer {
                 factRowView3.setOnClickListener(new ToastClickListener(animalDetailsFragment, R.string.hint_animal_taxon_name_author_and_publication_year));
             }
         } else {
-            final FragmentDetailsAnimalBinding animalDetailsBinding16 = animalDetailsFragment.binding;
+            final AnimalDetailsBinding animalDetailsBinding16 = animalDetailsFragment.binding;
             Intrinsics.checkNotNull(animalDetailsBinding16);
             n_2.e(animalDetailsBinding16.cardDetailsFactsAnimal.animalTaxonNamePublication);
         }
-        final FragmentDetailsAnimalBinding animalDetailsBinding17 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding17 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding17);
         FactRowView factRowView5 = animalDetailsBinding17.cardDetailsFactsAnimal.namedAfter;
         String B = animalDetailsFragment.getString(R.string.name_meaning_template, animal.namedAfter, animal.namedAfterShortDescription);
@@ -225,10 +225,10 @@ public final class AnimalDetailsObserver implements Observer {
         // The flag is true exactly when namedAfter is null, even if namedAfterShortDescription is
         // set.
         factRowView5.setFactTextWithFlag(replaceAll, animal.namedAfter == null);
-        final FragmentDetailsAnimalBinding animalDetailsBinding18 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding18 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding18);
         animalDetailsBinding18.cardDetailsFactsAnimal.diet.setFactTextOrHide(animal.diet);
-        FragmentDetailsAnimalBinding animalDetailsBinding19 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding19 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding19);
         AppCompatImageView icon = animalDetailsBinding19.cardDetailsFactsAnimal.diet.getIcon();
         if (icon != null) {
@@ -254,27 +254,27 @@ public final class AnimalDetailsObserver implements Observer {
             }
             icon.setImageDrawable(ContextCompat.getDrawable(m0, i2));
         }
-        FragmentDetailsAnimalBinding animalDetailsBinding20 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding20 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding20);
         n_2.g(animalDetailsBinding20.cardDetailsTimePeriod.timePeriodCard, animal.startYear, animal.endYear);
-        FragmentDetailsAnimalBinding animalDetailsBinding21 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding21 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding21);
         animalDetailsBinding21.cardDetailsTimePeriod.startYear.setFactTextOrHide(DateFormatter.format(animal.startYear, animalDetailsFragment.getSettings().getLocale()));
-        FragmentDetailsAnimalBinding animalDetailsBinding22 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding22 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding22);
         animalDetailsBinding22.cardDetailsTimePeriod.endYear.setFactTextOrHide(DateFormatter.format(animal.endYear, animalDetailsFragment.getSettings().getLocale()));
-        FragmentDetailsAnimalBinding animalDetailsBinding23 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding23 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding23);
         // The flag is true when there is no range map. Unlike the size diagram below, a blank
         // string counts as present, so the load is still attempted.
         n_2.f((CardView) animalDetailsBinding23.cardDetailsRangeMap.rangeMapCard, animal.taxonRangeMapImage == null);
         if (animal.taxonRangeMapImage != null) {
             RequestBuilder M = Glide.with(animalDetailsFragment).load(animal.taxonRangeMapImage).centerCrop();
-            FragmentDetailsAnimalBinding animalDetailsBinding24 = animalDetailsFragment.binding;
+            AnimalDetailsBinding animalDetailsBinding24 = animalDetailsFragment.binding;
             Intrinsics.checkNotNull(animalDetailsBinding24);
             M.into((AppCompatImageView) animalDetailsBinding24.cardDetailsRangeMap.rangeMapImage);
         }
-        FragmentDetailsAnimalBinding animalDetailsBinding25 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding25 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding25);
         n_2.g(animalDetailsBinding25.cardDetailsMeasurements.measurementsCard, animal.sizeComparisonDiagram, animal.height, animal.length, animal.weight);
         String str5 = animal.sizeComparisonDiagram;
@@ -283,54 +283,54 @@ public final class AnimalDetailsObserver implements Observer {
         // The diagram is loaded only for a non-blank URL. n_2.m is applied to the view before
         // loading.
         if (str5 != null && !StringsKt.isBlank(str5)) {
-            FragmentDetailsAnimalBinding animalDetailsBinding26 = animalDetailsFragment.binding;
+            AnimalDetailsBinding animalDetailsBinding26 = animalDetailsFragment.binding;
             Intrinsics.checkNotNull(animalDetailsBinding26);
             n_2.m(animalDetailsBinding26.cardDetailsMeasurements.animalSizeComparisonDiagram);
             RequestBuilder M2 = Glide.with(animalDetailsFragment).load(animal.sizeComparisonDiagram).centerCrop();
-            FragmentDetailsAnimalBinding animalDetailsBinding27 = animalDetailsFragment.binding;
+            AnimalDetailsBinding animalDetailsBinding27 = animalDetailsFragment.binding;
             Intrinsics.checkNotNull(animalDetailsBinding27);
             M2.into(animalDetailsBinding27.cardDetailsMeasurements.animalSizeComparisonDiagram);
         }
-        final FragmentDetailsAnimalBinding animalDetailsBinding28 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding28 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding28);
         View sizeComparisonView = animalDetailsBinding28.cardDetailsMeasurements.animalSizeComparisonDiagram;
         Intrinsics.checkNotNullExpressionValue(sizeComparisonView, "binding.cardDetailsMeasu…imalSizeComparisonDiagram");
         // The hint listener is attached even when no diagram was loaded.
         sizeComparisonView.setOnClickListener(new ToastClickListener(animalDetailsFragment, R.string.hint_animal_size_comparison_diagram));
-        FragmentDetailsAnimalBinding animalDetailsBinding29 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding29 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding29);
         animalDetailsBinding29.cardDetailsMeasurements.height.setFactTextOrHide(animal.height);
-        FragmentDetailsAnimalBinding animalDetailsBinding30 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding30 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding30);
         animalDetailsBinding30.cardDetailsMeasurements.length.setFactTextOrHide(animal.length);
-        FragmentDetailsAnimalBinding animalDetailsBinding31 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding31 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding31);
         animalDetailsBinding31.cardDetailsMeasurements.weight.setFactTextOrHide(animal.weight);
         // The images list is used without a null check, and size() is called on it.
         List<Image> list = animalWithImages.images;
-        FragmentDetailsAnimalBinding animalDetailsBinding32 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding32 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding32);
         // The flag is set when there are fewer than 3 images, so with 2 images this card's flag is
         // true.
         n_2.f((CardView) animalDetailsBinding32.cardDetailsAdditionalImages.additionalImagesCard, list.size() < 3);
-        FragmentDetailsAnimalBinding animalDetailsBinding33 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding33 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding33);
         AppCompatImageView appCompatImageView = animalDetailsBinding33.cardDetailsFactsAnimal.image1;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.cardDetailsFactsAnimal.image1");
         // Indices 0, 1 and 2 are passed whatever the list size. Image 3 lives in the additional
         // card, while images 1 and 2 live in the facts card.
         animalDetailsFragment.loadImage(appCompatImageView, list, 0);
-        FragmentDetailsAnimalBinding animalDetailsBinding34 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding34 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding34);
         AppCompatImageView appCompatImageView2 = animalDetailsBinding34.cardDetailsFactsAnimal.image2;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.cardDetailsFactsAnimal.image2");
         animalDetailsFragment.loadImage(appCompatImageView2, list, 1);
-        FragmentDetailsAnimalBinding animalDetailsBinding35 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding35 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding35);
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) animalDetailsBinding35.cardDetailsAdditionalImages.image3;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.cardDetailsAdditionalImages.image3");
         animalDetailsFragment.loadImage(appCompatImageView3, list, 2);
-        FragmentDetailsAnimalBinding animalDetailsBinding36 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding36 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding36);
         AppCompatImageView appCompatImageView4 = animalDetailsBinding36.cardDetailsFactsAnimal.factsImage;
         // The facts image is hidden when no fact is filled in or fewer than two images exist
@@ -350,59 +350,59 @@ public final class AnimalDetailsObserver implements Observer {
         // The facts image is flagged when z is true or when fewer than two images exist. One image
         // flags it even if every fact is filled in.
         n_2.f(appCompatImageView4, z || list.size() < 2);
-        FragmentDetailsAnimalBinding animalDetailsBinding37 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding37 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding37);
         // The description card depends only on animal.description.
         n_2.g((CardView) animalDetailsBinding37.cardDetailsDescription.descriptionCard, animal.description);
-        FragmentDetailsAnimalBinding animalDetailsBinding38 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding38 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding38);
         ((ExpandableTextView) animalDetailsBinding38.cardDetailsDescription.description).setText(animal.description);
-        final FragmentDetailsAnimalBinding animalDetailsBinding39 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding39 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding39);
         AppCompatButton appCompatButton = (AppCompatButton) animalDetailsBinding39.cardDetailsDescription.descriptionExpandButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.cardDetailsDescr…n.descriptionExpandButton");
-        final FragmentDetailsAnimalBinding animalDetailsBinding40 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding40 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding40);
         ExpandableTextView expandableTextView = (ExpandableTextView) animalDetailsBinding40.cardDetailsDescription.description;
         Intrinsics.checkNotNullExpressionValue(expandableTextView, "binding.cardDetailsDescription.description");
         ExpandHelper.bindExpandButton(appCompatButton, expandableTextView);
-        FragmentDetailsAnimalBinding animalDetailsBinding41 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding41 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding41);
         // The references card depends on all seven reference values.
         n_2.g((CardView) animalDetailsBinding41.cardDetailsReferencesAnimal.referencesCard, animal.wikipediaLink, animal.wolframLanguageEntityCode, animal.encyclopediaOfLifeId, animal.encyclopaediaBritannicaOnlineId, animal.fossilworksTaxonId, animal.globalBiodiversityInformationFacilityId, animal.ncbiTaxonomyId);
-        FragmentDetailsAnimalBinding animalDetailsBinding42 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding42 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding42);
         AppCompatButton appCompatButton2 = (AppCompatButton) animalDetailsBinding42.cardDetailsReferencesAnimal.wikipediaButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.cardDetailsRefer…cesAnimal.wikipediaButton");
         // Each source has its own fixed code, independent of button order: fossilworks uses 6 and
         // GBIF uses 5.
         ExpandHelper.bindLinkButton(appCompatButton2, animalDetailsFragment.requireContext(), 1, animal.wikipediaLink);
-        FragmentDetailsAnimalBinding animalDetailsBinding43 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding43 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding43);
         AppCompatButton appCompatButton3 = (AppCompatButton) animalDetailsBinding43.cardDetailsReferencesAnimal.wolframAlphaButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton3, "binding.cardDetailsRefer…Animal.wolframAlphaButton");
         ExpandHelper.bindLinkButton(appCompatButton3, animalDetailsFragment.requireContext(), 2, animal.wolframLanguageEntityCode);
-        FragmentDetailsAnimalBinding animalDetailsBinding44 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding44 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding44);
         AppCompatButton appCompatButton4 = (AppCompatButton) animalDetailsBinding44.cardDetailsReferencesAnimal.eolButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton4, "binding.cardDetailsReferencesAnimal.eolButton");
         ExpandHelper.bindLinkButton(appCompatButton4, animalDetailsFragment.requireContext(), 3, animal.encyclopediaOfLifeId);
-        FragmentDetailsAnimalBinding animalDetailsBinding45 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding45 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding45);
         AppCompatButton appCompatButton5 = (AppCompatButton) animalDetailsBinding45.cardDetailsReferencesAnimal.encyclopaediaBritannicaButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton5, "binding.cardDetailsRefer…clopaediaBritannicaButton");
         ExpandHelper.bindLinkButton(appCompatButton5, animalDetailsFragment.requireContext(), 4, animal.encyclopaediaBritannicaOnlineId);
-        FragmentDetailsAnimalBinding animalDetailsBinding46 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding46 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding46);
         AppCompatButton appCompatButton6 = (AppCompatButton) animalDetailsBinding46.cardDetailsReferencesAnimal.fossilworksButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton6, "binding.cardDetailsRefer…sAnimal.fossilworksButton");
         ExpandHelper.bindLinkButton(appCompatButton6, animalDetailsFragment.requireContext(), 6, animal.fossilworksTaxonId);
-        FragmentDetailsAnimalBinding animalDetailsBinding47 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding47 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding47);
         AppCompatButton appCompatButton7 = (AppCompatButton) animalDetailsBinding47.cardDetailsReferencesAnimal.gbifButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton7, "binding.cardDetailsReferencesAnimal.gbifButton");
         ExpandHelper.bindLinkButton(appCompatButton7, animalDetailsFragment.requireContext(), 5, animal.globalBiodiversityInformationFacilityId);
-        FragmentDetailsAnimalBinding animalDetailsBinding48 = animalDetailsFragment.binding;
+        AnimalDetailsBinding animalDetailsBinding48 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding48);
         AppCompatButton appCompatButton8 = (AppCompatButton) animalDetailsBinding48.cardDetailsReferencesAnimal.ncbiButton;
         Intrinsics.checkNotNullExpressionValue(appCompatButton8, "binding.cardDetailsReferencesAnimal.ncbiButton");

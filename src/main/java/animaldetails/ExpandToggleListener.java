@@ -11,7 +11,7 @@ import eu.zalvario.dinosaurs.ui.fragments.animals.details.AnimalDetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsAnimalBinding;
+import eu.zalvario.dinosaurs.databinding.AnimalDetailsBinding;
 
 /**
  * Click handler for the description's expand button. It sets the button label and then calls toggle()
@@ -30,11 +30,11 @@ public final class ExpandToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(animalDetailsFragment, "this$0");
         // The label is picked from isExpanded() before toggle() runs. Swapping the two steps would pick it from
         // the state after a().
-        final FragmentDetailsAnimalBinding animalDetailsBinding = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding = animalDetailsFragment.binding;
         // Fails if the fragment's binding is null when the click arrives.
         Intrinsics.checkNotNull(animalDetailsBinding);
         ((AppCompatButton) animalDetailsBinding.cardDetailsDescription.descriptionExpandButton).setText((((ExpandableTextView) animalDetailsBinding.cardDetailsDescription.description).isExpanded() ? Integer.valueOf(R.string.read_more) : Integer.valueOf(R.string.read_less)).intValue());
-        final FragmentDetailsAnimalBinding animalDetailsBinding2 = animalDetailsFragment.binding;
+        final AnimalDetailsBinding animalDetailsBinding2 = animalDetailsFragment.binding;
         Intrinsics.checkNotNull(animalDetailsBinding2);
         ((ExpandableTextView) animalDetailsBinding2.cardDetailsDescription.description).toggle();
     }

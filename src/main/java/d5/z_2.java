@@ -12,10 +12,10 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.animal.Animal;
 import app.animal.DiscoveryLocationWithAnimals;
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
+import eu.zalvario.dinosaurs.databinding.TimescaleDetailsBinding;
 import xd.Location;
 import app.timescale.AnimalAdapter;
-import eu.zalvario.dinosaurs.databinding.FragmentMapBinding;
+import eu.zalvario.dinosaurs.databinding.MapBinding;
 import eu.zalvario.dinosaurs.ui.fragments.map.MapFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 import ixlerix.GeochronologicalUnit;
@@ -53,7 +53,7 @@ Observer {
                 TimescaleDetailsFragment timescaleDetailsFragment = (TimescaleDetailsFragment)this.z;
                 GeochronologicalUnit geochronologicalUnit = (GeochronologicalUnit)result;
                 int n = TimescaleDetailsFragment.ZERO;
-                FragmentDetailsTimescaleBinding binding = timescaleDetailsFragment.binding;
+                TimescaleDetailsBinding binding = timescaleDetailsFragment.binding;
                 LinearLayout factRow = binding.cardDetailsTimescalePosition.previousGeochronologicalUnitFactRow;
                 binding = timescaleDetailsFragment.binding;
                 RelativeLayout item = binding.cardDetailsTimescalePosition.previousGeochronologicalUnit.item;
@@ -63,7 +63,7 @@ Observer {
             case 2: {
                 MapFragment mapFragment = (MapFragment)this.z;
                 DiscoveryLocationWithAnimals discoveryLocationWithAnimals = (DiscoveryLocationWithAnimals)result;
-                FragmentMapBinding binding = mapFragment.binding;
+                MapBinding binding = mapFragment.binding;
                 TextView locationName = binding.locationName;
                 Location location = discoveryLocationWithAnimals.location;
                 // With no location the expression is null, and String.valueOf then shows the text

@@ -2,7 +2,7 @@ package observers;
 
 import androidx.lifecycle.Observer;
 
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
+import eu.zalvario.dinosaurs.databinding.TimescaleDetailsBinding;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 
 import ixlerix.GeochronologicalUnit;
@@ -19,7 +19,7 @@ public final class NextUnitObserver implements Observer<GeochronologicalUnit> {
 
     @Override
     public void onChanged(GeochronologicalUnit unit) {
-        FragmentDetailsTimescaleBinding binding = fragment.binding;
+        TimescaleDetailsBinding binding = fragment.binding;
         fragment.bindItem(unit, binding.cardDetailsTimescalePosition.nextGeochronologicalUnitFactRow,
                 binding.cardDetailsTimescalePosition.nextGeochronologicalUnit.item);
     }

@@ -9,7 +9,7 @@ import androidx.arch.core.util.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
+import eu.zalvario.dinosaurs.databinding.TimescaleDetailsBinding;
 
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 
@@ -47,7 +47,7 @@ public final class TimescaleDetailsListener implements Function, Observer {
 
 		// The fragment's binding is read again before each view lookup and is expected to be
 		// non-null when d runs.
-		FragmentDetailsTimescaleBinding binding = f.binding;
+		TimescaleDetailsBinding binding = f.binding;
 		Intrinsics.checkNotNull(binding);
 		LinearLayout row = binding.cardDetailsTimescalePosition.parentGeochronologicalUnitFactRow;
 		Intrinsics.checkNotNullExpressionValue(row, "binding.cardDetailsTimes…ochronologicalUnitFactRow");

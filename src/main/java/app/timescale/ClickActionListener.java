@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
+import eu.zalvario.dinosaurs.databinding.TimescaleDetailsBinding;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.otherapps.OtherAppsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
@@ -65,7 +65,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // the label changes to view_more.
                 if (fragment.animalsAdapter.animals.size() < list.size()) {
                     fragment.animalsAdapter.updateAnimals(list);
-                    FragmentDetailsTimescaleBinding binding = fragment.binding;
+                    TimescaleDetailsBinding binding = fragment.binding;
                     toggleText = binding.animalsSection.viewMoreButton;
                     textRes = R.string.view_less;
                 } else {
@@ -73,7 +73,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // subList is a view over list, so list must not change structurally while it
                     // is shown.
                     fragment.animalsAdapter.updateAnimals(list.subList(0, list.size() <= 5 ? list.size() : 5));
-                    FragmentDetailsTimescaleBinding binding = fragment.binding;
+                    TimescaleDetailsBinding binding = fragment.binding;
                     toggleText = binding.animalsSection.viewMoreButton;
                     textRes = R.string.view_more;
                 }

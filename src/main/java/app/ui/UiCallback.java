@@ -26,7 +26,7 @@ import helpers.ExpandHelper;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
+import eu.zalvario.dinosaurs.databinding.TimescaleDetailsBinding;
 import video.VideoFrameReleaseHelper;
 import texts.AnimalTextUtils;
 import ixlerix.GeochronologicalUnit;
@@ -123,30 +123,30 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                         // The binding is re-read and checked before every use. The fragment's view
                         // binding must therefore exist for the whole update, or the check fails
                         // part way through.
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding);
                         // `comment` must hold a hex colour without the leading '#', for example
                         // "FF0000" becomes "#FF0000". Color.parseColor throws
                         // IllegalArgumentException on a malformed value.
                         timescaleDetailsBinding.headerBackground.setBackgroundColor(Color.parseColor("#" + geologicalAge.comment));
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding2 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding2 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding2);
                         timescaleDetailsBinding2.itemName.setText(geologicalAge.name);
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding3 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding3 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding3);
                         AppCompatTextView appCompatTextView = timescaleDetailsBinding3.itemSubtitle;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.itemSubtitle");
                         TextViewBinder.bindText(appCompatTextView, timescaleDetailsFragment.getString(AnimalTextUtils.getLevelName(geologicalAge.level)));
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding4 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding4 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding4);
                         AppCompatTextView appCompatTextView2 = timescaleDetailsBinding4.factsSection.shortDescription;
                         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.cardDetailsFactsTimescale.shortDescription");
                         TextViewBinder.bindText(appCompatTextView2, geologicalAge.abbreviation);
                         RequestBuilder crossFade = Glide.with(timescaleDetailsFragment).load(geologicalAge.label).centerCrop().placeholder(R.drawable.ic_timeline_clock_outline).error(R.drawable.ic_timeline_clock_outline);
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding5 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding5 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding5);
                         crossFade.into(timescaleDetailsBinding5.itemImage);
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding6 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding6 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding6);
                         // deviceLocale must already hold a value. The cast result is dereferenced
                         // without a null check.
@@ -154,15 +154,15 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                         // A null endAge is shown as the "today" string rather than a formatted
                         // age.
                         if (geologicalAge.endAge == null) {
-                            FragmentDetailsTimescaleBinding timescaleDetailsBinding7 = timescaleDetailsFragment.binding;
+                            TimescaleDetailsBinding timescaleDetailsBinding7 = timescaleDetailsFragment.binding;
                             Intrinsics.checkNotNull(timescaleDetailsBinding7);
                             timescaleDetailsBinding7.factsSection.endAgeFact.setFactText(timescaleDetailsFragment.getString(R.string.today));
                         } else {
-                            FragmentDetailsTimescaleBinding timescaleDetailsBinding7 = timescaleDetailsFragment.binding;
+                            TimescaleDetailsBinding timescaleDetailsBinding7 = timescaleDetailsFragment.binding;
                             Intrinsics.checkNotNull(timescaleDetailsBinding7);
                             timescaleDetailsBinding7.factsSection.endAgeFact.setFactText(DateFormatter.format(geologicalAge.endAge, ((DeviceLocale) timescaleDetailsFragment.deviceLocale.getValue()).getLocale()));
                         }
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding8 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding8 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding8);
                         FactRowView factRowView = timescaleDetailsBinding8.factsSection.nameFact;
                         String string = timescaleDetailsFragment.getString(R.string.name_meaning_template, geologicalAge.reference, geologicalAge.status);
@@ -175,36 +175,36 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                         Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
                         // The flag is set exactly when reference is null.
                         factRowView.setFactTextWithFlag(replaceAll, geologicalAge.reference == null);
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding9 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding9 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding9);
                         timescaleDetailsBinding9.factsSection.sourceFact.setFactTextOrHide(geologicalAge.url);
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding10 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding10 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding10);
                         androidx.appcompat.widget.n_2.g((CardView) timescaleDetailsBinding10.descriptionSection.cardView, geologicalAge.source);
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding11 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding11 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding11);
                         ((ExpandableTextView) timescaleDetailsBinding11.descriptionSection.description).setText(geologicalAge.source);
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding12 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding12 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding12);
                         AppCompatButton appCompatButton = (AppCompatButton) timescaleDetailsBinding12.descriptionSection.expandButton;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.cardDetailsDescr…n.descriptionExpandButton");
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding13 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding13 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding13);
                         ExpandableTextView expandableTextView = (ExpandableTextView) timescaleDetailsBinding13.descriptionSection.description;
                         Intrinsics.checkNotNullExpressionValue(expandableTextView, "binding.cardDetailsDescription.description");
                         ExpandHelper.bindExpandButton(appCompatButton, expandableTextView);
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding14 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding14 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding14);
                         timescaleDetailsBinding14.animalsSection.title.setText(timescaleDetailsFragment.getString(R.string.timescale_list_of_animals_title, geologicalAge.name, timescaleDetailsFragment.getString(AnimalTextUtils.getLevelName(geologicalAge.level))));
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding15 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding15 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding15);
                         androidx.appcompat.widget.n_2.g(timescaleDetailsBinding15.referencesSection.referencesCard, geologicalAge.note);
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding16 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding16 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding16);
                         AppCompatButton appCompatButton2 = timescaleDetailsBinding16.referencesSection.wikipediaButton;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.cardDetailsRefer…Timescale.wikipediaButton");
                         ExpandHelper.bindLinkButton(appCompatButton2, timescaleDetailsFragment.requireContext(), 1, geologicalAge.note);
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding17 = timescaleDetailsFragment.binding;
+                        TimescaleDetailsBinding timescaleDetailsBinding17 = timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding17);
                         AppCompatButton appCompatButton3 = timescaleDetailsBinding17.referencesSection.britannicaButton;
                         Intrinsics.checkNotNullExpressionValue(appCompatButton3, "binding.cardDetailsRefer…clopaediaBritannicaButton");

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsArticleBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentArticleDetailsBinding;
 
 import app.quiz.ArticleService;
 
@@ -56,7 +56,7 @@ public final class ArticleDetailsObserver implements ListenerSet.Event, Observer
         // A null article leaves every view as it was.
         if (article != null) {
             this$0.setItem(article);
-            FragmentDetailsArticleBinding articleDetailsFragmentBinding = this$0.binding;
+            FragmentArticleDetailsBinding articleDetailsFragmentBinding = this$0.binding;
             // The binding is read again and checked before each use. Each check throws if the
             // binding is null.
             Intrinsics.checkNotNull(articleDetailsFragmentBinding);
@@ -72,18 +72,18 @@ public final class ArticleDetailsObserver implements ListenerSet.Event, Observer
                 styles.addRule("html", "background-color: white", "color: black");
             }
 
-            FragmentDetailsArticleBinding articleDetailsFragmentBinding2 = this$0.binding;
+            FragmentArticleDetailsBinding articleDetailsFragmentBinding2 = this$0.binding;
             Intrinsics.checkNotNull(articleDetailsFragmentBinding2);
             ((MarkdownView) articleDetailsFragmentBinding2.articleContent).addStyleSheet(styles);
 
-            FragmentDetailsArticleBinding articleDetailsFragmentBinding3 = this$0.binding;
+            FragmentArticleDetailsBinding articleDetailsFragmentBinding3 = this$0.binding;
             Intrinsics.checkNotNull(articleDetailsFragmentBinding3);
             ((MarkdownView) articleDetailsFragmentBinding3.articleContent).loadMarkdown(article.longDescription);
 
             // The image request takes the article's URL and a drawable resource, then loads into
             // the binding's image view.
             RequestBuilder requestBuilder = Glide.with(this$0).load(article.imageUrl).error(R.drawable.waterfall_mountain_landscape);
-            FragmentDetailsArticleBinding articleDetailsFragmentBinding4 = this$0.binding;
+            FragmentArticleDetailsBinding articleDetailsFragmentBinding4 = this$0.binding;
             Intrinsics.checkNotNull(articleDetailsFragmentBinding4);
             requestBuilder.into((AppCompatImageView) articleDetailsFragmentBinding4.itemImage);
         }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.math.MathKt;
 
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
+import eu.zalvario.dinosaurs.databinding.TimescaleDetailsBinding;
 
 import app.ui.details.DetailFragment;
 
 import eu.zalvario.dinosaurs.R;
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsLocationBinding;
+import eu.zalvario.dinosaurs.databinding.LocationDetailsBinding;
 import eu.zalvario.dinosaurs.ui.fragments.map.details.LocationDetailsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 
@@ -50,12 +50,12 @@ public final class DetailsObserver implements Observer {
                 // An empty list only takes the n_2.e path on the section root. No adapter is
                 // created and mapHelper keeps its earlier value.
                 if (animals.isEmpty()) {
-                    FragmentDetailsLocationBinding locationDetailsBinding =
+                    LocationDetailsBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding);
                     n_2.e(locationDetailsBinding.animalsSection.getRoot());
                 } else {
-                    FragmentDetailsLocationBinding locationDetailsBinding =
+                    LocationDetailsBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding);
                     n_2.m(locationDetailsBinding.animalsSection.getRoot());
@@ -70,7 +70,7 @@ public final class DetailsObserver implements Observer {
                     List newItems = animals.subList(0, animals.size() <= 5 ? animals.size() : 5);
                     adapter.setItems(newItems);
 
-                    FragmentDetailsLocationBinding locationDetailsBinding1 =
+                    LocationDetailsBinding locationDetailsBinding1 =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding1);
                     RecyclerView recyclerView =
@@ -82,20 +82,20 @@ public final class DetailsObserver implements Observer {
                         throw null;
                     }
                     recyclerView.setAdapter(adapter2);
-                    FragmentDetailsLocationBinding locationDetailsBinding2 =
+                    LocationDetailsBinding locationDetailsBinding2 =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding2);
                     RecyclerView recyclerView2 =
                             locationDetailsBinding2.animalsSection.animalsList;
                     recyclerView2.setLayoutManager(new LinearLayoutManager(locationDetailsFragment.requireContext()));
 
-                    FragmentDetailsLocationBinding locationDetailsBinding3 =
+                    LocationDetailsBinding locationDetailsBinding3 =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding3);
                     // The flag is true exactly when the whole list already fits the first page,
                     // the same test used for the spacer below.
                     n_2.f(locationDetailsBinding3.animalsSection.viewMoreButton, animals.size() <= 5);
-                    FragmentDetailsLocationBinding locationDetailsBinding4 =
+                    LocationDetailsBinding locationDetailsBinding4 =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding4);
                     // The listener receives the full list, not the subList, so it can expand to
@@ -110,7 +110,7 @@ public final class DetailsObserver implements Observer {
 
                     // big_padding comes back in pixels and is divided by density, so 48px at
                     // density 3.0 gives 16. A list longer than five passes 0.
-                    FragmentDetailsLocationBinding locationDetailsBinding5 =
+                    LocationDetailsBinding locationDetailsBinding5 =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding5);
                     n_2.j(locationDetailsBinding5.animalsSection.bottomSpace, moreSpacer,
@@ -128,12 +128,12 @@ public final class DetailsObserver implements Observer {
                 // A null list is treated the same as an empty one.
                 boolean result = animals == null || animals.isEmpty();
                 if (result) {
-                    FragmentDetailsTimescaleBinding timescaleDetailsBinding =
+                    TimescaleDetailsBinding timescaleDetailsBinding =
                             timescaleDetailsFragment.binding;
                     Intrinsics.checkNotNull(timescaleDetailsBinding);
                     n_2.e(timescaleDetailsBinding.animalsSection.getRoot());
                 } else {
-                    FragmentDetailsTimescaleBinding timescaleDetailsBinding2 =
+                    TimescaleDetailsBinding timescaleDetailsBinding2 =
                             timescaleDetailsFragment.binding;
                     Intrinsics.checkNotNull(timescaleDetailsBinding2);
                     n_2.m(timescaleDetailsBinding2.animalsSection.getRoot());
@@ -146,7 +146,7 @@ public final class DetailsObserver implements Observer {
                     List newItems =
                             animals.subList(0, animals.size() <= 5 ? animals.size() : 5);
                     animalAdapter.updateAnimals(newItems);
-                    FragmentDetailsTimescaleBinding timescaleDetailsBinding3 =
+                    TimescaleDetailsBinding timescaleDetailsBinding3 =
                             timescaleDetailsFragment.binding;
                     Intrinsics.checkNotNull(timescaleDetailsBinding3);
                     RecyclerView recyclerView =
@@ -159,19 +159,19 @@ public final class DetailsObserver implements Observer {
                         throw null;
                     } else {
                         recyclerView.setAdapter(adapter);
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding4 =
+                        TimescaleDetailsBinding timescaleDetailsBinding4 =
                                 timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding4);
                         RecyclerView recyclerView2 =
                                 timescaleDetailsBinding4.animalsSection.animalsList;
                         // the context is read, but the layout manager is built from the orientation only
                         recyclerView2.setLayoutManager(new LinearLayoutManager(timescaleDetailsFragment.requireContext()));
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding5 =
+                        TimescaleDetailsBinding timescaleDetailsBinding5 =
                                 timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding5);
                         boolean smaller = animals.size() <= 5 ? true : false;
                         n_2.f(timescaleDetailsBinding5.animalsSection.viewMoreButton, smaller);
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding6 =
+                        TimescaleDetailsBinding timescaleDetailsBinding6 =
                                 timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding6);
                         // As in the location branch, the full list is passed on, not the five-item
@@ -184,7 +184,7 @@ public final class DetailsObserver implements Observer {
                                         .getDimension(R.dimen.big_padding) / timescaleDetailsFragment.getResources()
                                         .getDisplayMetrics().density) : 0;
 
-                        FragmentDetailsTimescaleBinding timescaleDetailsBinding7 =
+                        TimescaleDetailsBinding timescaleDetailsBinding7 =
                                 timescaleDetailsFragment.binding;
                         Intrinsics.checkNotNull(timescaleDetailsBinding7);
                         n_2.j(timescaleDetailsBinding7.animalsSection.bottomSpace, moreSpacer,

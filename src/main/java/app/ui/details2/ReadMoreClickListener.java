@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import at.blogc.android.views.ExpandableTextView;
 
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding;
+import eu.zalvario.dinosaurs.databinding.TimescaleDetailsBinding;
 
 import app.ui.details.DetailFragment;
 
 import eu.zalvario.dinosaurs.R;
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsLocationBinding;
+import eu.zalvario.dinosaurs.databinding.LocationDetailsBinding;
 import eu.zalvario.dinosaurs.ui.fragments.map.details.LocationDetailsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 
@@ -35,14 +35,14 @@ public final class ReadMoreClickListener implements
                 LocationDetailsFragment locationDetailsFragment =
                         (LocationDetailsFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(locationDetailsFragment, "this$0");
-                FragmentDetailsLocationBinding locationDetailsBinding =
+                LocationDetailsBinding locationDetailsBinding =
                         locationDetailsFragment.binding;
                 // The binding is read again at each step and must be non-null, so a click arriving
                 // after the view's binding is cleared throws here.
                 Intrinsics.checkNotNull(locationDetailsBinding);
                 TextView readMoreButton = (AppCompatButton) locationDetailsBinding.cardDetailsDescription
                         .descriptionExpandButton;
-                FragmentDetailsLocationBinding locationDetailsBinding1 =
+                LocationDetailsBinding locationDetailsBinding1 =
                         locationDetailsFragment.binding;
                 Intrinsics.checkNotNull(locationDetailsBinding1);
                 // isExpanded is read before toggle is called below. Moving toggle above this line
@@ -53,7 +53,7 @@ public final class ReadMoreClickListener implements
                                 .isExpanded() ?
                                 R.string.read_more :
                                 R.string.read_less);
-                FragmentDetailsLocationBinding locationDetailsBinding2 =
+                LocationDetailsBinding locationDetailsBinding2 =
                         locationDetailsFragment.binding;
                 Intrinsics.checkNotNull(locationDetailsBinding2);
                 ((ExpandableTextView) locationDetailsBinding2.cardDetailsDescription.description).toggle();
@@ -64,14 +64,14 @@ public final class ReadMoreClickListener implements
                         (TimescaleDetailsFragment) this.fragment;
                 int zero = TimescaleDetailsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(timescaleDetailsFragment, "this$0");
-                FragmentDetailsTimescaleBinding timescaleDetailsBinding =
+                TimescaleDetailsBinding timescaleDetailsBinding =
                         timescaleDetailsFragment.binding;
                 Intrinsics.checkNotNull(timescaleDetailsBinding);
                 // Same steps as kind 0, against the timescale binding: the label is picked from E
                 // first, then a() runs.
                 TextView readMoreButton = (AppCompatButton) timescaleDetailsBinding.descriptionSection
                         .expandButton;
-                FragmentDetailsTimescaleBinding timescaleDetailsBinding1 =
+                TimescaleDetailsBinding timescaleDetailsBinding1 =
                         timescaleDetailsFragment.binding;
                 Intrinsics.checkNotNull(timescaleDetailsBinding1);
                 readMoreButton
@@ -79,7 +79,7 @@ public final class ReadMoreClickListener implements
                                 .isExpanded() ?
                                 R.string.read_more :
                                 R.string.read_less);
-                FragmentDetailsTimescaleBinding timescaleDetailsBinding2 =
+                TimescaleDetailsBinding timescaleDetailsBinding2 =
                         timescaleDetailsFragment.binding;
                 Intrinsics.checkNotNull(timescaleDetailsBinding2);
                 ((ExpandableTextView) timescaleDetailsBinding2.descriptionSection.description).toggle();

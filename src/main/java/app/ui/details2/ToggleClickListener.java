@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import aa.ToastHolder;
 
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsLocationBinding;
+import eu.zalvario.dinosaurs.databinding.LocationDetailsBinding;
 
 import app.ui.details.DetailFragment;
 
@@ -58,7 +58,7 @@ public final class ToggleClickListener implements
                         throw null;
                     }
                     adapter2.setItems(animals);
-                    FragmentDetailsLocationBinding locationDetailsBinding =
+                    LocationDetailsBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding);
                     locationDetailsBinding.animalsSection.viewMoreButton
@@ -73,7 +73,7 @@ public final class ToggleClickListener implements
                     // together, or the size comparison above stops telling the states apart.
                     int subIndex = animals.size() > 5 ? 5 : animals.size();
                     adapter2.setItems(animals.subList(0, subIndex));
-                    FragmentDetailsLocationBinding locationDetailsBinding1 =
+                    LocationDetailsBinding locationDetailsBinding1 =
                             locationDetailsFragment.binding;
                     Intrinsics.checkNotNull(locationDetailsBinding1);
                     locationDetailsBinding1.animalsSection.viewMoreButton

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.timescale.UnitListAdapter;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.data.Catalogue;
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsAnimalBinding;
+import eu.zalvario.dinosaurs.databinding.AnimalDetailsBinding;
 import eu.zalvario.dinosaurs.ui.activity.MainActivity;
 import eu.zalvario.dinosaurs.ui.fragments.animals.details.AnimalDetailsFragment;
 
@@ -58,7 +58,7 @@ public class AnimalDetailsScreenTest {
     @Test
     public void twoAnimalsOfDifferentCategoriesShowTheirOwnCardsAndHideTheEmptyOnes() throws Exception {
         start();
-        FragmentDetailsAnimalBinding rex = open(TYRANNOSAURUS, "Tyrannosaurus").binding;
+        AnimalDetailsBinding rex = open(TYRANNOSAURUS, "Tyrannosaurus").binding;
         assertEquals("Tyrannosaurus", rex.cardDetailsFactsAnimal.taxonName.getText().toString());
         assertEquals("3.7 m", rex.cardDetailsMeasurements.height.getFactText().toString());
         assertEquals("Henry Fairfield Osborn, 1905",
@@ -70,7 +70,7 @@ public class AnimalDetailsScreenTest {
         waitFor(() -> rex.cardDetailsDiscoveryLocations.list.getAdapter() != null);
         assertEquals(2, rex.cardDetailsDiscoveryLocations.list.getAdapter().getItemCount());
 
-        FragmentDetailsAnimalBinding pteranodon = open(PTERANODON, "Pteranodon").binding;
+        AnimalDetailsBinding pteranodon = open(PTERANODON, "Pteranodon").binding;
         assertEquals("6 m (wingspan)", pteranodon.cardDetailsMeasurements.length.getFactText().toString());
         assertEquals(View.GONE, pteranodon.cardDetailsAdditionalImages.additionalImagesCard.getVisibility());
         assertEquals(View.GONE, pteranodon.cardDetailsReferencesAnimal.ncbiButton.getVisibility());
@@ -79,7 +79,7 @@ public class AnimalDetailsScreenTest {
     @Test
     public void theDescriptionExpandsAndCollapses() throws Exception {
         start();
-        FragmentDetailsAnimalBinding binding = open(TYRANNOSAURUS, "Tyrannosaurus").binding;
+        AnimalDetailsBinding binding = open(TYRANNOSAURUS, "Tyrannosaurus").binding;
         View button = binding.cardDetailsDescription.descriptionExpandButton;
 
         button.performClick();
@@ -127,7 +127,7 @@ public class AnimalDetailsScreenTest {
     @Test
     public void aReferenceButtonOpensItsPage() throws Exception {
         start();
-        FragmentDetailsAnimalBinding binding = open(TYRANNOSAURUS, "Tyrannosaurus").binding;
+        AnimalDetailsBinding binding = open(TYRANNOSAURUS, "Tyrannosaurus").binding;
 
         binding.cardDetailsReferencesAnimal.ncbiButton.performClick();
 
@@ -140,7 +140,7 @@ public class AnimalDetailsScreenTest {
     @Test
     public void aUnitRowOpensThatUnit() throws Exception {
         start();
-        FragmentDetailsAnimalBinding binding = open(TYRANNOSAURUS, "Tyrannosaurus").binding;
+        AnimalDetailsBinding binding = open(TYRANNOSAURUS, "Tyrannosaurus").binding;
         RecyclerView units = binding.cardDetailsGeochronologicalUnits.list;
         waitFor(() -> units.getAdapter() != null);
         assertEquals(View.VISIBLE, binding.cardDetailsGeochronologicalUnits.listCard.getVisibility());

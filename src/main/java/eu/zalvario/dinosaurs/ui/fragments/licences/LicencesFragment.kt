@@ -9,7 +9,7 @@ import app.ui.details.BaseMenuFragment
 import com.bumptech.glide.Glide
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import eu.zalvario.dinosaurs.R
-import eu.zalvario.dinosaurs.databinding.FragmentLicencesBinding
+import eu.zalvario.dinosaurs.databinding.LicencesBinding
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import licences.LicencesClickListener
 import text.maskTextView
@@ -20,7 +20,7 @@ import text.maskTextView
 class LicencesFragment : BaseMenuFragment() {
 
     /** View binding */
-    private var binding: FragmentLicencesBinding? = null
+    private var binding: LicencesBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,7 +30,7 @@ class LicencesFragment : BaseMenuFragment() {
         setupToolbar()
 
         /* Binding, setup */
-        binding = FragmentLicencesBinding.bind(inflater.inflate(R.layout.fragment_licences, container, false))
+        binding = LicencesBinding.bind(inflater.inflate(R.layout.licences, container, false))
         (activity as MainActivity).showPlayButton() // Show play button
         setupNavigation() // Init drawer and bottom navigation
         setTitleFromResource(R.string.nav_licences) // Set title

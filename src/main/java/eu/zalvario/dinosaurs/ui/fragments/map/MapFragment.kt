@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animal.DiscoveryLocationWithAnimals
 import app.ui.details.BaseMenuFragment
-import eu.zalvario.dinosaurs.databinding.FragmentMapBinding
+import eu.zalvario.dinosaurs.databinding.MapBinding
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -41,7 +41,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
 
     // Binding
     @JvmField
-    var binding: FragmentMapBinding? = null
+    var binding: MapBinding? = null
 
     // Obtain themeSettings instance lazily required for map style
     private val themeSettings by inject<ArticleService>()
@@ -76,7 +76,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
         setupToolbar()
 
         /* Binding, setup */
-        binding = FragmentMapBinding.bind(inflater.inflate(R.layout.fragment_map, container, false))
+        binding = MapBinding.bind(inflater.inflate(R.layout.map, container, false))
         (activity as MainActivity).showPlayButton() // Show play button
         setupNavigation() // Init drawer and bottom navigation
         setTitleFromResource(R.string.nav_map) // Set title

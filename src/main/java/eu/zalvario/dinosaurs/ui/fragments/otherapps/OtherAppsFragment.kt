@@ -9,7 +9,7 @@ import app.ui.details.MultiActionClickListener
 import app.timescale.ClickActionListener
 import com.bumptech.glide.Glide
 import app.quiz.AppLinks
-import eu.zalvario.dinosaurs.databinding.FragmentOtherAppsBinding
+import eu.zalvario.dinosaurs.databinding.OtherAppsBinding
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import xd.Illustration
@@ -21,7 +21,7 @@ class OtherAppsFragment : BaseMenuFragment() {
     // The click listeners (MultiActionClickListener and ClickActionListener, kind 1) read it.
     @JvmField
     val serviceLookup: Lazy<AppLinks> = inject()
-    private var _binding: FragmentOtherAppsBinding? = null
+    private var _binding: OtherAppsBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.
      */
@@ -33,8 +33,8 @@ class OtherAppsFragment : BaseMenuFragment() {
         savedInstanceState: Bundle?,
     ): View {
         setupToolbar()
-        _binding = FragmentOtherAppsBinding.bind(
-            inflater.inflate(R.layout.fragment_other_apps, container, false)
+        _binding = OtherAppsBinding.bind(
+            inflater.inflate(R.layout.other_apps, container, false)
         )
 
         (activity as MainActivity).showPlayButton()

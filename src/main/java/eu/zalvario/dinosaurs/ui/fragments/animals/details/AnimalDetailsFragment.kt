@@ -22,7 +22,7 @@ import app.ui.details.ViewModelFactory
 import com.bumptech.glide.Glide
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.databinding.CardDetailsListAnimalBinding
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsAnimalBinding
+import eu.zalvario.dinosaurs.databinding.AnimalDetailsBinding
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import org.koin.android.ext.android.inject
 import xd.Card
@@ -33,7 +33,7 @@ class AnimalDetailsFragment : DetailFragment() {
     private val args by navArgs<AnimalDetailsFragmentArgs>()
     private lateinit var viewModel: AnimalDetailsViewModel
     @JvmField
-    var binding: FragmentDetailsAnimalBinding? = null
+    var binding: AnimalDetailsBinding? = null
     val settings: DeviceLocale by inject()
     val ttsHolder: SpeechManager by inject()
 
@@ -70,9 +70,9 @@ class AnimalDetailsFragment : DetailFragment() {
         savedInstanceState: Bundle?
     ): View {
         val rootView =
-            inflater.inflate(R.layout.fragment_details_animal, container, false) as CoordinatorLayout
+            inflater.inflate(R.layout.animal_details, container, false) as CoordinatorLayout
 
-        binding = FragmentDetailsAnimalBinding.bind(rootView)
+        binding = AnimalDetailsBinding.bind(rootView)
         (activity as MainActivity).showPlayButton()
         bindViews(rootView)
 

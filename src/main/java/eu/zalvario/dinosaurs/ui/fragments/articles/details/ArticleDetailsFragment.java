@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import br.tiagohm.markdownview.MarkdownView;
 
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsArticleBinding;
+import eu.zalvario.dinosaurs.databinding.FragmentArticleDetailsBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -45,7 +45,7 @@ public final class ArticleDetailsFragment extends DetailFragment {
 
     public static final int ZERO_VALUE = 0;
 
-    public FragmentDetailsArticleBinding binding;
+    public FragmentArticleDetailsBinding binding;
 
     /**
      * ServiceProvider is given this fragment as the Koin component to resolve ArticleService from.
@@ -65,7 +65,7 @@ public final class ArticleDetailsFragment extends DetailFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // Attaching it here as well would add it twice.
-        View inflate = inflater.inflate(R.layout.fragment_details_article, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_article_details, container, false);
         // i always holds the id currently being looked up. If a lookup fails, the exception below
         // names that first missing view.
         int i = R.id.app_bar_layout;
@@ -89,7 +89,7 @@ public final class ArticleDetailsFragment extends DetailFragment {
                                     AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.item_name);
                                     if (appCompatTextView != null) {
                                         // The generated binding takes its views from the root by id.
-                                        this.binding = FragmentDetailsArticleBinding.bind(coordinatorLayout);
+                                        this.binding = FragmentArticleDetailsBinding.bind(coordinatorLayout);
                                         CoordinatorLayout view = coordinatorLayout;
                                         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                                         bindViews(view);

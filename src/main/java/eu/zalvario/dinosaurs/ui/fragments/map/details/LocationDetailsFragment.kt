@@ -13,7 +13,7 @@ import app.ui.details.ViewModelFactory
 import app.ui.details2.DetailsObserver
 import app.ui.details2.ReadMoreClickListener
 import app.ui.handlers.ChildrenObserver
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsLocationBinding
+import eu.zalvario.dinosaurs.databinding.LocationDetailsBinding
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import app.ui.details2.LocationDetailsArgs
@@ -25,7 +25,7 @@ class LocationDetailsFragment : DetailFragment() {
     private val args by navArgs<LocationDetailsArgs>()
     private lateinit var viewModel: LocationDetailsViewModel
     @JvmField
-    var binding: FragmentDetailsLocationBinding? = null
+    var binding: LocationDetailsBinding? = null
     lateinit var mapHelper: UnitListAdapter
 
     // Degrees, minutes and seconds of the absolute coordinate value
@@ -53,9 +53,9 @@ class LocationDetailsFragment : DetailFragment() {
     ): View {
 
         val rootView =
-            inflater.inflate(R.layout.fragment_details_location, container, false) as CoordinatorLayout
+            inflater.inflate(R.layout.location_details, container, false) as CoordinatorLayout
 
-        binding = FragmentDetailsLocationBinding.bind(rootView)
+        binding = LocationDetailsBinding.bind(rootView)
         (activity as MainActivity).showPlayButton()
         bindViews(rootView)
 

@@ -46,7 +46,7 @@ import ixlerix.GeochronologicalUnit
 
 import java.util.Locale
 
-import eu.zalvario.dinosaurs.databinding.FragmentDetailsTimescaleBinding
+import eu.zalvario.dinosaurs.databinding.TimescaleDetailsBinding
 import timescale.nav.TimescaleDetailsFragmentArgs
 
 import org.koin.core.component.inject
@@ -60,7 +60,7 @@ class TimescaleDetailsFragment : DetailFragment() {
      * Set by onCreateView; the observers and listeners read it.
      */
     @JvmField
-    var binding: FragmentDetailsTimescaleBinding? = null
+    var binding: TimescaleDetailsBinding? = null
 
     lateinit var viewModel: TimescaleDetailsViewModel
 
@@ -73,7 +73,7 @@ class TimescaleDetailsFragment : DetailFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = FragmentDetailsTimescaleBinding.inflate(inflater, container, false)
+        binding = TimescaleDetailsBinding.inflate(inflater, container, false)
         val root = binding!!.root
         (activity as MainActivity).showPlayButton()
         bindViews(root)
