@@ -107,11 +107,14 @@ public class SettingsScreenTest {
 
     /** Home's Settings menu item starts the settings activity. */
     SettingsActivity openSettings() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         idle();
         shadowOf(main).clickMenuItem(R.id.action_settings);
         idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
+        // Settings is in front from here on.
+        mainController.pause().stop();
         assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
         idle();
