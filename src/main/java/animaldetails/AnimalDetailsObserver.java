@@ -1,8 +1,9 @@
 package animaldetails;
 
+import com.bumptech.glide.Glide;
+
 import app.animal.Animal;
 import app.animal.AnimalWithImages;
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
@@ -15,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.n_2;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import at.blogc.android.views.ExpandableTextView;
@@ -44,6 +44,8 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import formatting.DateFormatter;
+
+import androidx.core.content.ContextCompat;
 
 import widgets.TextViewBinder;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import eu.zalvario.dinosaurs.databinding.AnimalDetailsBinding;
 
 /**
- * Click handler for the description's expand button. It sets the button label and then calls toggle()
+ * Click handler for the description's expand button. It sets the button label and then calls a()
  * on the description view.
  */
 public final class ExpandToggleListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
     public final void onClick(final View view) {
         AnimalDetailsFragment animalDetailsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(animalDetailsFragment, "this$0");
-        // The label is picked from isExpanded() before toggle() runs. Swapping the two steps would pick it from
+        // The label is picked from E before a() runs. Swapping the two steps would pick it from
         // the state after a().
         final AnimalDetailsBinding animalDetailsBinding = animalDetailsFragment.binding;
         // Fails if the fragment's binding is null when the click arrives.

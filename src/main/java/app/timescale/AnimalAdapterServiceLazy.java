@@ -13,7 +13,7 @@ public final class AnimalAdapterServiceLazy extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         final KoinComponent koinComponent = this.component;
-        // Uses the component's own scope when it is a KoinScopeComponent, otherwise the root scope of
+        // Uses the component's own scope when it is a KoinLazyHolder, otherwise the root scope of
         // its Koin instance. DeviceLocale is resolved with both extra arguments null.
         return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DeviceLocale.class), null, null);
     }

@@ -11,6 +11,7 @@ import app.di.nav.ToAnimalDetailsFragmentArgs;
 import java.util.UUID;
 
 import androidx.navigation.NavController;
+
 import androidx.navigation.Navigation;
 
 /**

@@ -11,6 +11,7 @@ import java.util.UUID;
 import xd.Article;
 
 import androidx.navigation.NavController;
+
 import androidx.navigation.Navigation;
 
 /**

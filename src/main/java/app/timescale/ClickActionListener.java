@@ -1,15 +1,15 @@
 package app.timescale;
 
+import androidx.navigation.Navigation;
+
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import eu.zalvario.dinosaurs.databinding.TimescaleDetailsBinding;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.otherapps.OtherAppsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
+import androidx.navigation.NavController;
 import timescale.nav.ActionTimescaleDetailsFragmentToAnimalDetailsFragment;
 import util.Quadruple;
 

@@ -24,6 +24,7 @@ import xd.Location;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
+
 import androidx.navigation.Navigation;
 
 /**

@@ -13,7 +13,7 @@ public final class QuizAdapterServiceLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         final KoinComponent koinComponent = this.component;
-        // Uses the component's own scope when it is a KoinScopeComponent, otherwise the root scope of
+        // Uses the component's own scope when it is a KoinLazyHolder, otherwise the root scope of
         // its Koin instance. QuizGenerator is resolved with both extra arguments null.
         return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(QuizGenerator.class), null, null);
     }

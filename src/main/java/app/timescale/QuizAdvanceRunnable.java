@@ -22,7 +22,7 @@ public final class QuizAdvanceRunnable implements Runnable {
         } else {
             // Move to next question
             fragment.fragment.updateProgress();
-            // updateProgress runs before the pager moves.
+            // onNextQuestion runs before the pager moves.
             fragment.pager.setCurrentItem(fragment.pager.getCurrentItem() + 1);
         }
     }

@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Ref.ObjectRef as ObjectReference
 import viewmodels.HomeViewModel
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
+import java.util.Collections
+import java.util.Locale
 
 /**
  * One class serves several callback roles. Only dispatch reads kind; each other method casts
@@ -84,7 +86,7 @@ class TimescaleCallbacks(val source: Any, val kind: Int) : Transformer<String, L
           TapTarget.forToolbarNavigationIcon((timescaleFragment.requireActivity() as MainActivity).toolbar, timescaleFragment.getString(R.string.feature_discovery_timescale_expand_all))
       )
       sequence.continueOnCancel(true)
-      // start() runs only a non-empty sequence that is not already running.
+      // Starts only a non-empty sequence that is not already running.
       sequence.start()
       OnceFlags.markDone("FEATURE_DISCOVERY_TIMESCALE_ONCE")
     }

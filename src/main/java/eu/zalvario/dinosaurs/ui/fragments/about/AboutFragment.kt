@@ -123,7 +123,7 @@ class AboutFragment : BaseMenuFragment() {
         category: AnimalCategory, illustration: Illustration, iconId: Int, card: CardView4
     ) {
 
-        // The same iconId goes to both placeholder and error.
+        // The same iconId goes to both o and g.
         Glide.with(requireContext()).load(illustration.url).centerCrop().placeholder(iconId).error(iconId).into(card.image!!)
 
         TextFormatting.format(card.supportingText)

@@ -23,8 +23,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import xd.Location
 import app.details.MarkerClickListener
-import app.details.MapViewModel
+import app.details.TimescaleDetailsViewModel
 import app.ui.UiCallback
 import d5.z_2
 import eu.zalvario.dinosaurs.R
@@ -53,7 +54,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
     lateinit var adapter: AnimalAdapter
 
     // ViewModel containing logic for this fragment
-    private lateinit var viewModel: MapViewModel
+    private lateinit var viewModel: TimescaleDetailsViewModel
     /**
      * Starting camera target: latitude and longitude zero, where the equator meets the prime
      * meridian.
@@ -101,7 +102,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Scoped to this fragment, so the view model outlives configuration changes but not the
         // fragment.
-        viewModel = ViewModelProvider(this)[MapViewModel::class.java]
+        viewModel = ViewModelProvider(this)[TimescaleDetailsViewModel::class.java]
 
         // Observe the discovery locations: those with animals get markers
         viewModel.timescales.observe(viewLifecycleOwner, UiCallback(this, 2))

@@ -22,6 +22,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import org.koin.android.ext.android.inject
+import java.util.Collections
 
 class QuizFragment : BaseFragment() {
     private var binding: QuizFragmentBinding? = null
@@ -108,7 +109,7 @@ class QuizFragment : BaseFragment() {
             sequence.targets(*targets)
             sequence.continueOnCancel(true)
 
-            // start() runs only a non-empty sequence that is not already running.
+            // Start only when there is something to show and the sequence is not already running
             sequence.start()
 
             // Marked even if the sequence did not start, so it is never retried.

@@ -1,5 +1,7 @@
 package eu.zalvario.dinosaurs.ui.fragments.share;
 
+import kotlin.LazyKt;
+
 import app.quiz.AppLinks;
 import app.ui.details.BaseFragment;
 
@@ -13,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import eu.zalvario.dinosaurs.R;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareFragment extends BaseFragment {

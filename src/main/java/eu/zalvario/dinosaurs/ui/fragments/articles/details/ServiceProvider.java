@@ -6,6 +6,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
 import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -21,7 +22,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
     }
 
     /**
-     * A component that holds its own scope (KoinScopeComponent) resolves ArticleService from that
+     * A component that holds its own scope (KoinLazyHolder) resolves ArticleService from that
      * scope. Any other component resolves it from the global Koin root scope.
      */
     @Override
