@@ -14,7 +14,7 @@ public final class z1
 extends AbstractConcatenatedTimeline {
     public final Timeline[] children;
     public final Object[] keys;
-    // Starting offsets of each child in the running getPeriodCount() and getWindowCount() totals.
+    // Starting offsets of each child in the running i() and p() totals.
     public final int[] offsets;
     public final int C;
     public final int[] startPositions;
@@ -32,8 +32,8 @@ extends AbstractConcatenatedTimeline {
         int pTotal = 0;
         int iTotal = 0;
         int index = 0;
-        // Each offset is taken before the child's own count is added. For example, window counts 2,
-        // 3, 1 give startPositions = {0, 2, 5} and C = 6.
+        // Each offset is taken before the child's own count is added. For example, p() values 2,
+        // 3, 1 give F = {0, 2, 5} and C = 6.
         for (MediaSourceInfoHolder holder : collection) {
             this.children[index] = holder.getTimeline();
             this.startPositions[index] = pTotal;
@@ -41,7 +41,7 @@ extends AbstractConcatenatedTimeline {
             pTotal += this.children[index].getWindowCount();
             iTotal += this.children[index].getPeriodCount();
             this.keys[index] = holder.getUid();
-            // If two children share a key, the later index overwrites the earlier one in indexByKey.
+            // If two children share a key, the later index overwrites the earlier one in I.
             this.indexByKey.put(this.keys[index], index);
             ++index;
         }

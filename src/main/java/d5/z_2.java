@@ -90,7 +90,7 @@ Observer {
         t1_2 state = (t1_2)this.z;
         Player.Listener listener = (Player.Listener) object;
         boolean value = state.g;
-        // onLoadingChanged runs before onIsLoadingChanged, so the listener sees that order.
+        // f() runs before N(state.g), so the listener sees that order.
         listener.onLoadingChanged(value);
         listener.onIsLoadingChanged(state.g);
     }

@@ -1,7 +1,11 @@
 package licences;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 
@@ -16,12 +20,17 @@ public final class LicencesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LicencesFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Intent intent = new Intent(fragment.requireContext(),
                 OssLicensesMenuActivity.class);
-        // While the fragment is detached the activity cannot be started without the host's
-        // context, so this throws IllegalStateException instead.
-        fragment.startActivity(intent);
+        Object host = fragment.getHost();
+        // R is null while the fragment is detached. The activity cannot be started without the
+        // host's context, so this throws instead.
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+        }
+        Context context = fragment.requireContext();
+        ContextCompat.startActivity(context, intent, null);
     }
 
     public LicencesClickListener(LicencesFragment fragment) {

@@ -1,33 +1,39 @@
 package linkify;
 
-import com.vladsch.flexmark.ast.AutoLink;
-import com.vladsch.flexmark.ast.LinkNode;
-import com.vladsch.flexmark.ast.MailLink;
+import com.vladsch.flexmark.util.ast.NodeTracker;
+
+import app.pipeline.ClassSetRegistry;
+
+import com.vladsch.flexmark.parser.block.NodePostProcessor;
+
+import org.nibor.autolink.internal.UrlScanner;
+import org.nibor.autolink.internal.WwwScanner;
+import org.nibor.autolink.internal.EmailScanner;
+
 import com.vladsch.flexmark.ast.Text;
 import com.vladsch.flexmark.ast.TextBase;
-import com.vladsch.flexmark.parser.block.NodePostProcessor;
-import com.vladsch.flexmark.util.ast.NodeTracker;
+import com.vladsch.flexmark.ast.LinkNode;
+import com.vladsch.flexmark.ast.MailLink;
+import com.vladsch.flexmark.ast.AutoLink;
 import com.vladsch.flexmark.util.ast.DoNotDecorate;
 import com.vladsch.flexmark.util.ast.DoNotLinkDecorate;
 import com.vladsch.flexmark.util.ast.Document;
 import com.vladsch.flexmark.util.ast.Node;
-import com.vladsch.flexmark.util.sequence.BasedSequence;
-import com.vladsch.flexmark.util.sequence.Escaping;
-import com.vladsch.flexmark.util.sequence.ReplacedTextMapper;
-
-import app.pipeline.ClassSetRegistry;
-
-import org.nibor.autolink.LinkExtractor;
-import org.nibor.autolink.LinkSpan;
-import org.nibor.autolink.LinkType;
-import org.nibor.autolink.internal.EmailScanner;
-import org.nibor.autolink.internal.UrlScanner;
-import org.nibor.autolink.internal.WwwScanner;
 
 import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
+
+import com.vladsch.flexmark.util.sequence.Escaping;
+
+import com.vladsch.flexmark.util.sequence.ReplacedTextMapper;
+
+import com.vladsch.flexmark.util.sequence.BasedSequence;
+
+import org.nibor.autolink.LinkExtractor;
+import org.nibor.autolink.LinkSpan;
+import org.nibor.autolink.LinkType;
 
 /**
  * Splits a text node that contains URL, www or email matches into plain text nodes and link nodes
@@ -56,13 +62,13 @@ public final class LinkifyPlugin extends NodePostProcessor {
     BasedSequence text = node.getChars();
 
     ReplacedTextMapper mapper = new ReplacedTextMapper(text);
-    // Matching runs over the mapped text. Match offsets must go through mapper.originalOffset
+    // Matching runs over the mapped text. Match offsets must go through mapper.originalIndex
     // before they are used to slice the original text.
     BasedSequence mappedText = Escaping.unescape(text, mapper);
 
     TextBase paragraph = null;
     int deliveredChars = 0;
-    // When the node is not already inside a TextBase, one is created on the first match, so a
+    // When the node is not already inside a Paragraph, one is created on the first match, so a
     // node without links gets no new paragraph.
     boolean createParagraph = !(node.getParent() instanceof TextBase);
     if (!createParagraph) paragraph = (TextBase) node.getParent();
@@ -82,7 +88,7 @@ public final class LinkifyPlugin extends NodePostProcessor {
         createParagraph = false;
       }
 
-      // Text between the end of the previous link and this match becomes a plain Text. Nothing
+      // Text between the end of the previous link and this match becomes a plain TextNode. Nothing
       // is added when the link starts exactly where the last one ended.
       if (startOfs != deliveredChars) {
         BasedSequence rawText = text.subSequence(deliveredChars, startOfs);

@@ -4,10 +4,10 @@ import com.google.android.exoplayer2.Format;
 
 import java.util.Comparator;
 
-/** Orders formats by decreasing bitrate. */
+/** Orders formats by decreasing weight. */
 public final class ItemComparator implements Comparator {
     /**
-     * Bitrates a=5 and b=9 give 4, so heavier formats sort first.
+     * Weights a=5 and b=9 give 4, so heavier formats sort first.
      */
     @Override
     public final int compare(Object o1, Object o2) {

@@ -1,11 +1,12 @@
 package app.coroutine;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.jvm.internal.CompletedContinuation;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContinuationWrapper extends BaseContinuationImpl {
     public final CoroutineContext context;

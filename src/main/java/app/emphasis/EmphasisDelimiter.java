@@ -1,13 +1,17 @@
 package app.emphasis;
 
-import com.vladsch.flexmark.ast.Emphasis;
-import com.vladsch.flexmark.ast.StrongEmphasis;
-import com.vladsch.flexmark.parser.InlineParser;
-import com.vladsch.flexmark.parser.core.delimiter.Delimiter;
-import com.vladsch.flexmark.parser.delimiter.DelimiterProcessor;
-import com.vladsch.flexmark.parser.delimiter.DelimiterRun;
-import com.vladsch.flexmark.util.ast.Node;
 import com.vladsch.flexmark.util.misc.Utils;
+
+import com.vladsch.flexmark.ast.StrongEmphasis;
+import com.vladsch.flexmark.ast.Emphasis;
+
+import com.vladsch.flexmark.parser.delimiter.DelimiterRun;
+import com.vladsch.flexmark.parser.core.delimiter.Delimiter;
+import com.vladsch.flexmark.parser.InlineParser;
+import com.vladsch.flexmark.util.ast.Node;
+
+import com.vladsch.flexmark.parser.delimiter.DelimiterProcessor;
+
 import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
@@ -86,8 +90,8 @@ public abstract class EmphasisDelimiter implements DelimiterProcessor {
   }
 
   /**
-   * The parameter length hides the field of the same name. A count of 1 builds an Emphasis;
-   * any other count builds a StrongEmphasis.
+   * The parameter length hides the field of the same name. A count of 1 builds an EmphasisNode;
+   * any other count builds a StrongEmphasisNode.
    */
   @Override
   public final void process(Delimiter opener, Delimiter closer, int length) {

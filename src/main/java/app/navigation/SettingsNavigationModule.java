@@ -10,7 +10,7 @@ public final class SettingsNavigationModule implements Parser.ParserExtension {
     @Override
     public final void extend(Parser.Builder navigationRegistry) {
         // Only the preference link module is registered; this module needs no scope setup, so
-        // parserOptions stays empty.
+        // configureScope stays empty.
         navigationRegistry.customDelimiterProcessor(new PreferenceLinks.PreferenceLinkModule());
     }
 

@@ -22,7 +22,7 @@ implements Step {
     public boolean done;
 
     public BaseStep() {
-        // Every step starts not done; finalizeClosedBlock sets the flag, and isClosed only reads it.
+        // Every step starts not done; markDone sets the flag, and isDone only reads it.
         this.done = false;
     }
 

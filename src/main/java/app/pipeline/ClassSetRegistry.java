@@ -25,11 +25,11 @@ public abstract class ClassSetRegistry implements PostProcessorFactory {
         return false;
     }
     
-    // Set the dependencies of Text, or clear them when none are given
+    // Set the dependencies of TextNode, or clear them when none are given
     public final void setDependencies(Class<?>... classes) {
-        // An empty argument list clears Text's entry instead of storing an empty copy.
+        // An empty argument list clears TextNode's entry instead of storing an empty copy.
         if (classes.length > 0) {
-            // Duplicate classes collapse into one set entry. Any earlier Text set is replaced,
+            // Duplicate classes collapse into one set entry. Any earlier TextNode set is replaced,
             // not merged.
             dependencies.put(Text.class, new HashSet<>(Arrays.asList(classes)));
         } else {

@@ -10,7 +10,7 @@ import com.vladsch.flexmark.util.ast.BlockContent;
 import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
- * BaseStep gives defaults for everything except getBlock, closeBlock, tryContinue and getDataHolder, which each
+ * BaseStep gives defaults for everything except getKind, prepare and createRunner, which each
  * concrete step must supply.
  */
 public interface Step extends BlockParser {

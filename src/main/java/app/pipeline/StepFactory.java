@@ -6,7 +6,7 @@ import com.vladsch.flexmark.parser.block.MatchedBlockParser;
 import com.vladsch.flexmark.parser.block.ParserState;
 
 /**
- * Passed to Step.canInterruptBy, which in BaseStep accepts every factory.
+ * Passed to Step.accepts, which in BaseStep accepts every factory.
  */
 public interface StepFactory extends BlockParserFactory {
     // Creates a step based on the given parameters

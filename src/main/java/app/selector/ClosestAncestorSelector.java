@@ -3,10 +3,12 @@ package app.selector;
 import com.vladsch.flexmark.ast.ListItem;
 import com.vladsch.flexmark.ast.OrderedListItem;
 import com.vladsch.flexmark.ast.Paragraph;
-import com.vladsch.flexmark.parser.ListOptions;
 import com.vladsch.flexmark.util.ast.Node;
-import com.vladsch.flexmark.util.data.DataHolder;
+
 import com.vladsch.flexmark.util.sequence.BasedSequence;
+
+import com.vladsch.flexmark.parser.ListOptions;
+import com.vladsch.flexmark.util.data.DataHolder;
 
 /**
  * Matches a paragraph only when it is this item's first paragraph child.
@@ -19,7 +21,7 @@ public final class ClosestAncestorSelector extends ListItem {
 
     public ClosestAncestorSelector(ListItem evaluator) {
         super(evaluator);
-        // Only an OrderedListItem marks this selector as combined; the no-argument constructor
+        // Only a CombiningEvaluator marks this selector as combined; the no-argument constructor
         // leaves the flag false.
         if (evaluator instanceof OrderedListItem) {
             isCombined = true;
@@ -32,7 +34,7 @@ public final class ClosestAncestorSelector extends ListItem {
     @Override
     public boolean isParagraphWrappingDisabled(Paragraph root, ListOptions element, DataHolder options) {
         Node node = getFirstChild();
-        // Non-paragraph nodes are skipped. If no paragraph is found, node ends as null and matches
+        // Non-element nodes are skipped. If no element is found, node ends as null and matches
         // only a null root.
         while (node != null && !(node instanceof Paragraph)) {
             node = node.getNext();

@@ -5,21 +5,23 @@ import android.net.Uri;
 import android.util.Base64;
 import android.util.JsonReader;
 
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+
 import app.encoding.Encoding;
 import app.ui.MainScreen;
 
-import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.firebase.encoders.DataEncoder;
 
+import com.google.android.exoplayer2.extractor.Extractor;
 import extractor.ExtractorFlags;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
+
+import com.google.firebase.encoders.DataEncoder;
 
 import parsing.JsonParsers;
 

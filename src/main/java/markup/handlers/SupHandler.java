@@ -1,18 +1,21 @@
 package markup.handlers;
 
-import com.vladsch.flexmark.ext.superscript.SuperscriptExtension;
 import com.vladsch.flexmark.html.HtmlWriter;
 import com.vladsch.flexmark.html.renderer.NodeRenderer;
-import com.vladsch.flexmark.html.renderer.NodeRendererContext;
-import com.vladsch.flexmark.html.renderer.NodeRendererFactory;
-import com.vladsch.flexmark.html.renderer.NodeRenderingHandler;
-import com.vladsch.flexmark.util.ast.Node;
-import com.vladsch.flexmark.util.data.DataHolder;
 
 import java.util.HashSet;
 import java.util.Set;
 
+import com.vladsch.flexmark.ext.superscript.SuperscriptExtension;
 import model.triple.Triplet;
+
+import com.vladsch.flexmark.util.ast.Node;
+
+import com.vladsch.flexmark.html.renderer.NodeRendererContext;
+import com.vladsch.flexmark.html.renderer.NodeRendererFactory;
+import com.vladsch.flexmark.html.renderer.NodeRenderingHandler;
+
+import com.vladsch.flexmark.util.data.DataHolder;
 
 /**
  * Renders Triplet nodes as superscript, using tags resolved from the scope when both are set.

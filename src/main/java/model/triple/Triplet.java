@@ -1,8 +1,9 @@
 package model.triple;
 
-import com.vladsch.flexmark.util.ast.DelimitedNode;
-import com.vladsch.flexmark.util.ast.Node;
 import com.vladsch.flexmark.util.sequence.BasedSequence;
+
+import com.vladsch.flexmark.util.ast.Node;
+import com.vladsch.flexmark.util.ast.DelimitedNode;
 
 /**
  * 持有三个 DelimiterConstants 条目。

@@ -9,12 +9,12 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.view.View;
 
-import androidx.core.graphics.drawable.DrawableCompat;
-import androidx.core.view.ViewCompat;
-
 import com.google.android.material.button.MaterialButton;
+
+import androidx.core.view.ViewCompat;
 import com.google.android.material.button.MaterialButtonInternals;
-import com.google.android.material.color.MaterialColors;
+
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import eu.zalvario.dinosaurs.R;
 
@@ -24,6 +24,8 @@ import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
+
+import com.google.android.material.color.MaterialColors;
 
 /**
  * 对 MaterialButton 的辅助类，它知道按钮的绘制细节。
@@ -291,7 +293,7 @@ public final class MaterialButtonHelper
         if(isLegacyApi && !suppressUpdate)
         {
             MaterialButton theButton = button;
-                int startPadding = ViewCompat.getPaddingStart(theButton);
+            int startPadding = ViewCompat.getPaddingStart(theButton);
             int topPadding = button.getPaddingTop();
             int endPadding = ViewCompat.getPaddingEnd(button);
             int bottomPadding = button.getPaddingBottom();

@@ -5,7 +5,7 @@ import com.vladsch.flexmark.util.ast.Node;
 import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
- * Defaults each point to BasedSequence.NULL. The no-argument constructor leaves all three at that shared
+ * Defaults each point to nd.a_2.s. The no-argument constructor leaves all three at that shared
  * value.
  */
 public final class TripRoute extends Node implements DelimitedNode {
@@ -15,7 +15,7 @@ public final class TripRoute extends Node implements DelimitedNode {
 
 	public TripRoute(BasedSequence origin, BasedSequence waypoint, BasedSequence destination) {
 		// The superclass value is built from origin and destination only. Changing the waypoint
-		// through setText does not recompute it.
+		// through v does not recompute it.
 		super(origin.baseSubSequence(origin.getStartOffset(), destination.getEndOffset()));
 		this.origin = origin;
 		this.waypoint = waypoint;

@@ -13,12 +13,14 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.text.StringsKt;
+
 import androidx.core.content.ContextCompat;
-import androidx.core.widget.ImageViewCompat;
 
 import eu.zalvario.dinosaurs.R;
 
-import kotlin.text.StringsKt;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Card that inflates card_view_11 into itself and exposes its image and three action buttons;
@@ -52,7 +54,7 @@ public final class CardView11 extends CardView {
         setActionButton2Drawable(0);
         setActionButton3Drawable(0);
         
-        // getIndex yields positions within the R.styleable.CardView11 array, which is why the loop
+        // getIndex yields positions within the CARD_VIEW_11 styleable array, which is why the loop
         // compares against 0 to 4.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CardView11);
         

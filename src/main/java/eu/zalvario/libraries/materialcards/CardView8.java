@@ -13,15 +13,16 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
-import androidx.core.widget.ImageViewCompat;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.ContextCompat;
 
 import eu.zalvario.dinosaurs.R;
 
 import kotlin.text.StringsKt;
 
+import androidx.core.widget.ImageViewCompat;
 
 public final class CardView8 extends CardView {
    public ConstraintLayout constraintLayout;
@@ -67,7 +68,7 @@ public final class CardView8 extends CardView {
 
       for(int i = 0; i < indexCount; ++i) {
          int index = array.getIndex(i);
-         // These numbers are positions in R.styleable.CardView8, not attribute ids. If that array
+         // These numbers are positions in STYLEABLE_CARD_VIEW8, not attribute ids. If that array
          // is reordered, every branch here reads the wrong attribute.
          if (index == 9) {
             this.setTitleText(array.getString(index));
