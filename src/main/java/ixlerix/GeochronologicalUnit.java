@@ -1,6 +1,6 @@
 package ixlerix;
 
-import java.util.Collections;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -191,7 +191,7 @@ public final class GeochronologicalUnit extends Card {
         super();
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(givenName, "givenName");
-        List<GeochronologicalUnit> y = Collections.emptyList();
+        EmptyList y = EmptyList.INSTANCE;
         this.id = id;
         // name is not a constructor argument and starts empty. Only givenName comes from the
         // caller.

@@ -465,8 +465,8 @@ public final class LocationDaoImpl implements QuestionDao{
             @Override
             public java.util.List<Location> call() throws Exception {
 
-                // __db.setTransactionSuccessful() is reached only after every row has been read and the list is complete.
-                // An exception skips it. __db.endTransaction() in the outer finally always runs, and it runs
+                // __db.o() is reached only after every row has been read and the list is complete.
+                // An exception skips it. __db.k() in the outer finally always runs, and it runs
                 // after the inner finally has closed the cursor.
                 __db.beginTransaction();
                 try {
@@ -747,8 +747,8 @@ public final class LocationDaoImpl implements QuestionDao{
                             }
                             _result.add(new DiscoveryLocationWithAnimals(_tmp_1,_tmpAnimalsCollection_1));
                         }
-                        // As in getAllByParentId, __db.setTransactionSuccessful() is reached only after both passes and
-                        // the relation fetch succeed, while __db.endTransaction() always runs after the cursor
+                        // As in getAllByParentId, __db.o() is reached only after both passes and
+                        // the relation fetch succeed, while __db.k() always runs after the cursor
                         // is closed.
                         __db.setTransactionSuccessful();
                         return _result;

@@ -8,7 +8,7 @@ public final class AppConstants
     public static final Gson gson;
     
     static {
-        // NONE is always null; only gson holds a value.
+        // NONE is always null; only lock holds a value.
         NONE = null;
         gson = new Gson();
     }

@@ -9,6 +9,8 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 // FirebaseLogger class handles logging events using Firebase Analytics
 public final class FirebaseLogger implements KoinComponent {
     /**

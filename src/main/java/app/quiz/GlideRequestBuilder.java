@@ -16,8 +16,8 @@ import com.bumptech.glide.request.RequestListener;
 // This class extends the RequestBuilder class from the Glide library so that chained calls return this type.
 public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     /**
-     * Both loads go to RequestBuilder's load, so a String model takes the same path as any other
-     * object. The cast keeps chained calls on this type.
+     * G and H both delegate to I, so a String model takes the same path as any other object. The
+     * cast keeps chained calls on this type.
      */
     @Override
     public final RequestBuilder load(Object model) {
@@ -40,7 +40,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
 
     @Override
     public final BaseRequestOptions transform(Transformation transformation) {
-        // A required transformation, like RequestOptions.transform.
+        // Passes true as the second argument to w, like RequestOptions.x.
         return (GlideRequestBuilder) super.transform(transformation);
     }
 

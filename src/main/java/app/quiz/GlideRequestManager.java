@@ -16,7 +16,7 @@ public final class GlideRequestManager extends RequestManager {
     // create a bitmap builder
     @Override
     public final RequestBuilder asBitmap() {
-        // RequestManager creates the builder through as (below), then applies its bitmap decode type
+        // create the builder through this manager, then apply RequestManager.I
         return (GlideRequestBuilder) super.asBitmap();
     }
     
@@ -43,8 +43,8 @@ public final class GlideRequestManager extends RequestManager {
     // create a builder for the given transcode class
     @Override
     public final RequestBuilder as(Class cls) {
-        // Every builder this manager creates is a GlideRequestBuilder, built from its own glide and context
-        // fields. That is why asBitmap, asDrawable and load can cast their results.
+        // Every builder this manager creates is a GlideRequestBuilder, built from its own y and z
+        // fields. That is why j, asDrawable and load can cast their results.
         return new GlideRequestBuilder<>(this.glide, this, cls, this.context);
     }
     

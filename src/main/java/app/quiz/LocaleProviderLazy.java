@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Lazily resolves DeviceLocale from Koin. It uses the component's own scope when it has one and
+ * Lazily resolves LocaleSettings from Koin. It uses the component's own scope when it has one and
  * otherwise uses the root scope.
  */
 public final class LocaleProviderLazy extends Lambda implements Function0 {

@@ -55,8 +55,8 @@ public final class QuizGenerator implements KoinComponent {
     Triple<AnimalField, AnimalField, Integer> pickedQuestion;
 
     // Each pass draws a new random animal, so an animal that fits no question type is retried with
-    // another. Each animal is tried once; when none is left, no question can be made and null is
-    // returned.
+    // another.
+    // Each animal is tried once; when none is left, no question can be made and null is returned.
     List<Object> tried = new ArrayList<>();
     do {
       usableData = this.filterUsable(quizType, CollectionsKt.minus(allAnimals, tried), availableFields);
@@ -103,7 +103,8 @@ public final class QuizGenerator implements KoinComponent {
 
   /**
    * Keeps animals with a non-empty value in at least one available field, then returns one at
-   * random, or null when none is kept. Quiz types with fewer than two features keep no animal.
+   * random. Quiz types with fewer than two features keep no animal.
+   * Returns null when none is kept.
    */
   public final Object filterUsable(QuizType quizType, List<? extends Object> allAnimals,
       List<? extends AnimalField> availableFields) {

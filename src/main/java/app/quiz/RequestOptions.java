@@ -31,6 +31,8 @@ public final class RequestOptions extends com.bumptech.glide.request.RequestOpti
 
     @Override
     public final RequestOptions clone() {
+        // clone goes through c_5 rather than Object.clone, so the copy is made the same way as in
+        // c_5.
         return (RequestOptions) super.clone();
     }
 
@@ -96,7 +98,7 @@ public final class RequestOptions extends com.bumptech.glide.request.RequestOpti
 
     // Apply the given options and return them as this type
     public final RequestOptions cloneWith(BaseRequestOptions<?> baseOptions) {
-        // Same call as apply, but typed as RequestOptions. GlideRequestManager.n uses it to wrap
+        // Same call as a, but typed as RequestOptions. GlideRequestManager.n uses it to wrap
         // options of any other type.
         return (RequestOptions) super.apply(baseOptions);
     }

@@ -59,14 +59,14 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         BeanDefinition definition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseLogger.class), null, animalRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory = new SingleInstanceFactory<>(definition);
         module.indexPrimaryType(factory);
-        // The factory is added to the eager instances only when the module is created at start.
-        // Every registration below repeats this check.
+        // The factory is added to c only when the module's a flag is set. Every registration below
+        // repeats this check.
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(factory);
         }
 
         // Each following block repeats the same steps: build a definition keyed by class, wrap it,
-        // add it, then add it to the eager instances when the module is created at start.
+        // add it, then add it to c when the flag is set.
         EmptyServiceDefinition emptyServiceDefinition = EmptyServiceDefinition.INSTANCE;
         BeanDefinition definition2 = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(TestEnvironment.class), null, emptyServiceDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory2 = new SingleInstanceFactory<>(definition2);

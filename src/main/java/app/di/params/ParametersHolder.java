@@ -1,10 +1,11 @@
 package app.di.params;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Ordered parameter values. Each constructor creates a fresh, empty, mutable ArrayList, so two
