@@ -7,4 +7,9 @@ public final class AnimalCategoryConverter {
     public AnimalCategory toAnimalCategory(String value) {
         return value == null ? null : AnimalCategory.valueOf(value);
     }
+
+    /** The same mapping under the name the location DAO calls. */
+    public AnimalCategory fromString(String value) {
+        return toAnimalCategory(value);
+    }
 }

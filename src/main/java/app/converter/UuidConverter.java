@@ -19,4 +19,13 @@ public final class UuidConverter {
         }
         return ByteBuffer.allocate(16).putLong(uuid.getMostSignificantBits()).putLong(uuid.getLeastSignificantBits()).array();
     }
+
+    /** The same mapping under the names the location, article and unit DAOs call. */
+    public UUID fromBytes(byte[] bytes) {
+        return toUuid(bytes);
+    }
+
+    public byte[] toBytes(UUID uuid) {
+        return fromUuid(uuid);
+    }
 }

@@ -78,7 +78,7 @@ public final class ArticleDaoImpl implements ArticleDao {
               _tmpId = _cursor.getBlob(_cursorIndexOfId);
             }
             final UUID _tmpId_;
-            _tmpId_ = __uuidConverter.toUuid(_tmpId);
+            _tmpId_ = __uuidConverter.fromBytes(_tmpId);
             final String _tmpEntityName;
             // Every text column may be NULL and maps to Java null, not to an empty string.
             if (_cursor.isNull(_cursorIndexOfEntityName)) {
@@ -156,7 +156,7 @@ public final class ArticleDaoImpl implements ArticleDao {
     int _argIndex = 1;
     // If the converter yields null, NULL is bound, and "id = NULL" matches no row in SQL, so the
     // result is null.
-    final byte[] _tmpId = __uuidConverter.fromUuid(id);
+    final byte[] _tmpId = __uuidConverter.toBytes(id);
     if (_tmpId == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -186,7 +186,7 @@ public final class ArticleDaoImpl implements ArticleDao {
               _tmpId = _cursor.getBlob(_cursorIndexOfId);
             }
             final UUID _tmpId_;
-            _tmpId_ = __uuidConverter.toUuid(_tmpId);
+            _tmpId_ = __uuidConverter.fromBytes(_tmpId);
             final String _tmpEntityName;
             if (_cursor.isNull(_cursorIndexOfEntityName)) {
               _tmpEntityName = null;
@@ -292,7 +292,7 @@ public final class ArticleDaoImpl implements ArticleDao {
               _tmpId = _cursor.getBlob(_cursorIndexOfId);
             }
             final UUID _tmpId_;
-            _tmpId_ = __uuidConverter.toUuid(_tmpId);
+            _tmpId_ = __uuidConverter.fromBytes(_tmpId);
             final String _tmpEntityName;
             if (_cursor.isNull(_cursorIndexOfEntityName)) {
               _tmpEntityName = null;

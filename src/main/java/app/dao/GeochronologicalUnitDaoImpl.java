@@ -107,7 +107,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp = _cursor.getBlob(_cursorIndexOfId);
             }
-            _tmpId = uuidConverter.toUuid(_tmp);
+            _tmpId = uuidConverter.fromBytes(_tmp);
             final String _tmpGivenName;
             if (_cursor.isNull(_cursorIndexOfGivenName)) {
               _tmpGivenName = null;
@@ -151,7 +151,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_1 = _cursor.getBlob(_cursorIndexOfParentUnitId);
             }
-            _tmpParentUnitId = uuidConverter.toUuid(_tmp_1);
+            _tmpParentUnitId = uuidConverter.fromBytes(_tmp_1);
             final GeologicTimeLevel _tmpLevel;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfLevel)) {
@@ -248,7 +248,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
     final String _sql = "SELECT * FROM geochronological_unit WHERE id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final byte[] _tmp = uuidConverter.fromUuid(id);
+    final byte[] _tmp = uuidConverter.toBytes(id);
     // If toBytes yields null, NULL is bound. `id = NULL` is never true in SQL, so the LiveData
     // emits null rather than failing.
     if (_tmp == null) {
@@ -291,7 +291,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_1 = _cursor.getBlob(_cursorIndexOfId);
             }
-            _tmpId = uuidConverter.toUuid(_tmp_1);
+            _tmpId = uuidConverter.fromBytes(_tmp_1);
             final String _tmpGivenName;
             if (_cursor.isNull(_cursorIndexOfGivenName)) {
               _tmpGivenName = null;
@@ -335,7 +335,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_2 = _cursor.getBlob(_cursorIndexOfParentUnitId);
             }
-            _tmpParentUnitId = uuidConverter.toUuid(_tmp_2);
+            _tmpParentUnitId = uuidConverter.fromBytes(_tmp_2);
             final GeologicTimeLevel _tmpLevel;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfLevel)) {
@@ -473,7 +473,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp = _cursor.getBlob(_cursorIndexOfId);
             }
-            _tmpId = uuidConverter.toUuid(_tmp);
+            _tmpId = uuidConverter.fromBytes(_tmp);
             final String _tmpGivenName;
             if (_cursor.isNull(_cursorIndexOfGivenName)) {
               _tmpGivenName = null;
@@ -517,7 +517,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_1 = _cursor.getBlob(_cursorIndexOfParentUnitId);
             }
-            _tmpParentUnitId = uuidConverter.toUuid(_tmp_1);
+            _tmpParentUnitId = uuidConverter.fromBytes(_tmp_1);
             final GeologicTimeLevel _tmpLevel;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfLevel)) {
@@ -611,7 +611,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final byte[] _tmp = uuidConverter.fromUuid(quizId);
+    final byte[] _tmp = uuidConverter.toBytes(quizId);
     if (_tmp == null) {
          _statement.bindNull(_argIndex);
     } else {
@@ -651,7 +651,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_1 = _cursor.getBlob(_cursorIndexOfId);
             }
-            _tmpId = uuidConverter.toUuid(_tmp_1);
+            _tmpId = uuidConverter.fromBytes(_tmp_1);
             final String _tmpGivenName;
             if (_cursor.isNull(_cursorIndexOfGivenName)) {
               _tmpGivenName = null;
@@ -695,7 +695,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_2 = _cursor.getBlob(_cursorIndexOfParentUnitId);
             }
-            _tmpParentUnitId = uuidConverter.toUuid(_tmp_2);
+            _tmpParentUnitId = uuidConverter.fromBytes(_tmp_2);
             final GeologicTimeLevel _tmpLevel;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfLevel)) {
@@ -795,7 +795,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final byte[] _tmp = uuidConverter.fromUuid(recId);
+    final byte[] _tmp = uuidConverter.toBytes(recId);
     if (_tmp == null) {
          _statement.bindNull(_argIndex);
     } else {
@@ -840,7 +840,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_1 = _cursor.getBlob(_cursorIndexOfId);
             }
-            _tmpId = uuidConverter.toUuid(_tmp_1);
+            _tmpId = uuidConverter.fromBytes(_tmp_1);
             final String _tmpGivenName;
             if (_cursor.isNull(_cursorIndexOfGivenName)) {
               _tmpGivenName = null;
@@ -884,7 +884,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_2 = _cursor.getBlob(_cursorIndexOfParentUnitId);
             }
-            _tmpParentUnitId = uuidConverter.toUuid(_tmp_2);
+            _tmpParentUnitId = uuidConverter.fromBytes(_tmp_2);
             final GeologicTimeLevel _tmpLevel;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfLevel)) {
@@ -980,7 +980,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final byte[] _tmp = uuidConverter.fromUuid(id);
+    final byte[] _tmp = uuidConverter.toBytes(id);
     if (_tmp == null) {
          _statement.bindNull(_argIndex);
     } else {
@@ -1019,7 +1019,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_1 = _cursor.getBlob(_cursorIndexOfId);
             }
-            _tmpId = uuidConverter.toUuid(_tmp_1);
+            _tmpId = uuidConverter.fromBytes(_tmp_1);
             final String _tmpGivenName;
             if (_cursor.isNull(_cursorIndexOfGivenName)) {
               _tmpGivenName = null;
@@ -1063,7 +1063,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_2 = _cursor.getBlob(_cursorIndexOfParentUnitId);
             }
-            _tmpParentUnitId = uuidConverter.toUuid(_tmp_2);
+            _tmpParentUnitId = uuidConverter.fromBytes(_tmp_2);
             final GeologicTimeLevel _tmpLevel;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfLevel)) {
@@ -1162,7 +1162,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
     // receive the same id.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    final byte[] _tmp = uuidConverter.fromUuid(id);
+    final byte[] _tmp = uuidConverter.toBytes(id);
     if (_tmp == null) {
          _statement.bindNull(_argIndex);
     } else {
@@ -1170,7 +1170,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
     }
     // The second ? is bound to the same id as the first.
     _argIndex = 2;
-    final byte[] _tmp_1 = uuidConverter.fromUuid(id);
+    final byte[] _tmp_1 = uuidConverter.toBytes(id);
     if (_tmp_1 == null) {
          _statement.bindNull(_argIndex);
     } else {
@@ -1209,7 +1209,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_2 = _cursor.getBlob(_cursorIndexOfId);
             }
-            _tmpId = uuidConverter.toUuid(_tmp_2);
+            _tmpId = uuidConverter.fromBytes(_tmp_2);
             final String _tmpGivenName;
             if (_cursor.isNull(_cursorIndexOfGivenName)) {
               _tmpGivenName = null;
@@ -1253,7 +1253,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_3 = _cursor.getBlob(_cursorIndexOfParentUnitId);
             }
-            _tmpParentUnitId = uuidConverter.toUuid(_tmp_3);
+            _tmpParentUnitId = uuidConverter.fromBytes(_tmp_3);
             final GeologicTimeLevel _tmpLevel;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfLevel)) {
@@ -1350,14 +1350,14 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    final byte[] _tmp = uuidConverter.fromUuid(id);
+    final byte[] _tmp = uuidConverter.toBytes(id);
     if (_tmp == null) {
          _statement.bindNull(_argIndex);
     } else {
          _statement.bindBlob(_argIndex, _tmp);
     }
     _argIndex = 2;
-    final byte[] _tmp_1 = uuidConverter.fromUuid(id);
+    final byte[] _tmp_1 = uuidConverter.toBytes(id);
     if (_tmp_1 == null) {
          _statement.bindNull(_argIndex);
     } else {
@@ -1396,7 +1396,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_2 = _cursor.getBlob(_cursorIndexOfId);
             }
-            _tmpId = uuidConverter.toUuid(_tmp_2);
+            _tmpId = uuidConverter.fromBytes(_tmp_2);
             final String _tmpGivenName;
             if (_cursor.isNull(_cursorIndexOfGivenName)) {
               _tmpGivenName = null;
@@ -1440,7 +1440,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             } else {
               _tmp_3 = _cursor.getBlob(_cursorIndexOfParentUnitId);
             }
-            _tmpParentUnitId = uuidConverter.toUuid(_tmp_3);
+            _tmpParentUnitId = uuidConverter.fromBytes(_tmp_3);
             final GeologicTimeLevel _tmpLevel;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfLevel)) {

@@ -103,7 +103,7 @@ public final class LocationDaoImpl implements QuestionDao{
                         }
                         // The id column holds a blob. A NULL id reaches fromBytes as null instead
                         // of being skipped.
-                        _item = __uuidConverter.toUuid(_tmp);
+                        _item = __uuidConverter.fromBytes(_tmp);
                         final String _tmpName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
@@ -228,7 +228,7 @@ public final class LocationDaoImpl implements QuestionDao{
                         } else {
                             _tmp = _cursor.getBlob(_cursorIndexOfId);
                         }
-                        _item = __uuidConverter.toUuid(_tmp);
+                        _item = __uuidConverter.fromBytes(_tmp);
                         final String _tmpName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
@@ -322,7 +322,7 @@ public final class LocationDaoImpl implements QuestionDao{
         // The UUID is converted to the same byte form the id column stores. If the converter
         // returns null, the other branch is taken, and a NULL compared with "=" matches no row in
         // SQL.
-        final byte[] _tmp = __uuidConverter.fromUuid(id);
+        final byte[] _tmp = __uuidConverter.toBytes(id);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -357,7 +357,7 @@ public final class LocationDaoImpl implements QuestionDao{
                         } else {
                             _tmp_1 = _cursor.getBlob(_cursorIndexOfId);
                         }
-                        _tmpId = __uuidConverter.toUuid(_tmp_1);
+                        _tmpId = __uuidConverter.fromBytes(_tmp_1);
                         final String _tmpName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpName = null;
@@ -454,7 +454,7 @@ public final class LocationDaoImpl implements QuestionDao{
         final String _sql = "\n        SELECT l.*\n        FROM location l\n                 JOIN animal_to_discovery_location adl ON adl.location_id = l.id\n        WHERE adl.animal_id = ?;\n        ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        final byte[] _tmp = __uuidConverter.fromUuid(parentId);
+        final byte[] _tmp = __uuidConverter.toBytes(parentId);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -493,7 +493,7 @@ public final class LocationDaoImpl implements QuestionDao{
                             } else {
                                 _tmp_1 = _cursor.getBlob(_cursorIndexOfId);
                             }
-                            _item = __uuidConverter.toUuid(_tmp_1);
+                            _item = __uuidConverter.fromBytes(_tmp_1);
                             final String _tmpName;
                             if (_cursor.isNull(_cursorIndexOfName)) {
                                 _tmpName = null;
@@ -656,7 +656,7 @@ public final class LocationDaoImpl implements QuestionDao{
                                 } else {
                                     _tmp_2 = _cursor.getBlob(_cursorIndexOfId);
                                 }
-                                _tmpId = __uuidConverter.toUuid(_tmp_2);
+                                _tmpId = __uuidConverter.fromBytes(_tmp_2);
                                 final String _tmpName;
                                 if (_cursor.isNull(_cursorIndexOfName)) {
                                     _tmpName = null;
@@ -910,7 +910,7 @@ public final class LocationDaoImpl implements QuestionDao{
                         } else {
                             _tmp_2 = _cursor.getBlob(_cursorIndexOfId);
                         }
-                        _tmpId = __uuidConverter.toUuid(_tmp_2);
+                        _tmpId = __uuidConverter.fromBytes(_tmp_2);
                         String _tmpMName;
                         if (_cursor.isNull(_cursorIndexOfName)) {
                             _tmpMName = null;
@@ -998,7 +998,7 @@ public final class LocationDaoImpl implements QuestionDao{
                         final AnimalCategory _tmpMAnimalCategory;
                         // animal_category is read as text, and NULL is passed through unchanged to
                         // __typeConverter.fromString.
-                        _tmpMAnimalCategory = __typeConverter.toAnimalCategory(_tmp_3);
+                        _tmpMAnimalCategory = __typeConverter.fromString(_tmp_3);
                         String _tmpMNamedAfter;
                         if (_cursor.isNull(_cursorIndexOfNamedAfter)) {
                             _tmpMNamedAfter = null;
