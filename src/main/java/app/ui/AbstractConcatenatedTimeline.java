@@ -12,7 +12,7 @@ import d5.z1;
 
 /**
  * A timeline made of child timelines laid end to end. Every method casts `this` to
- * z1 (the playlist timeline), whose startPositions and offsets give each child's first global window and
+ * ConcatenatedSequence, whose startPositions and offsets give each child's first global window and
  * period index.
  */
 public abstract class AbstractConcatenatedTimeline extends Timeline {

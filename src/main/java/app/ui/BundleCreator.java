@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
 /**
- * One class fills three roles, chosen by kind: 0 restores a HeartRating, 1 restores an AdGroup, 2
+ * One class fills three roles, chosen by kind: 0 restores a ToggleState, 1 restores an AdGroup, 2
  * acts as the extractors factory. fromBundle handles every non-zero kind as AdGroup.
  */
 public final class BundleCreator implements Bundleable.Creator, ExtractorsFactory {

@@ -9,18 +9,21 @@ import eu.zalvario.dinosaurs.databinding.FragmentArticleDetailsBinding;
 import app.quiz.ArticleService;
 
 import br.tiagohm.markdownview.MarkdownView;
-import br.tiagohm.markdownview.css.InternalStyleSheet;
-import br.tiagohm.markdownview.css.styles.Github;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import xd.Article;
 
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.articles.details.ArticleDetailsFragment;
+
+import br.tiagohm.markdownview.css.InternalStyleSheet;
+
+import br.tiagohm.markdownview.css.styles.Github;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -52,6 +55,7 @@ public final class ArticleDetailsObserver implements ListenerSet.Event, Observer
         // Throws ClassCastException if the stored object is not an ArticleDetailsFragment.
         ArticleDetailsFragment this$0 = (ArticleDetailsFragment) this.fragment;
         Article article = (Article) obj;
+        int i = ArticleDetailsFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null article leaves every view as it was.
         if (article != null) {

@@ -15,8 +15,8 @@ public final class DispatchTask implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object notificationActiveResult) {
-        // Mode 0 calls onDrmKeysLoaded. Every other value, including negatives, calls
-        // onDrmKeysRemoved.
+        // Mode 0 calls onPrimaryEvent. Every other value, including negatives, calls
+        // onSecondaryEvent.
         switch (this.mode) {
             case 0:
                 ((AnalyticsListener) notificationActiveResult).onDrmKeysLoaded(target);

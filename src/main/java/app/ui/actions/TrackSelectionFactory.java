@@ -36,7 +36,7 @@ public final class TrackSelectionFactory implements ListenerSet.Event, TrackChoo
     }
 
     /**
-     * Calls onLoadingChanged first, then onIsLoadingChanged, on the notified listener.
+     * Calls onPairedEvent first, then onPairedEventFollowUp, on the notified fragment.
      */
     @Override
     public final void invoke(Object notificationActiveResult) {

@@ -24,7 +24,7 @@ open class BaseFragment : Fragment() {
 
     fun setTitle(title: String) {
         val mainActivity = (activity as MainActivity)
-        // Without a support action bar the title is dropped without error.
+        // If w() returns null, the title is dropped without error.
         mainActivity.supportActionBar?.title = title
     }
 

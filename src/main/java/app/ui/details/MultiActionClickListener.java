@@ -6,10 +6,9 @@ import anim.CardRemoveAction;
 
 import app.quiz.AppLinks;
 
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import eu.zalvario.dinosaurs.ui.fragments.otherapps.OtherAppsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
@@ -17,6 +16,8 @@ import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFrag
 import ixlerix.GeochronologicalUnit;
 
 import java.util.UUID;
+
+import androidx.navigation.NavController;
 
 import prefs.DismissedPrefs;
 

@@ -26,6 +26,7 @@ public final class ToastClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       Fragment fragment = this.fragment;
       int messageRes = this.messageRes;
+      int defaultArg = DetailFragment.DEFAULT_ARG2;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Replaces any toast that is still showing.
       Toast previous = ToastHolder.currentToast;

@@ -45,8 +45,7 @@ public final class ReadMoreClickListener implements
                 LocationDetailsBinding locationDetailsBinding1 =
                         locationDetailsFragment.binding;
                 Intrinsics.checkNotNull(locationDetailsBinding1);
-                // isExpanded is read before toggle is called below. Moving toggle above this line
-                // would change
+                // E is read before a() is called below. Moving a() above this line would change
                 // which value picks the label.
                 readMoreButton
                         .setText(((ExpandableTextView) locationDetailsBinding1.cardDetailsDescription.description)

@@ -22,7 +22,7 @@ class ClickHandler(
                 // Id 0 means the host is MainActivity; any other id casts to HomeFragment, so a
                 // mismatched host throws ClassCastException.
                 val mainActivity = fragment as MainActivity
-                val isPlaying = mainActivity.player?.isPlaying
+                val isPlaying = mainActivity.player?.isPlaying()
                 // The icon is picked from the state before toggling: while playing it switches to
                 // the play arrow. The !! throws when player is null.
                 val drawableId = if (isPlaying!!) R.drawable.ic_baseline_play_arrow else R.drawable.ic_baseline_stop

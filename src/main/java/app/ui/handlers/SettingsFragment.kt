@@ -53,7 +53,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must implement OpenFragmentListener, or attaching throws
+        // The object returned by q() must implement OpenFragmentListener, or attaching throws
         // ClassCastException.
         openFragmentListener = activity as OpenFragmentListener
     }

@@ -13,19 +13,23 @@ import app.quiz.ArticleService;
 import app.ui.details.BaseFragment;
 
 import br.tiagohm.markdownview.MarkdownView;
-import br.tiagohm.markdownview.css.InternalStyleSheet;
-import br.tiagohm.markdownview.css.styles.Github;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+
+import org.koin.core.Koin;
 
 import eu.zalvario.dinosaurs.databinding.MarkdownPageBinding;
 
 import eu.zalvario.dinosaurs.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import br.tiagohm.markdownview.css.InternalStyleSheet;
+
+import br.tiagohm.markdownview.css.styles.Github;
 
 public final class TermsAndPrivacyFragment extends BaseFragment implements KoinComponent{
     public final Lazy settingsLazy;
