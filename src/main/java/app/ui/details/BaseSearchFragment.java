@@ -5,14 +5,16 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.SearchView;
+
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.SearchView;
-import androidx.navigation.fragment.NavHostFragment;
 
 import xd.Card;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.activity.MainActivity;

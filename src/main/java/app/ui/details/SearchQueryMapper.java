@@ -1,31 +1,26 @@
 package app.ui.details;
 
-import androidx.arch.core.util.Function;
-import androidx.lifecycle.LiveData;
-
 import app.repository.Repository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
-
-import xd.Card;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps a query string to repository results for SearchViewModel.
  */
-public final class SearchQueryMapper<T extends Card> implements Function<String, LiveData<List<T>>> {
-   public final SearchViewModel<T> viewModel;
+public final class SearchQueryMapper implements Function {
+   public final SearchViewModel viewModel;
 
 
-   public SearchQueryMapper(SearchViewModel<T> viewModel) {
+   public SearchQueryMapper(SearchViewModel viewModel) {
       this.viewModel = viewModel;
    }
 
    @Override
-   public final LiveData<List<T>> apply(String value) {
-      SearchViewModel<T> viewModel = this.viewModel;
-      String query = value;
+   public final Object apply(Object value) {
+      SearchViewModel viewModel = this.viewModel;
+      String query = (String)value;
       Intrinsics.checkNotNullParameter(viewModel, "this$0");
       // A null query fails here before the repository is reached.
       Intrinsics.checkNotNullExpressionValue(query, "query");
@@ -37,8 +32,8 @@ public final class SearchQueryMapper<T extends Card> implements Function<String,
       }
 
       // An empty query lists every entry; otherwise the repository is searched.
-      LiveData<List<T>> result;
-      Repository<T> repository;
+      Object result;
+      Repository repository;
       if(isEmpty) {
          // The repository must already be assigned, or getRepository throws.
          repository = viewModel.getRepository();

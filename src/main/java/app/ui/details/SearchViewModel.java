@@ -29,7 +29,7 @@ public class SearchViewModel<T extends Card> extends AndroidViewModel {
       super(application);
       Intrinsics.checkNotNullParameter(application, "application");
       // Maps each query to repository results.
-      this.results = Transformations.switchMap(this.query, new SearchQueryMapper<T>(this));
+      this.results = Transformations.switchMap(this.query, new SearchQueryMapper(this));
       // Starting with an empty string makes the first mapped result the full list from getAll.
       this.query.setValue("");
    }
