@@ -1,151 +1,158 @@
 package linkify;
 
-import com.vladsch.flexmark.util.ast.NodeTracker;
+import tracking.NodeVisitor;
 
 import app.pipeline.ClassSetRegistry;
 
-import com.vladsch.flexmark.parser.block.NodePostProcessor;
+import androidx.activity.result.c_2;
+import androidx.lifecycle.i0_2;
 
-import org.nibor.autolink.internal.UrlScanner;
-import org.nibor.autolink.internal.WwwScanner;
-import org.nibor.autolink.internal.EmailScanner;
+import app.ads.AnimalCategoryConverter;
+import app.ads.EmailLinkHandler;
 
-import com.vladsch.flexmark.ast.Text;
-import com.vladsch.flexmark.ast.TextBase;
-import com.vladsch.flexmark.ast.LinkNode;
-import com.vladsch.flexmark.ast.MailLink;
-import com.vladsch.flexmark.ast.AutoLink;
-import com.vladsch.flexmark.util.ast.DoNotDecorate;
-import com.vladsch.flexmark.util.ast.DoNotLinkDecorate;
-import com.vladsch.flexmark.util.ast.Document;
-import com.vladsch.flexmark.util.ast.Node;
+import callbacks.RenderCallbacks;
+
+import nodes.TextNode;
+import nodes.Paragraph;
+import nodes.InlineNode;
+import nodes.TextMarker;
+import nodes.EmailLinkNode;
+import nodes.LinkMarker;
+import nodes.Node;
+import nodes.UrlLinkNode;
+import nodes.VisitContext;
 
 import java.util.EnumSet;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Objects;
 
-import com.vladsch.flexmark.util.sequence.Escaping;
+import spans.Spans;
 
-import com.vladsch.flexmark.util.sequence.ReplacedTextMapper;
+import sequence.IndexMapper;
 
-import com.vladsch.flexmark.util.sequence.BasedSequence;
+import sequence.DelimiterConstants;
 
-import org.nibor.autolink.LinkExtractor;
-import org.nibor.autolink.LinkSpan;
-import org.nibor.autolink.LinkType;
+import autolink.LinkKind;
+import autolink.LinkifyEngine;
+import autolink.MatchRange;
+
+import rendering.NodeRenderer;
 
 /**
  * Splits a text node that contains URL, www or email matches into plain text nodes and link nodes
  * under a paragraph.
  */
-public final class LinkifyPlugin extends NodePostProcessor {
-  public LinkExtractor linkifier;
+public final class LinkifyPlugin extends c_2 {
+  public LinkifyEngine linkifier;
 
   public LinkifyPlugin() {
-    EnumSet.allOf(LinkType.class);
-    EnumSet<LinkType> linkTypes = EnumSet.of(LinkType.URL, LinkType.WWW, LinkType.EMAIL);
+    EnumSet.allOf(LinkKind.class);
+    EnumSet<LinkKind> linkTypes = EnumSet.of(LinkKind.URL, LinkKind.WWW, LinkKind.EMAIL);
     Objects.requireNonNull(linkTypes, "linkTypes must not be null");
-    HashSet<LinkType> linkTypeSet = new HashSet<>(linkTypes);
+    HashSet<LinkKind> linkTypeSet = new HashSet<>(linkTypes);
 
     // A matcher is built only for link kinds in the set. Kinds that are not listed are passed to
     // the engine as null.
-    UrlScanner urlRegexHandler = linkTypeSet.contains(LinkType.URL) ? new UrlScanner() : null;
-    WwwScanner wwwRegexHandler = linkTypeSet.contains(LinkType.WWW) ? new WwwScanner() : null;
-    EmailScanner emailRegexHandler = linkTypeSet.contains(LinkType.EMAIL) ? new EmailScanner(true) : null;
-    // LinkExtractor's constructor is not public; its builder makes the same three scanners.
-    linkifier = LinkExtractor.builder().linkTypes(linkTypeSet).build();
+    i0_2 urlRegexHandler = linkTypeSet.contains(LinkKind.URL) ? new i0_2() : null;
+    AnimalCategoryConverter wwwRegexHandler = linkTypeSet.contains(LinkKind.WWW) ? new AnimalCategoryConverter() : null;
+    EmailLinkHandler emailRegexHandler = linkTypeSet.contains(LinkKind.EMAIL) ? new EmailLinkHandler(true) : null;
+    linkifier = new LinkifyEngine(urlRegexHandler, wwwRegexHandler, emailRegexHandler);
   }
 
   @Override
-  public final void process(final NodeTracker nodeTracker, final Node node) {
-    BasedSequence text = node.getChars();
+  public final void a(final RenderCallbacks nodeTracker, final Node node) {
+    DelimiterConstants text = node.chars;
 
-    ReplacedTextMapper mapper = new ReplacedTextMapper(text);
+    IndexMapper mapper = new IndexMapper(text);
     // Matching runs over the mapped text. Match offsets must go through mapper.originalIndex
     // before they are used to slice the original text.
-    BasedSequence mappedText = Escaping.unescape(text, mapper);
+    DelimiterConstants mappedText = Spans.applyMapping(text, mapper);
 
-    TextBase paragraph = null;
+    Paragraph paragraph = null;
     int deliveredChars = 0;
     // When the node is not already inside a Paragraph, one is created on the first match, so a
     // node without links gets no new paragraph.
-    boolean createParagraph = !(node.getParent() instanceof TextBase);
-    if (!createParagraph) paragraph = (TextBase) node.getParent();
+    boolean createParagraph = !(node.getParent() instanceof Paragraph);
+    if (!createParagraph) paragraph = (Paragraph) node.getParent();
 
-    Iterator<LinkSpan> linkIt = linkifier.extractLinks(mappedText).iterator();
+    LinkifyEngine.LinkIterator linkIt = linkifier.new LinkIterator(mappedText);
     while (linkIt.hasNext()) {
-      LinkSpan result = (LinkSpan) linkIt.next();
-      BasedSequence linkText = mappedText.subSequence(result.getBeginIndex(), result.getEndIndex()).trimEnd();
+      MatchRange result = (MatchRange) linkIt.next();
+      DelimiterConstants linkText = mappedText.slice(result.getBeginIndex(), result.getEndIndex()).normalized();
 
       // map the match start back to an offset in the original text
-      int startOfs = mapper.originalOffset(result.getBeginIndex());
+      int startOfs = mapper.originalIndex(result.getBeginIndex());
 
       if (createParagraph) {
-        paragraph = new TextBase(text);
+        paragraph = new Paragraph(text);
         node.insertBefore(paragraph);
-        ((NodeTracker) nodeTracker).nodeAdded(paragraph);
+        ((NodeVisitor) nodeTracker).nodeAdded(paragraph);
         createParagraph = false;
       }
 
       // Text between the end of the previous link and this match becomes a plain TextNode. Nothing
       // is added when the link starts exactly where the last one ended.
       if (startOfs != deliveredChars) {
-        BasedSequence rawText = text.subSequence(deliveredChars, startOfs);
+        DelimiterConstants rawText = text.slice(deliveredChars, startOfs);
         // render as text
-        Text textNode = new Text(rawText);
+        TextNode textNode = new TextNode(rawText);
         paragraph.appendChild(textNode);
-        ((NodeTracker) nodeTracker).nodeAdded(textNode);
+        ((NodeVisitor) nodeTracker).nodeAdded(textNode);
       }
 
-      Text textNode = new Text(linkText);
+      TextNode textNode = new TextNode(linkText);
 
-      LinkNode linkNode;
-      if (result.getType() == LinkType.EMAIL) {
-        MailLink emailLinkNode = new MailLink();
+      InlineNode linkNode;
+      if (result.getType() == LinkKind.EMAIL) {
+        EmailLinkNode emailLinkNode = new EmailLinkNode();
         linkNode = emailLinkNode;
-        emailLinkNode.setText(linkText);
+        emailLinkNode.url = linkText;
       } else {
-        AutoLink urlLinkNode = new AutoLink();
+        UrlLinkNode urlLinkNode = new UrlLinkNode();
         linkNode = urlLinkNode;
-        urlLinkNode.setText(linkText);
-        urlLinkNode.setUrlChars(linkText);
+        urlLinkNode.url = linkText;
       }
       linkNode.setCharsFromContent();
       linkNode.appendChild(textNode);
       paragraph.appendChild(linkNode);
-      ((NodeTracker) nodeTracker).nodeAddedWithChildren(linkNode);
+      ((NodeVisitor) nodeTracker).nodeAddedWithChildren(linkNode);
       // Moves past the link in original offsets. For example, a match at mapped index 4 with the
       // link "a.io" (length 4) maps mapped index 8 back.
-      deliveredChars = mapper.originalOffset(result.getBeginIndex() + linkText.length());
+      deliveredChars = mapper.originalIndex(result.getBeginIndex() + linkText.length());
     }
 
     // This stays 0 only when no link was found, and then the original node is kept unchanged.
     if (deliveredChars > 0) {
       // output all unrendered text as raw text
       if (deliveredChars != text.length()) {
-        BasedSequence remainingText = text.subSequence(deliveredChars, text.length());
-        Text textNode = new Text(remainingText);
+        DelimiterConstants remainingText = text.slice(deliveredChars, text.length());
+        TextNode textNode = new TextNode(remainingText);
         paragraph.appendChild(textNode);
-        ((NodeTracker) nodeTracker).nodeAdded(textNode);
+        ((NodeVisitor) nodeTracker).nodeAdded(textNode);
       }
       // The original node is removed only after its replacement nodes are attached, and the
       // tracker is told of every change.
       node.unlink();
-      ((NodeTracker) nodeTracker).nodeRemoved(node);
+      ((NodeVisitor) nodeTracker).nodeRemoved(node);
     }
   }
 
   public static final class LinkifyFactory extends ClassSetRegistry {
     public LinkifyFactory() {
-      setDependencies(DoNotDecorate.class, DoNotLinkDecorate.class);
+      register(TextMarker.class, LinkMarker.class);
     }
 
     /**
-     * The factory method returns a new plugin and ignores its context argument.
+     * Both factory methods return a new plugin and ignore their context argument.
      */
     @Override
-    public final NodePostProcessor apply(final Document context) {
+    public final NodeRenderer createRenderer(final VisitContext context) {
+      return new LinkifyPlugin();
+    }
+
+    @Override
+    public final Object apply(Object o) {
+      VisitContext context = (VisitContext) o;
       return new LinkifyPlugin();
     }
   }

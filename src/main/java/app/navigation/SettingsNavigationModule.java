@@ -1,20 +1,21 @@
 package app.navigation;
 
-import com.vladsch.flexmark.parser.Parser;
-import com.vladsch.flexmark.util.data.MutableDataHolder;
+import host.NavigationHost;
 
 import links.PreferenceLinks;
 
-public final class SettingsNavigationModule implements Parser.ParserExtension {
+import scope.MutableScope;
+
+public final class SettingsNavigationModule implements NavigationHost.NavigationHostCallback {
 
     @Override
-    public final void extend(Parser.Builder navigationRegistry) {
+    public final void configureRegistry(NavigationHost.NavigationRegistry navigationRegistry) {
         // Only the preference link module is registered; this module needs no scope setup, so
         // configureScope stays empty.
-        navigationRegistry.customDelimiterProcessor(new PreferenceLinks.PreferenceLinkModule());
+        navigationRegistry.register(new PreferenceLinks.PreferenceLinkModule());
     }
 
     @Override
-    public final void parserOptions(MutableDataHolder mutableScope) {
+    public final void configureScope(MutableScope mutableScope) {
     }
 }

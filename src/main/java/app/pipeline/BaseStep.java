@@ -1,17 +1,13 @@
 package app.pipeline;
 
+import app.core.EventLog;
 import app.group.GroupStep;
+import app.nodes.StepKind;
+import app.nodes.StepResult;
 import app.steps.CheckpointStep;
 import app.steps.LoopStep;
 import app.steps.StartStep;
-
-import com.vladsch.flexmark.parser.InlineParser;
-import com.vladsch.flexmark.parser.block.BlockParser;
-import com.vladsch.flexmark.parser.block.BlockParserFactory;
-import com.vladsch.flexmark.parser.block.ParserState;
-import com.vladsch.flexmark.util.ast.Block;
-import com.vladsch.flexmark.util.ast.BlockContent;
-import com.vladsch.flexmark.util.sequence.BasedSequence;
+import app.text.DelimiterConstants;
 
 /**
  * Default behaviour for every Step. Several flags are decided only by instanceof checks against
@@ -27,68 +23,68 @@ implements Step {
     }
 
     @Override
-    public final boolean isClosed() {
+    public final boolean isDone() {
         return this.done;
     }
 
     @Override
-    public BlockContent getBlockContent() {
+    public StepResult getResult() {
         return null;
     }
 
     @Override
-    public void parseInlines(InlineParser eventLog) {
+    public void handleEvent(EventLog eventLog) {
     }
 
     @Override
-    public boolean isContainer() {
+    public boolean isGroup() {
         return this instanceof GroupStep;
     }
 
     @Override
-    public final void finalizeClosedBlock() {
+    public final void markDone() {
         this.done = true;
     }
 
     @Override
-    public boolean canInterruptBy(BlockParserFactory stepFactory) {
+    public boolean accepts(StepFactory stepFactory) {
         return true;
     }
 
     @Override
-    public boolean isPropagatingLastBlankLine(BlockParser step) {
+    public boolean isCompatibleWith(Step step) {
         // Only the receiver's type is checked. A LoopStep is incompatible with every step,
         // including null, and any other step is compatible with every step.
         return !(this instanceof LoopStep);
     }
 
     @Override
-    public boolean breakOutOnDoubleBlankLine() {
+    public boolean isOptional() {
         return false;
     }
 
     @Override
-    public void addLine(ParserState stepContext, BasedSequence delimiterConstants) {
+    public void apply(StepContext stepContext, DelimiterConstants delimiterConstants) {
     }
 
     @Override
-    public boolean isParagraphParser() {
+    public boolean isSimple() {
         return this instanceof StartStep;
     }
 
     @Override
-    public boolean canContain(ParserState stepContext, BlockParser step, Block stepKind) {
+    public boolean matches(StepContext stepContext, Step step, StepKind stepKind) {
         // All three arguments are ignored; only group steps match.
         return this instanceof GroupStep;
     }
 
     @Override
-    public boolean isInterruptible() {
+    public boolean isStart() {
         return this instanceof StartStep;
     }
 
     @Override
-    public boolean isRawText() {
+    public boolean isCheckpoint() {
         return this instanceof CheckpointStep;
     }
 }

@@ -1,7 +1,7 @@
 package app.pipeline;
 
-import com.vladsch.flexmark.ast.Text;
-import com.vladsch.flexmark.parser.PostProcessorFactory;
+import app.core.DependencyRegistry;
+import app.nodes.TextNode;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,41 +11,41 @@ import java.util.Map;
 import java.util.Set;
 
 // Abstract class for managing class sets
-public abstract class ClassSetRegistry implements PostProcessorFactory {
+public abstract class ClassSetRegistry implements DependencyRegistry {
     // Map of class dependencies
     public final HashMap<Class<?>, Set<Class<?>>> dependencies = new HashMap<>();
     
     @Override
-    public final Set<Class<?>> getAfterDependents() {
+    public final Set<Class<? extends DependencyRegistry>> getSupportedTypes() {
         return null;
     }
     
     @Override
-    public final boolean affectsGlobalScope() {
+    public final boolean isSupported() {
         return false;
     }
     
     // Set the dependencies of TextNode, or clear them when none are given
-    public final void setDependencies(Class<?>... classes) {
+    public final void setDependencies(Class... classes) {
         // An empty argument list clears TextNode's entry instead of storing an empty copy.
         if (classes.length > 0) {
             // Duplicate classes collapse into one set entry. Any earlier TextNode set is replaced,
             // not merged.
-            dependencies.put(Text.class, new HashSet<>(Arrays.asList(classes)));
+            dependencies.put(TextNode.class, new HashSet<>(Arrays.asList(classes)));
         } else {
-            this.clearDependencies(Text.class);
+            this.clearDependencies(TextNode.class);
         }
     }
     
     // Get the whole dependency map
     @Override
-    public final Map<Class<?>, Set<Class<?>>> getNodeTypes() {
+    public final Map<Class<?>, Set<Class<?>>> getDependencies() {
         // Returns the live map, so callers see later changes and can make their own.
         return dependencies;
     }
     
     @Override
-    public Set<Class<?>> getBeforeDependents() {
+    public Set<Class<? extends DependencyRegistry>> getExcludedTypes() {
         return null;
     }
     

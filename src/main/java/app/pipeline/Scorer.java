@@ -1,13 +1,11 @@
 package app.pipeline;
 
-import com.vladsch.flexmark.ast.Paragraph;
-import com.vladsch.flexmark.parser.block.ParagraphPreProcessor;
-import com.vladsch.flexmark.parser.block.ParserState;
+import app.nodes.Candidate;
 
-public interface Scorer extends ParagraphPreProcessor
+public interface Scorer
 {
     /**
      * Returns an int score for one candidate, judged within the given step context.
      */
-    public int preProcessBlock(final Paragraph candidate, final ParserState stepContext);
+    public int score(final Candidate candidate, final StepContext stepContext);
 }

@@ -1,11 +1,13 @@
 package app.pipeline;
 
-import com.vladsch.flexmark.parser.block.ParagraphPreProcessorFactory;
+import app.identity.Identified;
+import app.resolve.Resolver;
 
 /**
- * Adds no members; it is a ParagraphPreProcessorFactory under this package's name.
+ * Adds no members; it only fixes Resolver and Identified to Scorer and StepContext.
  */
 public interface ScorerProvider
-extends ParagraphPreProcessorFactory
+extends Resolver<Scorer, StepContext>,
+Identified<ScorerProvider>
 {
 }

@@ -1,48 +1,45 @@
 package app.pipeline;
 
-import com.vladsch.flexmark.parser.InlineParser;
-import com.vladsch.flexmark.parser.block.BlockContinue;
-import com.vladsch.flexmark.parser.block.BlockParser;
-import com.vladsch.flexmark.parser.block.BlockParserFactory;
-import com.vladsch.flexmark.parser.block.ParserState;
-import com.vladsch.flexmark.util.ast.Block;
-import com.vladsch.flexmark.util.ast.BlockContent;
-import com.vladsch.flexmark.util.sequence.BasedSequence;
+import app.core.EventLog;
+import app.nodes.StepKind;
+import app.nodes.StepResult;
+import app.steps.StepRunner;
+import app.text.DelimiterConstants;
 
 /**
  * BaseStep gives defaults for everything except getKind, prepare and createRunner, which each
  * concrete step must supply.
  */
-public interface Step extends BlockParser {
-    Block getBlock();
+public interface Step {
+    StepKind getKind();
 
-    void closeBlock(ParserState context);
+    void prepare(StepContext context);
 
-    boolean isClosed();
+    boolean isDone();
 
-    BlockContent getBlockContent();
+    StepResult getResult();
 
-    void parseInlines(InlineParser eventLog);
+    void handleEvent(EventLog eventLog);
 
-    boolean isContainer();
+    boolean isGroup();
 
-    void finalizeClosedBlock();
+    void markDone();
 
-    boolean canInterruptBy(BlockParserFactory factory);
+    boolean accepts(StepFactory factory);
 
-    boolean isPropagatingLastBlankLine(BlockParser step);
+    boolean isCompatibleWith(Step step);
 
-    BlockContinue tryContinue(ParserState context);
+    StepRunner createRunner(StepContext context);
 
-    boolean breakOutOnDoubleBlankLine();
+    boolean isOptional();
 
-    void addLine(ParserState context, BasedSequence delimiterConstants);
+    void apply(StepContext context, DelimiterConstants delimiterConstants);
 
-    boolean isParagraphParser();
+    boolean isSimple();
 
-    boolean canContain(ParserState context, BlockParser step, Block stepKind);
+    boolean matches(StepContext context, Step step, StepKind stepKind);
 
-    boolean isInterruptible();
+    boolean isStart();
 
-    boolean isRawText();
+    boolean isCheckpoint();
 }

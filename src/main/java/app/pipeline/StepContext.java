@@ -1,11 +1,11 @@
 package app.pipeline;
 
-import com.vladsch.flexmark.ast.util.Parsing;
-import com.vladsch.flexmark.parser.InlineParser;
-import com.vladsch.flexmark.util.ast.Block;
-import com.vladsch.flexmark.util.ast.Node;
-import com.vladsch.flexmark.util.sequence.BasedSequence;
+import app.core.EventLog;
+import app.logging.Logger;
+import app.nodes.Node;
+import app.nodes.StepKind;
 import scope.MutableScope;
+import app.text.DelimiterConstants;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ public interface StepContext {
     // Check if the context is active
     boolean isActive();
     // Get the logger associated with the context
-    Parsing getLogger();
+    Logger getLogger();
     // Get the list of steps in the context
-    List<BasedSequence> getSteps();
+    List<DelimiterConstants> getSteps();
     // Get the current step in the context
-    BasedSequence getCurrentStep();
+    DelimiterConstants getCurrentStep();
     // Find a step of the given kind in the context
-    Step findStep(Block stepKind);
+    Step findStep(StepKind stepKind);
     // Get the root step of the context
     Step getRoot();
     // Get the mutable scope of the context
@@ -30,9 +30,9 @@ public interface StepContext {
     // Get the count of steps in the context
     int getCount();
     // Get the next step in the context
-    BasedSequence getNext();
+    DelimiterConstants getNext();
     // Get the event log of the context
-    InlineParser getEvents();
+    EventLog getEvents();
     // Get the depth of the context
     int getDepth();
     // Get the limit of the context

@@ -1,14 +1,12 @@
 package app.pipeline;
 
-import com.vladsch.flexmark.parser.block.BlockParserFactory;
-import com.vladsch.flexmark.parser.block.BlockStart;
-import com.vladsch.flexmark.parser.block.MatchedBlockParser;
-import com.vladsch.flexmark.parser.block.ParserState;
+import app.ads.AdConfig;
+import app.steps.ConfiguredStep;
 
 /**
  * Passed to Step.accepts, which in BaseStep accepts every factory.
  */
-public interface StepFactory extends BlockParserFactory {
+public interface StepFactory {
     // Creates a step based on the given parameters
-    BlockStart tryStart(ParserState context, MatchedBlockParser adConfig);
+    ConfiguredStep createStep(StepContext context, AdConfig adConfig);
 }

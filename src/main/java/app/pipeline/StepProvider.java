@@ -1,10 +1,11 @@
 package app.pipeline;
 
-import com.vladsch.flexmark.parser.block.CustomBlockParserFactory;
-import com.vladsch.flexmark.util.data.DataHolder;
+import app.identity.Identified;
+import app.resolve.Resolver;
+import scope.Scope;
 
 // Interface for providing step factories
-public interface StepProvider extends CustomBlockParserFactory {
+public interface StepProvider extends Resolver<StepFactory, Scope>, Identified<StepProvider> {
     // Provides a step factory for the given scope
-    StepFactory apply(DataHolder scope);
+    StepFactory provide(Scope scope);
 }

@@ -1,18 +1,18 @@
 package app.pipeline;
 
-import com.vladsch.flexmark.parser.block.BlockPreProcessor;
-import com.vladsch.flexmark.parser.block.BlockPreProcessorFactory;
-import com.vladsch.flexmark.parser.block.ParserState;
-import com.vladsch.flexmark.util.ast.Block;
+import app.identity.Identified;
+import app.nodes.StepKind;
+import app.resolve.Resolver;
 
 import java.util.Set;
 
 /**
- * A BlockPreProcessorFactory; redeclares its members with the concrete types.
+ * Ties Resolver and Identified to ResolvedStep and StepContext, and redeclares resolve with those
+ * concrete types.
  */
-public interface StepResolver extends BlockPreProcessorFactory {
+public interface StepResolver extends Resolver<ResolvedStep, StepContext>, Identified<StepResolver> {
     // Returns the set of supported types
-    Set<Class<? extends Block>> getBlockTypes();
+    Set<Class<? extends StepKind>> getSupportedTypes();
     // Returns the resolved step with the given context
-    BlockPreProcessor apply(ParserState context);
+    ResolvedStep resolve(StepContext context);
 }

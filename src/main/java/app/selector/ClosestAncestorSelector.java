@@ -1,53 +1,52 @@
 package app.selector;
 
-import com.vladsch.flexmark.ast.ListItem;
-import com.vladsch.flexmark.ast.OrderedListItem;
-import com.vladsch.flexmark.ast.Paragraph;
-import com.vladsch.flexmark.util.ast.Node;
+import dom.CombiningEvaluator;
+import dom.Element;
+import dom.Evaluator;
+import dom.Node;
 
-import com.vladsch.flexmark.util.sequence.BasedSequence;
+import delimiters.DelimiterConstants;
 
-import com.vladsch.flexmark.parser.ListOptions;
-import com.vladsch.flexmark.util.data.DataHolder;
+import matching.Candidate;
 
 /**
- * Matches a paragraph only when it is this item's first paragraph child.
+ * Matches an element only when the owner node's nearest element ancestor is the given root.
  */
-public final class ClosestAncestorSelector extends ListItem {
+public final class ClosestAncestorSelector extends Evaluator {
     public boolean isCombined = false;
 
     public ClosestAncestorSelector() {
     }
 
-    public ClosestAncestorSelector(ListItem evaluator) {
+    public ClosestAncestorSelector(Evaluator evaluator) {
         super(evaluator);
         // Only a CombiningEvaluator marks this selector as combined; the no-argument constructor
         // leaves the flag false.
-        if (evaluator instanceof OrderedListItem) {
+        if (evaluator instanceof CombiningEvaluator) {
             isCombined = true;
         }
     }
 
     /**
-     * Walks from the first child to the first paragraph and checks that it is the given root.
+     * Walks up from the owner node to its nearest element and checks that it is the given root.
      */
     @Override
-    public boolean isParagraphWrappingDisabled(Paragraph root, ListOptions element, DataHolder options) {
-        Node node = getFirstChild();
+    public boolean matches(Element root, Candidate element) {
+        Node node = owner;
         // Non-element nodes are skipped. If no element is found, node ends as null and matches
         // only a null root.
-        while (node != null && !(node instanceof Paragraph)) {
-            node = node.getNext();
+        while (node != null && !(node instanceof Element)) {
+            node = node.parent;
         }
         return node == root;
     }
 
     @Override
-    public void setOpeningMarker(BasedSequence delimiterConstants) {
+    public void applyDelimiters(DelimiterConstants delimiterConstants) {
         throw new IllegalStateException();
     }
 
     public boolean hasNonEmptyText() {
-        return !markerSuffix.matches("[ ]");
+        return !content.isEqualTo("[ ]");
     }
 }

@@ -1,7 +1,7 @@
 package markup.handlers;
 
-import com.vladsch.flexmark.html.HtmlWriter;
-import com.vladsch.flexmark.html.renderer.NodeRenderer;
+import html.HtmlWriter;
+import html.NodeRenderer;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -9,44 +9,44 @@ import java.util.Set;
 
 import model.triple.Triplet;
 
-import com.vladsch.flexmark.util.ast.Node;
+import node.Node;
 
-import com.vladsch.flexmark.ext.superscript.SuperscriptExtension;
-import com.vladsch.flexmark.html.renderer.NodeRendererContext;
-import com.vladsch.flexmark.html.renderer.NodeRendererFactory;
-import com.vladsch.flexmark.html.renderer.NodeRenderingHandler;
+import render.HandlerFactory;
+import render.MarkupHandler;
+import render.NodeVisitor;
+import render.RendererEntry;
 
-import com.vladsch.flexmark.util.data.DataHolder;
+import scope.Scope;
 
 /**
  * Registers one renderer, for Triplet nodes, that wraps the node's rendered content in caret
  * characters.
  */
-public final class CaretHandler implements NodeRenderer {
+public final class CaretHandler implements MarkupHandler {
 
     @Override
-    public final Set<NodeRenderingHandler<?>> getNodeRenderingHandlers() {
-        Set<NodeRenderingHandler<?>> set = new HashSet<>();
-        set.add(new NodeRenderingHandler<>(Triplet.class,
-                new NodeRenderingHandler.CustomNodeRenderer<Triplet>() {
+    public final Set<RendererEntry<?>> getRenderers() {
+        Set<RendererEntry<?>> set = new HashSet<>();
+        set.add(new RendererEntry<>(Triplet.class,
+                new NodeRenderer() {
                     @Override
-                    public final void render(Triplet node, NodeRendererContext visitor, HtmlWriter writer) {
+                    public final void render(Node node, NodeVisitor visitor, HtmlWriter writer) {
                         Triplet triplet = (Triplet) node;
                         Objects.requireNonNull(CaretHandler.this);
                         // Writes the node's content between two caret characters.
                         writer.text("^");
                         // The visitor writes the content itself, so the opening caret must come
                         // before this call and the closing one after it.
-                        visitor.renderChildren(triplet);
+                        visitor.visit(triplet);
                         writer.text("^");
                     }
                 }));
         return set;
     }
 
-    public static final class CaretHandlerFactory implements NodeRendererFactory {
+    public static final class CaretHandlerFactory implements HandlerFactory {
         @Override
-        public final NodeRenderer apply(DataHolder scope) {
+        public final MarkupHandler create(Scope scope) {
             // The scope is ignored, so every handler renders the same way.
             return new CaretHandler();
         }

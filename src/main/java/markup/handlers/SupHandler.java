@@ -1,26 +1,27 @@
 package markup.handlers;
 
-import com.vladsch.flexmark.html.HtmlWriter;
-import com.vladsch.flexmark.html.renderer.NodeRenderer;
+import html.HtmlWriter;
+import html.NodeRenderer;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import com.vladsch.flexmark.ext.superscript.SuperscriptExtension;
+import model.triple.TagFactory;
 import model.triple.Triplet;
 
-import com.vladsch.flexmark.util.ast.Node;
+import node.Node;
 
-import com.vladsch.flexmark.html.renderer.NodeRendererContext;
-import com.vladsch.flexmark.html.renderer.NodeRendererFactory;
-import com.vladsch.flexmark.html.renderer.NodeRenderingHandler;
+import render.HandlerFactory;
+import render.MarkupHandler;
+import render.NodeVisitor;
+import render.RendererEntry;
 
-import com.vladsch.flexmark.util.data.DataHolder;
+import scope.Scope;
 
 /**
  * Renders Triplet nodes as superscript, using tags resolved from the scope when both are set.
  */
-public final class SupHandler implements NodeRenderer {
+public final class SupHandler implements MarkupHandler {
     public final String openTag;
     public final String closeTag;
 
@@ -28,40 +29,40 @@ public final class SupHandler implements NodeRenderer {
      * If either resolved tag is null, the renderer writes a sup element instead, so a single
      * configured tag is never used on its own.
      */
-    public SupHandler(DataHolder scope) {
-        openTag = SuperscriptExtension.SUPERSCRIPT_STYLE_HTML_OPEN.get(scope);
-        closeTag = SuperscriptExtension.SUPERSCRIPT_STYLE_HTML_CLOSE.get(scope);
+    public SupHandler(Scope scope) {
+        openTag = TagFactory.OpenTag.resolve(scope);
+        closeTag = TagFactory.CloseTag.resolve(scope);
     }
 
     @Override
-    public final Set<NodeRenderingHandler<?>> getNodeRenderingHandlers() {
-        Set<NodeRenderingHandler<?>> set = new HashSet<>();
-        set.add(new NodeRenderingHandler<>(Triplet.class,
-                new NodeRenderingHandler.CustomNodeRenderer<Triplet>() {
+    public final Set<RendererEntry<?>> getRenderers() {
+        Set<RendererEntry<?>> set = new HashSet<>();
+        set.add(new RendererEntry<>(Triplet.class,
+                new NodeRenderer() {
                     @Override
-                    public final void render(Triplet node, NodeRendererContext visitor, HtmlWriter writer) {
+                    public final void render(Node node, NodeVisitor visitor, HtmlWriter writer) {
                         Triplet triplet = (Triplet) node;
                         SupHandler handler = SupHandler.this;
                         String open = handler.openTag;
                         // Configured tags wrap the content; otherwise a sup element is written.
                         if (open != null && handler.closeTag != null) {
-                            writer.raw(open);
-                            visitor.renderChildren(triplet);
-                            writer.raw(handler.closeTag);
+                            writer.text(open);
+                            visitor.visit(triplet);
+                            writer.text(handler.closeTag);
                         } else {
                             // In compact mode the opening tag goes to this writer. Otherwise it
                             // goes to the writer returned for triplet.second. The closing tag
                             // always goes to this writer.
-                            if (visitor.getHtmlOptions().sourcePositionParagraphLines) {
-                                writer.withAttr();
+                            if (visitor.getConfiguration().compact) {
+                                writer.beginTag();
                                 writer.tag("sup", false);
                             } else {
-                                HtmlWriter nestedWriter = writer.srcPos(triplet.second);
-                                nestedWriter.withAttr();
+                                HtmlWriter nestedWriter = writer.writerFor(triplet.second);
+                                nestedWriter.beginTag();
                                 nestedWriter.tag("sup", false);
                             }
                             // The content is written between the opening and closing sup tags.
-                            visitor.renderChildren(triplet);
+                            visitor.visit(triplet);
                             writer.tag("/sup", false);
                         }
                     }
@@ -69,9 +70,9 @@ public final class SupHandler implements NodeRenderer {
         return set;
     }
 
-    public static final class SupHandlerFactory implements NodeRendererFactory {
+    public static final class SupHandlerFactory implements HandlerFactory {
         @Override
-        public final NodeRenderer apply(DataHolder scope) {
+        public final MarkupHandler create(Scope scope) {
             return new SupHandler(scope);
         }
     }

@@ -1,37 +1,37 @@
 package model.triple;
 
-import com.vladsch.flexmark.util.sequence.BasedSequence;
+import delimiter.DelimiterConstants;
 
-import com.vladsch.flexmark.util.ast.Node;
-import com.vladsch.flexmark.util.ast.DelimitedNode;
+import entry.BaseEntries;
+import entry.Entries;
 
 /**
  * 持有三个 DelimiterConstants 条目。
  */
-public final class Triplet extends Node implements DelimitedNode
+public final class Triplet extends BaseEntries implements Entries<DelimiterConstants>
 {
-    public BasedSequence first;
-    public BasedSequence second;
-    public BasedSequence third;
+    public DelimiterConstants first;
+    public DelimiterConstants second;
+    public DelimiterConstants third;
 
     /**
      * All three entries start as DelimiterConstants.NONE.
      */
     public Triplet()
     {
-        BasedSequence noDelimiter = BasedSequence.NULL;
+        DelimiterConstants.NoDelimiter noDelimiter = DelimiterConstants.NONE;
         third = noDelimiter;
         second = noDelimiter;
         first = noDelimiter;
     }
 
-    public Triplet(BasedSequence delimiter1, BasedSequence delimiter2, BasedSequence delimiter3)
+    public Triplet(DelimiterConstants delimiter1, DelimiterConstants delimiter2, DelimiterConstants delimiter3)
     {
         // The base is built only from the first entry's start and the third entry's end; the
         // second entry has no part in it.
-        super(delimiter1.baseSubSequence(delimiter1.getStartOffset(), delimiter3.getEndOffset()));
+        super(delimiter1.join(delimiter1.getStart(), delimiter3.getEnd()));
 
-        BasedSequence noDelimiter = BasedSequence.NULL;
+        DelimiterConstants.NoDelimiter noDelimiter = DelimiterConstants.NONE;
 
         first = delimiter1;
         second = delimiter2;
@@ -43,7 +43,7 @@ public final class Triplet extends Node implements DelimitedNode
      * was.
      */
     @Override
-    public final void setText(BasedSequence delimiter)
+    public final void setSecond(DelimiterConstants delimiter)
     {
         second = delimiter;
     }
@@ -52,22 +52,16 @@ public final class Triplet extends Node implements DelimitedNode
      * Returns a new array on every call, ordered first, second, third.
      */
     @Override
-    public final BasedSequence[] getSegments()
+    public final DelimiterConstants[] getEntries()
     {
-        BasedSequence[] delimiters = new BasedSequence[3];
-        BasedSequence delim1 = first;
+        DelimiterConstants[] delimiters = new DelimiterConstants[3];
+        DelimiterConstants delim1 = first;
         delimiters[0] = delim1;
-        BasedSequence delim2 = second;
+        DelimiterConstants delim2 = second;
         delimiters[1] = delim2;
-        BasedSequence delim3 = third;
+        DelimiterConstants delim3 = third;
         delimiters[2] = delim3;
 
         return delimiters;
     }
-
-    @Override public BasedSequence getOpeningMarker() { return first; }
-    @Override public void setOpeningMarker(BasedSequence delimiter) { first = delimiter; }
-    @Override public BasedSequence getText() { return second; }
-    @Override public BasedSequence getClosingMarker() { return third; }
-    @Override public void setClosingMarker(BasedSequence delimiter) { third = delimiter; }
 }

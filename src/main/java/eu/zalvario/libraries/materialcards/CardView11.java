@@ -1,5 +1,7 @@
 package eu.zalvario.libraries.materialcards;
 
+import aa.ViewVisibility;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -14,13 +16,15 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.text.StringsKt;
+import app.legacy.StringUtils;
 
-import androidx.core.content.ContextCompat;
+import e0.ActivityLauncherHolder;
 
 import eu.zalvario.dinosaurs.R;
 
-import androidx.core.widget.ImageViewCompat;
+import h4.Preconditions;
+
+import t0.ImageViewTint;
 
 /**
  * Card that inflates card_view_11 into itself and exposes its image and three action buttons;
@@ -56,7 +60,7 @@ public final class CardView11 extends CardView {
         
         // getIndex yields positions within the CARD_VIEW_11 styleable array, which is why the loop
         // compares against 0 to 4.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CardView11);
+        TypedArray a = context.obtainStyledAttributes(attrs, Preconditions.CARD_VIEW_11);
         
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
@@ -88,8 +92,8 @@ public final class CardView11 extends CardView {
      */
     private void setActionButton1Drawable(@Nullable final Integer actionButton1Drawable) {
         if (actionButton1 != null)
-            actionButton1.setVisibility(actionButton1Drawable == null ||
-                    StringsKt.isBlank(String.valueOf(actionButton1Drawable)) ? View.GONE : View.VISIBLE);
+            ViewVisibility.setGone(actionButton1, actionButton1Drawable == null ||
+                    StringUtils.isBlank(String.valueOf(actionButton1Drawable)));
         if (actionButton1Drawable != null) {
             int im1 = actionButton1Drawable;
             if (actionButton1 != null)
@@ -99,8 +103,8 @@ public final class CardView11 extends CardView {
     
     private void setActionButton2Drawable(@Nullable final Integer actionButton2Drawable) {
         if (actionButton2 != null)
-            actionButton2.setVisibility(actionButton2Drawable == null ||
-                    StringsKt.isBlank(String.valueOf(actionButton2Drawable)) ? View.GONE : View.VISIBLE);
+            ViewVisibility.setGone(actionButton2, actionButton2Drawable == null ||
+                    StringUtils.isBlank(String.valueOf(actionButton2Drawable)));
         if (actionButton2Drawable != null) {
             final int im2 = actionButton2Drawable;
             if (actionButton2 != null)
@@ -110,8 +114,8 @@ public final class CardView11 extends CardView {
     
     private void setActionButton3Drawable(@Nullable final Integer actionButton3Drawable) {
         if (actionButton3 != null)
-            actionButton3.setVisibility(actionButton3Drawable == null ||
-                    StringsKt.isBlank(String.valueOf(actionButton3Drawable)) ? View.GONE : View.VISIBLE);
+            ViewVisibility.setGone(actionButton3, actionButton3Drawable == null ||
+                    StringUtils.isBlank(String.valueOf(actionButton3Drawable)));
         if (actionButton3Drawable != null) {
             final int im3 = actionButton3Drawable;
             if (actionButton3 != null)
@@ -220,7 +224,7 @@ public final class CardView11 extends CardView {
         if (imageSrcTint != null) {
             final int imTn = imageSrcTint;
             if (image != null)
-                ImageViewCompat.setImageTintList(image, ColorStateList.valueOf((ContextCompat.getColor(getContext(), imTn))));
+                ImageViewTint.setImageTintList(image, ColorStateList.valueOf((ActivityLauncherHolder.getColor(getContext(), imTn))));
         }
     }
 }
