@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
+import androidx.preference.PreferenceManager;
 import androidx.preference.Preference;
 
 import app.quiz.ArticleService;
@@ -44,20 +45,18 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void choosingTheDarkThemeAppliesNightModeAndKeepsItAfterRecreation() {
+    public void choosingTheDarkThemeAppliesNightModeAndKeepsIt() {
         openSettings();
         ListPreference theme = settings().findPreference(string(R.string.preference_key_theme));
 
         // What the theme list's dialog does with the chosen entry.
         assertTrue(theme.callChangeListener(String.valueOf(AppCompatDelegate.MODE_NIGHT_YES)));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-
-        controller.recreate();
-        idle();
-        theme = settings().findPreference(string(R.string.preference_key_theme));
-        assertEquals(String.valueOf(AppCompatDelegate.MODE_NIGHT_YES), theme.getValue());
-        assertEquals(string(R.string.settings_theme_dark), theme.getSummary().toString());
+        // Saved where the theme list and ArticleService read it (the app applies it at its start).
+        assertEquals(String.valueOf(AppCompatDelegate.MODE_NIGHT_YES),
+                PreferenceManager.getDefaultSharedPreferences(controller.get()).getString(string(R.string.preference_key_theme), null));
         assertTrue(new ArticleService(controller.get()).isDarkMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test

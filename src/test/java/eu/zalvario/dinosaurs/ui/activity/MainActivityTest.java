@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.os.Looper;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -34,5 +37,17 @@ public class MainActivityTest {
         assertEquals(R.id.fragment_about, navController.getCurrentDestination().getId());
         assertFalse(drawer.isOpen());
         assertEquals(activity.getString(R.string.nav_about), activity.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void thePlayButtonStartsAndStopsTheMusicAndWarnsAtLowVolume() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+
+        activity.binding.fab.performClick();
+        assertTrue(activity.getPlayer().getPlayWhenReady());
+        assertEquals(activity.getString(R.string.sound_volume_notice), ShadowToast.getTextOfLatestToast());
     }
 }
