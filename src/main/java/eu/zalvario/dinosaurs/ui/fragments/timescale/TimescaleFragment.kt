@@ -128,6 +128,8 @@ internal class TimescaleFragment : BaseMenuFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.options_timescale_expand_collapse, menu)
+        // The base class adds Settings.
+        super.onCreateOptionsMenu(menu, inflater)
     }
 
     private fun addUnitNodes(parentUnit: GeochronologicalUnit, parentNode: TreeNode) {
