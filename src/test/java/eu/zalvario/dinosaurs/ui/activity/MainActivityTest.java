@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
+import java.time.Duration;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -49,5 +50,16 @@ public class MainActivityTest {
         activity.binding.fab.performClick();
         assertTrue(activity.getPlayer().getPlayWhenReady());
         assertEquals(activity.getString(R.string.sound_volume_notice), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.ic_baseline_stop, shadowOf(activity.binding.fab.getDrawable()).getCreatedFromResId());
+        // ExoPlayer loads and plays on its own looper.
+        for (int i = 0; i < 50 && !activity.getPlayer().isPlaying(); i++) {
+            shadowOf(activity.getPlayer().getPlaybackLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(activity.getPlayer().isPlaying());
+
+        activity.binding.fab.performClick();
+        assertFalse(activity.getPlayer().getPlayWhenReady());
+        assertEquals(R.drawable.ic_baseline_play_arrow, shadowOf(activity.binding.fab.getDrawable()).getCreatedFromResId());
     }
 }
