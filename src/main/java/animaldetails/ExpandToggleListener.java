@@ -9,7 +9,7 @@ import at.blogc.android.views.ExpandableTextView;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.animals.details.AnimalDetailsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import eu.zalvario.dinosaurs.databinding.AnimalDetailsBinding;
 
@@ -27,15 +27,15 @@ public final class ExpandToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         AnimalDetailsFragment animalDetailsFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(animalDetailsFragment, "this$0");
+        Preconditions.checkParameterNotNull(animalDetailsFragment, "this$0");
         // The label is picked from E before a() runs. Swapping the two steps would pick it from
         // the state after a().
         final AnimalDetailsBinding animalDetailsBinding = animalDetailsFragment.binding;
         // Fails if the fragment's binding is null when the click arrives.
-        Intrinsics.checkNotNull(animalDetailsBinding);
+        Preconditions.checkNotNull(animalDetailsBinding);
         ((AppCompatButton) animalDetailsBinding.cardDetailsDescription.descriptionExpandButton).setText((((ExpandableTextView) animalDetailsBinding.cardDetailsDescription.description).isExpanded() ? Integer.valueOf(R.string.read_more) : Integer.valueOf(R.string.read_less)).intValue());
         final AnimalDetailsBinding animalDetailsBinding2 = animalDetailsFragment.binding;
-        Intrinsics.checkNotNull(animalDetailsBinding2);
+        Preconditions.checkNotNull(animalDetailsBinding2);
         ((ExpandableTextView) animalDetailsBinding2.cardDetailsDescription.description).toggle();
     }
 }

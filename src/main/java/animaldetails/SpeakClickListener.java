@@ -12,7 +12,7 @@ import android.widget.Toast;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.animals.details.AnimalDetailsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 /**
  * Speaks the animal's name when the TTS holder reports its language as supported. Otherwise it
@@ -31,8 +31,8 @@ public final class SpeakClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AnimalDetailsFragment animalDetailsFragment = this.fragment;
         Animal animal = this.animal;
-        Intrinsics.checkNotNullParameter(animalDetailsFragment, "this$0");
-        Intrinsics.checkNotNullParameter(animal, "$animal");
+        Preconditions.checkParameterNotNull(animalDetailsFragment, "this$0");
+        Preconditions.checkParameterNotNull(animal, "$animal");
         SpeechManager ttsHolder = animalDetailsFragment.getTtsHolder();
         String str = animal.name;
         if (ttsHolder.isLanguageSupported()) {

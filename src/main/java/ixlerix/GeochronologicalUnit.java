@@ -2,7 +2,7 @@ package ixlerix;
 
 import kotlin.collections.EmptyList;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class GeochronologicalUnit extends Card {
         // Each call rescans the whole list, so building a tree of n units costs about n²
         // comparisons. The items must form a tree: a unit whose parentId leads back to itself or
         // to a descendant recurses without end.
-        Intrinsics.checkNotNullParameter(items, "items");
+        Preconditions.checkNotNullParameter(items, "items");
         ArrayList list = new ArrayList();
         Iterator<GeochronologicalUnit> iterator = items.iterator();
         while (iterator.hasNext()) {
@@ -50,7 +50,7 @@ public final class GeochronologicalUnit extends Card {
             Object copy = element = iterator.next();
             // A null parentId never matches here while id holds the non-null value the constructor
             // demands, so such units are never collected as anyone's child.
-            if (Intrinsics.areEqual(((GeochronologicalUnit) element).parentId, id)) {
+            if (Preconditions.areEqual(((GeochronologicalUnit) element).parentId, id)) {
                 list.add(copy);
             }
         }
@@ -71,63 +71,63 @@ public final class GeochronologicalUnit extends Card {
             return false;
         }
         GeochronologicalUnit unit = (GeochronologicalUnit) other;
-        if (!Intrinsics.areEqual(id, unit.id)) {
+        if (!Preconditions.areEqual(id, unit.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(name, unit.name)) {
+        if (!Preconditions.areEqual(name, unit.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(givenName, unit.givenName)) {
+        if (!Preconditions.areEqual(givenName, unit.givenName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(code, unit.code)) {
+        if (!Preconditions.areEqual(code, unit.code)) {
             return false;
         }
-        if (!Intrinsics.areEqual(abbreviation, unit.abbreviation)) {
+        if (!Preconditions.areEqual(abbreviation, unit.abbreviation)) {
             return false;
         }
-        if (!Intrinsics.areEqual(note, unit.note)) {
+        if (!Preconditions.areEqual(note, unit.note)) {
             return false;
         }
-        if (!Intrinsics.areEqual(label, unit.label)) {
+        if (!Preconditions.areEqual(label, unit.label)) {
             return false;
         }
-        if (!Intrinsics.areEqual(source, unit.source)) {
+        if (!Preconditions.areEqual(source, unit.source)) {
             return false;
         }
-        if (!Intrinsics.areEqual(parentId, unit.parentId)) {
+        if (!Preconditions.areEqual(parentId, unit.parentId)) {
             return false;
         }
         // level is an enum, so an identity check is enough, and two nulls count as equal.
         if (level != unit.level) {
             return false;
         }
-        if (!Intrinsics.areEqual(startAge, unit.startAge)) {
+        if (!Preconditions.areEqual(startAge, unit.startAge)) {
             return false;
         }
-        if (!Intrinsics.areEqual(endAge, unit.endAge)) {
+        if (!Preconditions.areEqual(endAge, unit.endAge)) {
             return false;
         }
-        if (!Intrinsics.areEqual(ageUncertainty, unit.ageUncertainty)) {
+        if (!Preconditions.areEqual(ageUncertainty, unit.ageUncertainty)) {
             return false;
         }
-        if (!Intrinsics.areEqual(url, unit.url)) {
+        if (!Preconditions.areEqual(url, unit.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual(comment, unit.comment)) {
+        if (!Preconditions.areEqual(comment, unit.comment)) {
             return false;
         }
-        if (!Intrinsics.areEqual(reference, unit.reference)) {
+        if (!Preconditions.areEqual(reference, unit.reference)) {
             return false;
         }
-        if (!Intrinsics.areEqual(status, unit.status)) {
+        if (!Preconditions.areEqual(status, unit.status)) {
             return false;
         }
-        if (!Intrinsics.areEqual(provenance, unit.provenance)) {
+        if (!Preconditions.areEqual(provenance, unit.provenance)) {
             return false;
         }
         // This recurses through both subtrees, so the cost grows with the number of descendants.
-        if (!Intrinsics.areEqual(children, unit.children)) {
+        if (!Preconditions.areEqual(children, unit.children)) {
             return false;
         }
         return true;
@@ -189,8 +189,8 @@ public final class GeochronologicalUnit extends Card {
     public GeochronologicalUnit(UUID id, String givenName, String code, String abbreviation, String note, String label, String source, UUID parentId, GeologicTimeLevel level, Long startAge,
             Long endAge, Double ageUncertainty, String url, String comment, String reference, String status, String provenance) {
         super();
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(givenName, "givenName");
+        Preconditions.checkNotNullParameter(id, "id");
+        Preconditions.checkNotNullParameter(givenName, "givenName");
         EmptyList y = EmptyList.INSTANCE;
         this.id = id;
         // name is not a constructor argument and starts empty. Only givenName comes from the

@@ -1,6 +1,6 @@
 package quiz;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import eu.zalvario.dinosaurs.R;
 
@@ -46,7 +46,7 @@ public enum AnimalField {
         // with "image" in its name, changes the result. Locale.ROOT keeps the lower-casing
         // independent of the device locale.
         String lowerName = name().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Preconditions.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         return StringsKt.contains(lowerName, "image", false);
     }
 

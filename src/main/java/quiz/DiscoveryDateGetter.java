@@ -2,7 +2,7 @@ package quiz;
 
 import app.animal.Animal;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,14 +21,14 @@ public final class DiscoveryDateGetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         // Reduces the discovery date to its year as a string. A null date gives null.
-        Intrinsics.checkNotNullParameter(p, "p");
+        Preconditions.checkNotNullParameter(p, "p");
         Date discoveryDate = ((Animal) p).discoveryDate;
         String year;
         if (discoveryDate != null) {
             // Calendar.getInstance uses the default time zone, so a date near New Year can yield a
             // different year on different devices.
             Calendar calendar = Calendar.getInstance();
-            Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
+            Preconditions.checkNotNullExpressionValue(calendar, "getInstance()");
             calendar.setTime(discoveryDate);
             year = String.valueOf(calendar.get(Calendar.YEAR));
         } else {

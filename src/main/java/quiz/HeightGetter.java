@@ -2,7 +2,7 @@ package quiz;
 
 import app.animal.Animal;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ public final class HeightGetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         // Returns the animal's height. A null argument fails the check before the cast.
-        Intrinsics.checkNotNullParameter(p, "p");
+        Preconditions.checkNotNullParameter(p, "p");
         return ((Animal) p).height;
     }
 }

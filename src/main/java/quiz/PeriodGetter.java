@@ -2,7 +2,7 @@ package quiz;
 
 import app.animal.Animal;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -28,13 +28,13 @@ public final class PeriodGetter extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object p) {
-        Intrinsics.checkNotNullParameter(p, "p");
+        Preconditions.checkNotNullParameter(p, "p");
         Animal animal = (Animal) p;
         String[] parts = new String[2];
         Long startYear = animal.startYear;
         // A fixed English locale keeps the period text the same whatever the device locale.
         Locale locale = Locale.ENGLISH;
-        Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
+        Preconditions.checkNotNullExpressionValue(locale, "ENGLISH");
         parts[0] = DateFormatter.format(startYear, locale);
         parts[1] = DateFormatter.format(animal.endYear, locale);
         // No prefix, postfix or limit; a null year prints as "null"

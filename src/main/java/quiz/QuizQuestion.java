@@ -1,6 +1,6 @@
 package quiz;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.io.Serializable;
 
@@ -55,7 +55,7 @@ public final class QuizQuestion implements Serializable {
      * An unanswered question still has a null chosenIndex.
      */
     public final boolean isCorrect() {
-        return Intrinsics.areEqual(chosenIndex, correctIndex);
+        return Preconditions.areEqual(chosenIndex, correctIndex);
     }
 
     /**

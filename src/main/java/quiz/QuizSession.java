@@ -1,6 +1,6 @@
 package quiz;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import eu.zalvario.dinosaurs.dto.quiz.QuizType;
 
@@ -16,7 +16,7 @@ public final class QuizSession implements Serializable {
 
     public QuizSession(QuizType quizType) {
         ArrayList<QuizQuestion> list = new ArrayList<>();
-        Intrinsics.checkNotNullParameter(quizType, "quizType");
+        Preconditions.checkNotNullParameter(quizType, "quizType");
         this.quizType = quizType;
         questions = list;
     }

@@ -2,7 +2,7 @@ package quiz;
 
 import app.animal.Animal;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,5 +14,5 @@ public final class SizeComparisonImageGetter extends Lambda implements Function1
     /**
      * Returns the animal's sizeComparisonDiagram. The argument must be a non-null Animal.
      */
-    @Override public final Object invoke(Object p) { Intrinsics.checkNotNullParameter(p, "p"); return ((Animal) p).sizeComparisonDiagram; }
+    @Override public final Object invoke(Object p) { Preconditions.checkNotNullParameter(p, "p"); return ((Animal) p).sizeComparisonDiagram; }
 }

@@ -1,6 +1,6 @@
 package xd;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.UUID;
 
@@ -30,15 +30,15 @@ public final class Article extends Card
         if (this == other) return true;
         if (!(other instanceof Article)) return false;
         Article a = (Article) other;
-        if (!Intrinsics.areEqual(id, a.id)) return false;
-        if (!Intrinsics.areEqual(name, a.name)) return false;
-        if (!Intrinsics.areEqual(givenName, a.givenName)) return false;
-        if (!Intrinsics.areEqual(wikidataEntityId, a.wikidataEntityId)) return false;
-        if (!Intrinsics.areEqual(shortDescription, a.shortDescription)) return false;
-        if (!Intrinsics.areEqual(wikipediaLink, a.wikipediaLink)) return false;
-        if (!Intrinsics.areEqual(imageUrl, a.imageUrl)) return false;
-        if (!Intrinsics.areEqual(description, a.description)) return false;
-        if (!Intrinsics.areEqual(longDescription, a.longDescription)) return false;
+        if (!Preconditions.areEqual(id, a.id)) return false;
+        if (!Preconditions.areEqual(name, a.name)) return false;
+        if (!Preconditions.areEqual(givenName, a.givenName)) return false;
+        if (!Preconditions.areEqual(wikidataEntityId, a.wikidataEntityId)) return false;
+        if (!Preconditions.areEqual(shortDescription, a.shortDescription)) return false;
+        if (!Preconditions.areEqual(wikipediaLink, a.wikipediaLink)) return false;
+        if (!Preconditions.areEqual(imageUrl, a.imageUrl)) return false;
+        if (!Preconditions.areEqual(description, a.description)) return false;
+        if (!Preconditions.areEqual(longDescription, a.longDescription)) return false;
         return true;
     }
 
@@ -78,8 +78,8 @@ public final class Article extends Card
      * passed, with no trimming or validation.
      */
     public Article(UUID id, String name, String givenName, String wikidataEntityId, String shortDescription, String wikipediaLink, String imageUrl, String description, String longDescription) {
-        Intrinsics.checkNotNull(id, "id");
-        Intrinsics.checkNotNull(givenName, "givenName");
+        Preconditions.checkNotNull(id, "id");
+        Preconditions.checkNotNull(givenName, "givenName");
         this.id = id;
         this.name = name;
         this.givenName = givenName;

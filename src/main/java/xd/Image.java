@@ -1,6 +1,6 @@
 package xd;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.UUID;
 
@@ -19,9 +19,9 @@ public final class Image
         if (other == this) return true;
         if (!(other instanceof Image)) return false;
         Image i = (Image) other;
-        if (!Intrinsics.areEqual(id, i.id)) return false;
-        if (!Intrinsics.areEqual(animalId, i.animalId)) return false;
-        if (!Intrinsics.areEqual(url, i.url)) return false;
+        if (!Preconditions.areEqual(id, i.id)) return false;
+        if (!Preconditions.areEqual(animalId, i.animalId)) return false;
+        if (!Preconditions.areEqual(url, i.url)) return false;
         return true;
     }
 
@@ -44,9 +44,9 @@ public final class Image
 
     public Image(UUID id, UUID animalId, String url)
     {
-        Intrinsics.checkNotNull(id, "id");
-        Intrinsics.checkNotNull(animalId, "animalId");
-        Intrinsics.checkNotNull(url, "url");
+        Preconditions.checkNotNull(id, "id");
+        Preconditions.checkNotNull(animalId, "animalId");
+        Preconditions.checkNotNull(url, "url");
         this.id = id;
         this.animalId = animalId;
         this.url = url;

@@ -1,6 +1,6 @@
 package xd;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.UUID;
 
@@ -37,18 +37,18 @@ public final class Location extends Card
         if (this == other) return true;
         if (!(other instanceof Location)) return false;
         Location l = (Location) other;
-        if (!Intrinsics.areEqual(id, l.id)) return false;
-        if (!Intrinsics.areEqual(name, l.name)) return false;
-        if (!Intrinsics.areEqual(givenName, l.givenName)) return false;
-        if (!Intrinsics.areEqual(wikidataEntityId, l.wikidataEntityId)) return false;
-        if (!Intrinsics.areEqual(shortDescription, l.shortDescription)) return false;
-        if (!Intrinsics.areEqual(wikipediaLink, l.wikipediaLink)) return false;
-        if (!Intrinsics.areEqual(imageUrl, l.imageUrl)) return false;
-        if (!Intrinsics.areEqual(description, l.description)) return false;
-        if (!Intrinsics.areEqual(lat, l.lat)) return false;
-        if (!Intrinsics.areEqual(lng, l.lng)) return false;
-        if (!Intrinsics.areEqual(namedAfter, l.namedAfter)) return false;
-        if (!Intrinsics.areEqual(namedAfterShortDescription, l.namedAfterShortDescription)) return false;
+        if (!Preconditions.areEqual(id, l.id)) return false;
+        if (!Preconditions.areEqual(name, l.name)) return false;
+        if (!Preconditions.areEqual(givenName, l.givenName)) return false;
+        if (!Preconditions.areEqual(wikidataEntityId, l.wikidataEntityId)) return false;
+        if (!Preconditions.areEqual(shortDescription, l.shortDescription)) return false;
+        if (!Preconditions.areEqual(wikipediaLink, l.wikipediaLink)) return false;
+        if (!Preconditions.areEqual(imageUrl, l.imageUrl)) return false;
+        if (!Preconditions.areEqual(description, l.description)) return false;
+        if (!Preconditions.areEqual(lat, l.lat)) return false;
+        if (!Preconditions.areEqual(lng, l.lng)) return false;
+        if (!Preconditions.areEqual(namedAfter, l.namedAfter)) return false;
+        if (!Preconditions.areEqual(namedAfterShortDescription, l.namedAfterShortDescription)) return false;
         return true;
     }
 
@@ -90,8 +90,8 @@ public final class Location extends Card
 
     public Location(UUID id, String name, String givenName, String wikidataEntityId, String shortDescription, String wikipediaLink, String imageUrl, String description, Double lat, Double lng, String namedAfter, String namedAfterShortDescription)
     {
-        Intrinsics.checkNotNull(id, "id");
-        Intrinsics.checkNotNull(givenName, "givenName");
+        Preconditions.checkNotNull(id, "id");
+        Preconditions.checkNotNull(givenName, "givenName");
         this.id = id;
         this.name = name;
         this.givenName = givenName;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import eu.zalvario.dinosaurs.ui.view.FactRowView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 /**
  * Shows a fact row's hint as a long toast when the row is clicked.
@@ -23,8 +23,8 @@ public final class HintToastClickListener implements View.OnClickListener
         View view = factRow;
         String toastMessage = hint;
         int index = FactRowView.UNSET;
-        Intrinsics.checkNotNullParameter(view, "this$0");
-        Intrinsics.checkNotNullParameter(toastMessage, "$hint");
+        Preconditions.checkNotNull(view, "this$0");
+        Preconditions.checkNotNull(toastMessage, "$hint");
         // only one hint toast is shown at a time
         Toast toast = ToastHolder.currentToast;
         if (toast != null) toast.cancel();

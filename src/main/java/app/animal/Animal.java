@@ -4,7 +4,7 @@ import xd.Card;
 
 import eu.zalvario.dinosaurs.model.animal.AnimalCategory;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 
 import java.util.Date;
@@ -95,8 +95,8 @@ public final class Animal extends Card {
             String taxonRank, String parentTaxon, String height, String length, String weight, String sizeComparisonDiagram, String wolframLanguageEntityCode,
             String encyclopediaOfLifeId, String fossilworksTaxonId, String ncbiTaxonomyId, String globalBiodiversityInformationFacilityId, String encyclopaediaBritannicaOnlineId) {
         // id and givenName are the only fields checked for null. Every other field may be null.
-        Intrinsics.checkNotNull(id, "id");
-        Intrinsics.checkNotNull(givenName, "givenName");
+        Preconditions.checkNotNull(id, "id");
+        Preconditions.checkNotNull(givenName, "givenName");
         // Each argument is stored by reference as given. No copies are made.
         this.id = id;
         this.name = name;
@@ -183,98 +183,98 @@ public final class Animal extends Card {
             Animal that = (Animal)other;
             // id is checked first, so instances with different ids are rejected after one
             // comparison.
-            if (!Intrinsics.areEqual(this.id, that.id)) {
+            if (!Preconditions.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.name, that.name)) {
+            } else if (!Preconditions.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.givenName, that.givenName)) {
+            } else if (!Preconditions.areEqual(this.givenName, that.givenName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.wikidataEntityId, that.wikidataEntityId)) {
+            } else if (!Preconditions.areEqual(this.wikidataEntityId, that.wikidataEntityId)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.shortDescription, that.shortDescription)) {
+            } else if (!Preconditions.areEqual(this.shortDescription, that.shortDescription)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.wikipediaLink, that.wikipediaLink)) {
+            } else if (!Preconditions.areEqual(this.wikipediaLink, that.wikipediaLink)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
+            } else if (!Preconditions.areEqual(this.imageUrl, that.imageUrl)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.description, that.description)) {
+            } else if (!Preconditions.areEqual(this.description, that.description)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.commonName, that.commonName)) {
+            } else if (!Preconditions.areEqual(this.commonName, that.commonName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonName, that.taxonName)) {
+            } else if (!Preconditions.areEqual(this.taxonName, that.taxonName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonAuthor, that.taxonAuthor)) {
+            } else if (!Preconditions.areEqual(this.taxonAuthor, that.taxonAuthor)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonNamePublicationYear, that.taxonNamePublicationYear)) {
+            } else if (!Preconditions.areEqual(this.taxonNamePublicationYear, that.taxonNamePublicationYear)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.nameMeaning, that.nameMeaning)) {
+            } else if (!Preconditions.areEqual(this.nameMeaning, that.nameMeaning)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.diet, that.diet)) {
+            } else if (!Preconditions.areEqual(this.diet, that.diet)) {
                 return false;
             } else if (this.animalCategory != that.animalCategory) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.namedAfter, that.namedAfter)) {
+            } else if (!Preconditions.areEqual(this.namedAfter, that.namedAfter)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.namedAfterShortDescription, that.namedAfterShortDescription)) {
+            } else if (!Preconditions.areEqual(this.namedAfterShortDescription, that.namedAfterShortDescription)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.startYear, that.startYear)) {
+            } else if (!Preconditions.areEqual(this.startYear, that.startYear)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.endYear, that.endYear)) {
+            } else if (!Preconditions.areEqual(this.endYear, that.endYear)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.period, that.period)) {
+            } else if (!Preconditions.areEqual(this.period, that.period)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.countriesFoundIn, that.countriesFoundIn)) {
+            } else if (!Preconditions.areEqual(this.countriesFoundIn, that.countriesFoundIn)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.discoveryCountry, that.discoveryCountry)) {
+            } else if (!Preconditions.areEqual(this.discoveryCountry, that.discoveryCountry)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.discoveryDate, that.discoveryDate)) {
+            } else if (!Preconditions.areEqual(this.discoveryDate, that.discoveryDate)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonRangeMapImage, that.taxonRangeMapImage)) {
+            } else if (!Preconditions.areEqual(this.taxonRangeMapImage, that.taxonRangeMapImage)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonPhylum, that.taxonPhylum)) {
+            } else if (!Preconditions.areEqual(this.taxonPhylum, that.taxonPhylum)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonSubphylum, that.taxonSubphylum)) {
+            } else if (!Preconditions.areEqual(this.taxonSubphylum, that.taxonSubphylum)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonSuperclass, that.taxonSuperclass)) {
+            } else if (!Preconditions.areEqual(this.taxonSuperclass, that.taxonSuperclass)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonGrade, that.taxonGrade)) {
+            } else if (!Preconditions.areEqual(this.taxonGrade, that.taxonGrade)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonClass, that.taxonClass)) {
+            } else if (!Preconditions.areEqual(this.taxonClass, that.taxonClass)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonOrder, that.taxonOrder)) {
+            } else if (!Preconditions.areEqual(this.taxonOrder, that.taxonOrder)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonSuborder, that.taxonSuborder)) {
+            } else if (!Preconditions.areEqual(this.taxonSuborder, that.taxonSuborder)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonInfraorder, that.taxonInfraorder)) {
+            } else if (!Preconditions.areEqual(this.taxonInfraorder, that.taxonInfraorder)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonFamily, that.taxonFamily)) {
+            } else if (!Preconditions.areEqual(this.taxonFamily, that.taxonFamily)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonGenus, that.taxonGenus)) {
+            } else if (!Preconditions.areEqual(this.taxonGenus, that.taxonGenus)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.taxonRank, that.taxonRank)) {
+            } else if (!Preconditions.areEqual(this.taxonRank, that.taxonRank)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.parentTaxon, that.parentTaxon)) {
+            } else if (!Preconditions.areEqual(this.parentTaxon, that.parentTaxon)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.height, that.height)) {
+            } else if (!Preconditions.areEqual(this.height, that.height)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.length, that.length)) {
+            } else if (!Preconditions.areEqual(this.length, that.length)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.weight, that.weight)) {
+            } else if (!Preconditions.areEqual(this.weight, that.weight)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.sizeComparisonDiagram, that.sizeComparisonDiagram)) {
+            } else if (!Preconditions.areEqual(this.sizeComparisonDiagram, that.sizeComparisonDiagram)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.wolframLanguageEntityCode, that.wolframLanguageEntityCode)) {
+            } else if (!Preconditions.areEqual(this.wolframLanguageEntityCode, that.wolframLanguageEntityCode)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.encyclopediaOfLifeId, that.encyclopediaOfLifeId)) {
+            } else if (!Preconditions.areEqual(this.encyclopediaOfLifeId, that.encyclopediaOfLifeId)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.fossilworksTaxonId, that.fossilworksTaxonId)) {
+            } else if (!Preconditions.areEqual(this.fossilworksTaxonId, that.fossilworksTaxonId)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.ncbiTaxonomyId, that.ncbiTaxonomyId)) {
+            } else if (!Preconditions.areEqual(this.ncbiTaxonomyId, that.ncbiTaxonomyId)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.globalBiodiversityInformationFacilityId, that.globalBiodiversityInformationFacilityId)) {
+            } else if (!Preconditions.areEqual(this.globalBiodiversityInformationFacilityId, that.globalBiodiversityInformationFacilityId)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.encyclopaediaBritannicaOnlineId, that.encyclopaediaBritannicaOnlineId);
+                return Preconditions.areEqual(this.encyclopaediaBritannicaOnlineId, that.encyclopaediaBritannicaOnlineId);
             }
         }
     }

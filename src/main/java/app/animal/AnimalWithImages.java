@@ -1,6 +1,6 @@
 package app.animal;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import xd.Image;
 
@@ -18,7 +18,7 @@ public final class AnimalWithImages {
      * non-null list.
      */
     public AnimalWithImages(Animal animal, List<Image> images) {
-        Intrinsics.checkNotNull(animal, "animal");
+        Preconditions.checkNotNull(animal, "animal");
         this.animal = animal;
         this.images = images;
     }
@@ -46,10 +46,10 @@ public final class AnimalWithImages {
             return false;
         } else {
             AnimalWithImages that = (AnimalWithImages)other;
-            if (!Intrinsics.areEqual(this.animal, that.animal)) {
+            if (!Preconditions.areEqual(this.animal, that.animal)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.images, that.images);
+                return Preconditions.areEqual(this.images, that.images);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.animal;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.List;
 
@@ -49,10 +49,10 @@ public final class DiscoveryLocationWithAnimals {
             return false;
         } else {
             DiscoveryLocationWithAnimals that = (DiscoveryLocationWithAnimals)other;
-            if (!Intrinsics.areEqual(this.location, that.location)) {
+            if (!Preconditions.areEqual(this.location, that.location)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.animals, that.animals);
+                return Preconditions.areEqual(this.animals, that.animals);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -21,7 +21,7 @@ public abstract class ContinuationWrapper extends BaseContinuationImpl {
     @Override
     public final CoroutineContext getContext() {
         CoroutineContext context = this.context;
-        Intrinsics.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return context;
     }
 
@@ -32,10 +32,10 @@ public abstract class ContinuationWrapper extends BaseContinuationImpl {
         // handed back when it is unset or is this object itself.
         if (intercepted != null && intercepted != this) {
             CoroutineContext context = this.context;
-            Intrinsics.checkNotNull(context);
+            Preconditions.checkNotNull(context);
             CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
             // The interceptor must be present in the context.
-            Intrinsics.checkNotNull(element);
+            Preconditions.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import androidx.arch.core.util.Function;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import eu.zalvario.dinosaurs.databinding.TimescaleDetailsBinding;
 
@@ -33,7 +33,7 @@ public final class TimescaleDetailsListener implements Function, Observer {
 		TimescaleDetailsViewModel vm = (TimescaleDetailsViewModel) target;
 		UUID locationId = (UUID) lid;
 
-		Intrinsics.checkNotNullParameter(vm, "this$0");
+		Preconditions.checkNotNullParameter(vm, "this$0");
 		// A null id yields null without querying the DAO.
 		return locationId == null ? null : vm.detailsRepository.dao.getDetailsById(locationId);
 	}
@@ -43,19 +43,19 @@ public final class TimescaleDetailsListener implements Function, Observer {
 		TimescaleDetailsFragment f = (TimescaleDetailsFragment) target;
 		GeochronologicalUnit data = (GeochronologicalUnit) geologicalUnit;
 		int i = TimescaleDetailsFragment.ZERO;
-		Intrinsics.checkNotNullParameter(f, "this$0");
+		Preconditions.checkNotNullParameter(f, "this$0");
 
 		// The fragment's binding is read again before each view lookup and is expected to be
 		// non-null when d runs.
 		TimescaleDetailsBinding binding = f.binding;
-		Intrinsics.checkNotNull(binding);
+		Preconditions.checkNotNull(binding);
 		LinearLayout row = binding.cardDetailsTimescalePosition.parentGeochronologicalUnitFactRow;
-		Intrinsics.checkNotNullExpressionValue(row, "binding.cardDetailsTimes…ochronologicalUnitFactRow");
+		Preconditions.checkNotNullExpressionValue(row, "binding.cardDetailsTimes…ochronologicalUnitFactRow");
 
 		binding = f.binding;
-		Intrinsics.checkNotNull(binding);
+		Preconditions.checkNotNull(binding);
 		RelativeLayout item = binding.cardDetailsTimescalePosition.parentGeochronologicalUnit.item;
-		Intrinsics.checkNotNullExpressionValue(item, "binding.cardDetailsTimes…GeochronologicalUnit.item");
+		Preconditions.checkNotNullExpressionValue(item, "binding.cardDetailsTimes…GeochronologicalUnit.item");
 
 		f.bindItem(data, row, item);
 	}

@@ -14,7 +14,7 @@ import app.repository.AnimalRepository;
 
 import eu.zalvario.dinosaurs.data.DinosaursRoomDatabase;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.List;
 import java.util.UUID;
@@ -30,11 +30,11 @@ public final class TimescaleDetailsViewModel extends AndroidViewModel {
 
     public TimescaleDetailsViewModel(final Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Preconditions.checkNotNullParameter(application, "application");
         // Both DAOs come from the same database instance returned by getInstance.
         this.dao = DinosaursRoomDatabase.companion.getInstance(application).questionDao();
         this.repository = DinosaursRoomDatabase.companion.getInstance(application).animalDao();
-        Intrinsics.checkNotNullParameter(dao, "dao");
+        Preconditions.checkNotNullParameter(dao, "dao");
         this.detailsRepository = new AnimalRepository(repository);
         // This must exist before locationDetails is built, since the derivation takes it as its
         // source and maps null ids to null through TimescaleDetailsListener.

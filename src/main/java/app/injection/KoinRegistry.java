@@ -1,6 +1,6 @@
 package app.injection;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,7 +22,7 @@ public final class KoinRegistry {
     public final Scope rootScope;
 
     public KoinRegistry(Koin _koin) {
-        Intrinsics.checkNotNullParameter(_koin, "_koin");
+        Preconditions.checkNotNullParameter(_koin, "_koin");
         this.koin = _koin;
         this.scopes = new HashSet();
         this.scopesById = new ConcurrentHashMap();

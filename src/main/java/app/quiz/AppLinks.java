@@ -10,7 +10,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 // This class is used to perform various links related to the app.
 public final class AppLinks implements KoinComponent {
@@ -34,7 +34,7 @@ public final class AppLinks implements KoinComponent {
 
         // Create an intent with the app's package name
         Uri uri = Uri.parse("market://details?id=" + packageName);
-        Intrinsics.checkNotNullExpressionValue(uri, "parse(\"market://details?id=$packageName\")");
+        Preconditions.checkNotNullExpressionValue(uri, "parse(\"market://details?id=$packageName\")");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // The share intent uses the same flag value.
         intent.addFlags(1208483840);
@@ -97,7 +97,7 @@ public final class AppLinks implements KoinComponent {
 
     // Constructor
     public AppLinks(final Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Preconditions.checkNotNullParameter(context, "context");
         this.context = context;
         // Passing this lets the factory resolve FirebaseLogger through this object's Koin scope.
         this.analytics = LazyKt.lazy(new AnalyticsFactory(this));

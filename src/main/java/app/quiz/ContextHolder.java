@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 // This class holds the context and implements KoinComponent interface
 public final class ContextHolder implements KoinComponent {
@@ -14,7 +14,7 @@ public final class ContextHolder implements KoinComponent {
     // Constructor to initialize context
     public ContextHolder(Context context) {
         // Check if context is not null
-        Intrinsics.checkNotNullParameter(context, "context");
+        Preconditions.checkNotNullParameter(context, "context");
         // Stored exactly as given; no conversion to the application context is done.
         this.context = context;
     }

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.Locale;
 
@@ -18,7 +18,7 @@ public final class DeviceLocale implements KoinComponent
     // Define DeviceLocale constructor that takes a Context argument
     public DeviceLocale(final Context context) {
         // Use Preconditions to check that the Context argument is not null
-        Intrinsics.checkNotNullParameter(context, "context");
+        Preconditions.checkNotNullParameter(context, "context");
         // Set the context field to the provided Context argument
         this.context = context;
     }
@@ -32,13 +32,13 @@ public final class DeviceLocale implements KoinComponent
         if (Build.VERSION.SDK_INT >= 24) {
             locale = this.context.getResources().getConfiguration().getLocales().get(0);
             // Use Preconditions to check that the locale is not null
-            Intrinsics.checkNotNullExpressionValue(locale, "{\n            context.re\u2026tion.locales[0]\n        }");
+            Preconditions.checkNotNullExpressionValue(locale, "{\n            context.re\u2026tion.locales[0]\n        }");
         }
         else {
             // Below API 24, Configuration has only the single locale field, deprecated from 24.
             locale = this.context.getResources().getConfiguration().locale;
             // Use Preconditions to check that the locale is not null
-            Intrinsics.checkNotNullExpressionValue(locale, "{\n            context.re\u2026guration.locale\n        }");
+            Preconditions.checkNotNullExpressionValue(locale, "{\n            context.re\u2026guration.locale\n        }");
         }
         // Return the device's locale
         return locale;

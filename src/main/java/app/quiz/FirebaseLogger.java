@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.Objects;
 
@@ -27,11 +27,11 @@ public final class FirebaseLogger implements KoinComponent {
     // Constructor to initialize the FirebaseLogger with context
     public FirebaseLogger(Context context) {
         // A null context throws here, before FirebaseAnalytics.getInstance is reached.
-        Intrinsics.checkNotNullParameter(context, "context");
+        Preconditions.checkNotNullParameter(context, "context");
         // Initialize Firebase Analytics instance with provided context
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         // A null instance fails here instead of at the first logged event.
-        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
+        Preconditions.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
         this.analytics = firebaseAnalytics;
     }
 

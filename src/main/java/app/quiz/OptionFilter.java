@@ -1,6 +1,6 @@
 package app.quiz;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ public final class OptionFilter extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object item) {
-    Intrinsics.checkNotNullParameter(item, "item");
+    Preconditions.checkNotNullParameter(item, "item");
     CharSequence value = extractor.invoke(item);
     boolean keep = true;
     if (value != null && !StringsKt.isBlank(value) && !Objects

@@ -3,7 +3,7 @@ package app.quiz;
 import android.content.Context;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import org.koin.core.component.KoinComponent;
@@ -41,7 +41,7 @@ public final class QuizGenerator implements KoinComponent {
   public final Lazy soundPlayer;
 
   public QuizGenerator(Context context) {
-    Intrinsics.checkNotNullParameter(context, "context");
+    Preconditions.checkNotNullParameter(context, "context");
     this.context = context;
     this.soundPlayer = LazyKt.lazy(new SoundPlayerProvider(this));
     this.analytics = LazyKt.lazy(new AnalyticsProvider(this));
@@ -90,7 +90,7 @@ public final class QuizGenerator implements KoinComponent {
         CollectionsKt.listOf(option1, option2));
 
     Integer num = question.correctIndex;
-    Intrinsics.checkNotNull(num);
+    Preconditions.checkNotNull(num);
     List<Object> options = CollectionsKt.mutableListOf(option1, option2, option3);
     options.add(num, usableData);
     question.setChoice(0, pickedQuestion.getSecond().extractor.invoke(options.get(0)));
@@ -188,7 +188,7 @@ public final class QuizGenerator implements KoinComponent {
     Function1<Object, String> extractor = pickedQuestion.getSecond().extractor;
     Sequence animals = CollectionsKt.asSequence(allAnimalList);
     Sequence withoutAnswer = SequencesKt.minus(animals, correctAnswer);
-    Intrinsics.checkNotNullParameter(bannedPicks, "elements");
+    Preconditions.checkNotNullParameter(bannedPicks, "elements");
     Sequence withoutBanned = SequencesKt.minus(withoutAnswer, (Iterable) bannedPicks);
     OptionFilter filter = new OptionFilter(extractor, correctAnswer, bannedPicks);
     List candidates = CollectionsKt.optimizeReadOnlyList(

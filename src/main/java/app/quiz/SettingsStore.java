@@ -3,7 +3,7 @@ package app.quiz;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import kotlin.NoWhenBranchMatchedException;
@@ -27,7 +27,7 @@ public final class SettingsStore implements KoinComponent {
 
   public SettingsStore(Context context) {
 
-    Intrinsics.checkNotNullParameter(context, "context");
+    Preconditions.checkNotNullParameter(context, "context");
     this.context = context;
   }
 
@@ -36,7 +36,7 @@ public final class SettingsStore implements KoinComponent {
    * needs a default of the same class.
    */
   public final void putSetting(String key, Object value) {
-    Intrinsics.checkNotNullParameter(value, "value");
+    Preconditions.checkNotNullParameter(value, "value");
     SharedPreferences.Editor edit = this.context.getSharedPreferences("SHARED_PREFERENCES_FILE", 0).edit();
 
     if (value instanceof String) {
@@ -57,7 +57,7 @@ public final class SettingsStore implements KoinComponent {
     // apply is used when the reflective lookup found it. If it is missing or the call throws, the
     // change is written synchronously with commit.
     EditorCompat instance = EditorCompat.instance;
-    Intrinsics.checkNotNullExpressionValue(edit, "editor");
+    Preconditions.checkNotNullExpressionValue(edit, "editor");
     try {
       Method applyMethod = EditorCompat.applyMethod;
       if (applyMethod != null) {
@@ -82,7 +82,7 @@ public final class SettingsStore implements KoinComponent {
    * SharedPreferences throws ClassCastException.
    */
   public final Object getSetting(String key, Object defaultObject) {
-    Intrinsics.checkNotNullParameter(defaultObject, "defaultObject");
+    Preconditions.checkNotNullParameter(defaultObject, "defaultObject");
     SharedPreferences prefs = this.context.getSharedPreferences("SHARED_PREFERENCES_FILE", 0);
     if (defaultObject instanceof String)
       return prefs.getString(key, (String) defaultObject);
@@ -130,7 +130,7 @@ public final class SettingsStore implements KoinComponent {
    * Each quiz type has its own key. An enum value not listed here throws.
    */
   public final String getQuizFeaturesKey(QuizType quizType) {
-    Intrinsics.checkNotNullParameter(quizType, "quizType");
+    Preconditions.checkNotNullParameter(quizType, "quizType");
     switch (quizType) {
       case DINOSAURS:
 

@@ -3,7 +3,7 @@ package app.quiz;
 import android.content.Context;
 import android.media.SoundPool;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 
@@ -37,7 +37,7 @@ public final class SoundPlayer implements KoinComponent {
   public final int maxStreams;
 
   public SoundPlayer(Context context) {
-    Intrinsics.checkNotNullParameter(context, "context");
+    Preconditions.checkNotNullParameter(context, "context");
     this.context = context;
     this.maxStreams = 2;
   }

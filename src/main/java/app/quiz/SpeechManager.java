@@ -3,7 +3,7 @@ package app.quiz;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import kotlin.Lazy;
@@ -20,7 +20,7 @@ public final class SpeechManager implements KoinComponent {
   public TextToSpeech tts;
 
   public SpeechManager(Context context) {
-    Intrinsics.checkNotNullParameter(context, "context");
+    Preconditions.checkNotNullParameter(context, "context");
     this.context = context;
     this.localeProvider = LazyKt.lazy(new LocaleProviderLazy(this));
   }

@@ -2,7 +2,7 @@ package app.quiz;
 
 import android.speech.tts.TextToSpeech;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 /**
  * Stores the setLanguage result on SpeechManager once the engine finishes starting.
@@ -18,7 +18,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
   @Override
   public final void onInit(int status) {
     SpeechManager speechManager = this.speechManager;
-    Intrinsics.checkNotNullParameter(speechManager, "this$0");
+    Preconditions.checkNotNullParameter(speechManager, "this$0");
     Integer result;
     // 0 is TextToSpeech.SUCCESS. A null engine leaves the status null, and null counts as
     // supported.

@@ -11,7 +11,7 @@ import app.dao.AnimalDao;
 import eu.zalvario.dinosaurs.data.DinosaursRoomDatabase;
 import eu.zalvario.dinosaurs.model.animal.AnimalCategory;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.Arrays;
 import java.util.List;
@@ -47,27 +47,27 @@ public final class AnimalViewModel extends AndroidViewModel {
 
     public AnimalViewModel(@NotNull final Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Preconditions.checkNotNullParameter(application, "application");
 
         AnimalDao animalsDao;
         animalsDao = DinosaursRoomDatabase.Companion.getInstance(application).animalDao();
-        Intrinsics.checkNotNullParameter(animalsDao, "animalsDao");
+        Preconditions.checkNotNullParameter(animalsDao, "animalsDao");
 
         AnimalCategory animalCategory;
         animalCategory = AnimalCategory.DINOSAUR;
-        Intrinsics.checkNotNullParameter(animalCategory, "animalCategory");
+        Preconditions.checkNotNullParameter(animalCategory, "animalCategory");
 
         dinosaurs = animalsDao.getByCategory(animalCategory);
 
         AnimalCategory animalCategory2;
         animalCategory2 = AnimalCategory.PTEROSAUR;
-        Intrinsics.checkNotNullParameter(animalCategory2, "animalCategory");
+        Preconditions.checkNotNullParameter(animalCategory2, "animalCategory");
 
         pterosaurs = animalsDao.getByCategory(animalCategory2);
 
         final AnimalCategory ANIMAL_CATEGORY3;
         ANIMAL_CATEGORY3 = AnimalCategory.CENOZOIC;
-        Intrinsics.checkNotNullParameter(ANIMAL_CATEGORY3, "animalCategory");
+        Preconditions.checkNotNullParameter(ANIMAL_CATEGORY3, "animalCategory");
 
         cenozoics = animalsDao.getByCategory(ANIMAL_CATEGORY3);
 
@@ -77,7 +77,7 @@ public final class AnimalViewModel extends AndroidViewModel {
         // Marine reptiles cover three categories fetched in one query: mosasaur, plesiosaur and
         // ichthyosaur.
         list1 = Arrays.asList(ANIMAL_CATEGORY4, AnimalCategory.PLESIOSAUR, AnimalCategory.ICHTHYOSAUR);
-        Intrinsics.checkNotNullExpressionValue(list1, "asList(this)");
+        Preconditions.checkNotNullExpressionValue(list1, "asList(this)");
 
         marineReptiles = animalsDao.getByCategories(list1);
 

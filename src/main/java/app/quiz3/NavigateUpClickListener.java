@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import eu.zalvario.dinosaurs.ui.fragments.quiz.question.QuizQuestionFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 /**
  * Dialog button handler that navigates up one level; which button was pressed is ignored.
@@ -21,7 +21,7 @@ public final class NavigateUpClickListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         // The fragment is checked at click time, not at construction.
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Preconditions.checkNotNullParameter(fragment, "this$0");
         NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

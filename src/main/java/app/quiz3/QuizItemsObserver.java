@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import eu.zalvario.dinosaurs.dto.quiz.QuizType;
 import eu.zalvario.dinosaurs.ui.fragments.quiz.question.QuizQuestionFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,21 +35,21 @@ public final class QuizItemsObserver implements Observer<List<Animal>> {
 
     @Override
     public void onChanged(final List<Animal> items) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(items, "items");
+        Preconditions.checkNotNullParameter(fragment, "this$0");
+        Preconditions.checkNotNullExpressionValue(items, "items");
 
         final QuizType args2;
         args2 = fragment.getArgs().getQuizType();
-        Intrinsics.checkNotNullExpressionValue(args2, "args.quizType");
+        Preconditions.checkNotNullExpressionValue(args2, "args.quizType");
         final List<AnimalField> args1;
         args1 = fragment.loadQuizFeatures(args2);
         final QuizType args;
         args = fragment.getArgs().getQuizType();
-        Intrinsics.checkNotNullExpressionValue(args, "args.quizType");
+        Preconditions.checkNotNullExpressionValue(args, "args.quizType");
         final QuizGenerator generator;
         generator = (QuizGenerator) fragment.dataLazy.getValue();
         Objects.requireNonNull(generator);
-        Intrinsics.checkNotNullParameter(args1, "quizFeatures");
+        Preconditions.checkNotNullParameter(args1, "quizFeatures");
         // quiz_start is logged with the count before any question is generated.
         generator.trackQuizStart(count);
         final QuizSession quizSession;
@@ -69,7 +69,7 @@ public final class QuizItemsObserver implements Observer<List<Animal>> {
         final AnimalViewModel viewModel;
         viewModel = fragment.viewModel;
         if (viewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Preconditions.throwUninitializedPropertyAccessException("viewModel");
             // If the call above returns, throwing null raises a NullPointerException.
             throw null;
         }

@@ -1,6 +1,6 @@
 package app.random;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
@@ -11,7 +11,7 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
 	public final Random getImpl() {
 		// The instance belongs to the calling thread and should not be handed to other threads.
 		ThreadLocalRandom random = ThreadLocalRandom.current();
-		Intrinsics.checkNotNullExpressionValue(random, "current()");
+		Preconditions.checkNotNullExpressionValue(random, "current()");
 		return random;
 	}
 }

@@ -7,7 +7,7 @@ import app.dao.AnimalDao;
 
 import eu.zalvario.dinosaurs.model.animal.AnimalCategory;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class AnimalRepository implements Repository<Animal> {
     public final AnimalDao dao;
 
     public AnimalRepository(final AnimalDao animalsDao) {
-        Intrinsics.checkNotNullParameter(animalsDao, "animalsDao");
+        Preconditions.checkNotNullParameter(animalsDao, "animalsDao");
 
         this.dao = animalsDao;
     }
@@ -28,7 +28,7 @@ public final class AnimalRepository implements Repository<Animal> {
      * Filters by exactly one category; the DAO decides which animals belong to it.
      */
     public LiveData<List<Animal>> getByCategory(final AnimalCategory animalCategory) {
-        Intrinsics.checkNotNullParameter(animalCategory, "animalCategory");
+        Preconditions.checkNotNullParameter(animalCategory, "animalCategory");
 
         return dao.getByCategory(animalCategory);
     }
@@ -38,7 +38,7 @@ public final class AnimalRepository implements Repository<Animal> {
      */
     @Override
     public LiveData<List<Animal>> search(final String query) {
-        Intrinsics.checkNotNullParameter(query, "query");
+        Preconditions.checkNotNullParameter(query, "query");
 
         return dao.searchByName(query);
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.dao.ArticleDao;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class FossilRepository implements Repository<Article> {
     public final ArticleDao dao;
 
     public FossilRepository(final ArticleDao dao) {
-        Intrinsics.checkNotNullParameter(dao, "dao");
+        Preconditions.checkNotNullParameter(dao, "dao");
 
         this.dao = dao;
     }
@@ -28,7 +28,7 @@ public final class FossilRepository implements Repository<Article> {
      */
     @Override
     public LiveData<List<Article>> search(final String query) {
-        Intrinsics.checkNotNullParameter(query, "query");
+        Preconditions.checkNotNullParameter(query, "query");
 
         return dao.searchByName(query);
     }

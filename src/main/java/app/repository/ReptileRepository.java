@@ -6,7 +6,7 @@ import app.dao.QuizDao;
 
 import ixlerix.GeochronologicalUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class ReptileRepository implements Repository<GeochronologicalUnit>
     public final QuizDao dao;
 
     public ReptileRepository(final QuizDao dao) {
-        Intrinsics.checkNotNullParameter(dao, "dao");
+        Preconditions.checkNotNullParameter(dao, "dao");
 
         this.dao = dao;
     }
@@ -28,7 +28,7 @@ public final class ReptileRepository implements Repository<GeochronologicalUnit>
      */
     @Override
     public LiveData<List<GeochronologicalUnit>> search(final String query) {
-        Intrinsics.checkNotNullParameter(query, "query");
+        Preconditions.checkNotNullParameter(query, "query");
 
         return dao.searchByName(query);
     }

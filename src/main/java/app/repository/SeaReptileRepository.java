@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.dao.QuestionDao;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class SeaReptileRepository implements Repository<Location> {
     public final QuestionDao dao;
 
     public SeaReptileRepository(final QuestionDao dao) {
-        Intrinsics.checkNotNullParameter(dao, "dao");
+        Preconditions.checkNotNullParameter(dao, "dao");
 
         this.dao = dao;
     }
@@ -28,7 +28,7 @@ public final class SeaReptileRepository implements Repository<Location> {
      */
     @Override
     public LiveData<List<Location>> search(final String query) {
-        Intrinsics.checkNotNullParameter(query, "query");
+        Preconditions.checkNotNullParameter(query, "query");
 
         return dao.searchByName(query);
     }

@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 public final class CircularIconDrawable extends Drawable {
 
@@ -23,7 +23,7 @@ public final class CircularIconDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Preconditions.checkParameter(canvas, "canvas");
         // Clip first so the wrapped drawable is cut to the circle.
         canvas.clipPath(clipPath);
         drawable.draw(canvas);
@@ -46,7 +46,7 @@ public final class CircularIconDrawable extends Drawable {
 
     @Override
     public final void onBoundsChange(Rect bounds) {
-        Intrinsics.checkNotNullParameter(bounds, "bounds");
+        Preconditions.checkParameter(bounds, "bounds");
         super.onBoundsChange(bounds);
         drawable.setBounds(bounds);
         clipPath.offset(bounds.exactCenterX(), bounds.exactCenterY());

@@ -3,7 +3,7 @@ package app.splash;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.core.splashscreen.SplashScreenViewProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 public final class SplashExitRunnable implements Runnable {
     public final SplashScreenViewProvider $splashScreenViewProvider;
@@ -18,8 +18,8 @@ public final class SplashExitRunnable implements Runnable {
     public final void run() {
         SplashScreenViewProvider viewProvider = this.$splashScreenViewProvider;
         SplashScreen.OnExitAnimationListener exitListener = this.$finalListener;
-        Intrinsics.checkNotNullParameter(viewProvider, "$splashScreenViewProvider");
-        Intrinsics.checkNotNullParameter(exitListener, "$finalListener");
+        Preconditions.checkParameter(viewProvider, "$splashScreenViewProvider");
+        Preconditions.checkParameter(exitListener, "$finalListener");
         // The splash view is raised above its siblings before being handed to the exit handler.
         viewProvider.getView().bringToFront();
         exitListener.onSplashScreenExit(viewProvider);

@@ -7,7 +7,7 @@ import java.util.Objects;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.core.splashscreen.SplashScreenViewProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 public final class SplashLayoutChangeListener implements View.OnLayoutChangeListener {
     public final SplashScreenBuilder splashHolder;
@@ -20,7 +20,7 @@ public final class SplashLayoutChangeListener implements View.OnLayoutChangeList
 
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Preconditions.checkParameter(view, "view");
         // Layouts before attachment are ignored, and the listener stays registered until a layout
         // happens while attached.
         if (!view.isAttachedToWindow()) {
@@ -32,7 +32,7 @@ public final class SplashLayoutChangeListener implements View.OnLayoutChangeList
         SplashScreenBuilder splashHolder = this.splashHolder;
         SplashScreenViewProvider viewProvider = this.viewProvider;
         Objects.requireNonNull(splashHolder);
-        Intrinsics.checkNotNullParameter(viewProvider, "splashScreenViewProvider");
+        Preconditions.checkParameter(viewProvider, "splashScreenViewProvider");
         SplashScreen.OnExitAnimationListener exitListener = splashHolder.exitListener;
         if (exitListener != null) {
             // Hand the listener over only once

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.core.splashscreen.SplashScreenViewProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import eu.zalvario.dinosaurs.R;
 
@@ -29,7 +29,7 @@ public class SplashScreenBuilder {
     public Integer themeBackgroundRes;
 
     public SplashScreenBuilder(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        Preconditions.checkParameter(activity, "activity");
         this.activity = activity;
         viewProviderFactory = () -> false;
     }

@@ -3,7 +3,7 @@ package app.splash;
 import android.util.TypedValue;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 public final class SystemBarAppearance {
 
@@ -11,8 +11,8 @@ public final class SystemBarAppearance {
      * Convenience overload that creates its own TypedValue.
      */
     public static final void applyLightSystemBars(android.content.res.Resources.Theme theme, View decor) {
-        Intrinsics.checkNotNullParameter(theme, "theme");
-        Intrinsics.checkNotNullParameter(decor, "decor");
+        Preconditions.checkParameter(theme, "theme");
+        Preconditions.checkParameter(decor, "decor");
         applySystemBarAppearance(theme, decor, new TypedValue());
     }
 
@@ -20,9 +20,9 @@ public final class SystemBarAppearance {
         android.content.res.Resources.Theme theme,
         View decor,
         TypedValue typedValue) {
-        Intrinsics.checkNotNullParameter(theme, "theme");
-        Intrinsics.checkNotNullParameter(decor, "decor");
-        Intrinsics.checkNotNullParameter(typedValue, "tv");
+        Preconditions.checkParameter(theme, "theme");
+        Preconditions.checkParameter(decor, "decor");
+        Preconditions.checkParameter(typedValue, "tv");
 
         // Starts with no flags, so a bar the theme does not mark as light is set to non-light.
         int appearance = 0;
@@ -41,7 +41,7 @@ public final class SystemBarAppearance {
 
         android.view.WindowInsetsController controller = decor.getWindowInsetsController();
         // Throws if the decor view returns no controller.
-        Intrinsics.checkNotNull(controller);
+        Preconditions.checkNotNull(controller);
 
         // The mask covers both flags, so each is set or cleared explicitly and no other appearance
         // bits change.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.animal.Animal;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import kotlin.collections.CollectionsKt;
 
@@ -55,7 +55,7 @@ public final class AnimalAdapter
         placeholder = drawable;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        Intrinsics.checkNotNullExpressionValue(inflater, "from(context)");
+        Preconditions.checkNotNullExpressionValue(inflater, "from(context)");
 
         this.inflater = inflater;
         // Holds the shared empty list until items is assigned.
@@ -80,9 +80,9 @@ public final class AnimalAdapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Preconditions.checkNotNullParameter(viewGroup, "parent");
         View view = inflater.inflate(R.layout.item_avatar_square_small, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(view, "itemView");
+        Preconditions.checkNotNullExpressionValue(view, "itemView");
 
         AnimalViewHolder viewHolder = new AnimalViewHolder(view);
 
@@ -136,7 +136,7 @@ public final class AnimalAdapter
     @Override
     public final void onUpdate(int i, TextView textView)
     {
-        Intrinsics.checkNotNullParameter(textView, "popupTextView");
+        Preconditions.checkNotNullParameter(textView, "popupTextView");
 
         int color;
 
@@ -187,11 +187,11 @@ public final class AnimalAdapter
         if(itemChar != null)
         {
             String str2 = itemChar.substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Preconditions.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 
             Locale locale = Locale.ROOT;
             upperCase = str2.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Preconditions.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         }
 
         textView.setText(String.valueOf(upperCase));
@@ -213,19 +213,19 @@ public final class AnimalAdapter
         {
             super(view);
             View find = view.findViewById(R.id.item);
-            Intrinsics.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item)");
+            Preconditions.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item)");
 
             itemLayout = (RelativeLayout) find;
             find = view.findViewById(R.id.item_name);
-            Intrinsics.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_name)");
+            Preconditions.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_name)");
 
             nameView = (TextView) find;
             find = view.findViewById(R.id.item_short_description);
-            Intrinsics.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_short_description)");
+            Preconditions.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_short_description)");
 
             shortDescriptionView = (TextView) find;
             find = view.findViewById(R.id.item_image);
-            Intrinsics.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_image)");
+            Preconditions.checkNotNullExpressionValue(find, "itemView.findViewById(R.id.item_image)");
 
             imageView = (ImageView) find;
         }

@@ -20,7 +20,7 @@ import formatting.DateFormatter;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import eu.zalvario.dinosaurs.R;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 import kotlin.text.StringsKt;
 import animals.AnimalTextUtils;
 
@@ -44,9 +44,9 @@ public final class AnimalAdapter2 extends RecyclerView.Adapter implements KoinCo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Preconditions.checkParameterIsNotNull(parent, "parent");
         View itemView = this.inflater.inflate(R.layout.item_avatar_square_small, parent, false);
-        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        Preconditions.checkExpressionValue(itemView, "itemView");
         return new AnimalAdapter2.AnimalViewHolder(itemView);
     }
 
@@ -108,7 +108,7 @@ public final class AnimalAdapter2 extends RecyclerView.Adapter implements KoinCo
      * computed.
      */
     public final void updateAnimals(List<Animal> list) {
-        Intrinsics.checkNotNullParameter(list, "animals");
+        Preconditions.checkParameterIsNotNull(list, "animals");
         this.animals = list;
         notifyDataSetChanged();
     }
@@ -118,7 +118,7 @@ public final class AnimalAdapter2 extends RecyclerView.Adapter implements KoinCo
         this.context = context;
         this.animalsService = LazyKt.lazy(new AnimalAdapterServiceLazy(this));
         LayoutInflater from = LayoutInflater.from(this.context);
-        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
+        Preconditions.checkExpressionValue(from, "from(context)");
         this.inflater = from;
         List emptyAnimals;
         // Starting with EMPTY lets getItemCount return 0 before the first updateAnimals call.
@@ -136,16 +136,16 @@ public final class AnimalAdapter2 extends RecyclerView.Adapter implements KoinCo
         public AnimalViewHolder(View itemView) {
             super(itemView);
             View found = itemView.findViewById(R.id.item);
-            Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.item)");
+            Preconditions.checkExpressionValue(found, "itemView.findViewById(R.id.item)");
             this.itemLayout = (RelativeLayout) found;
             found = itemView.findViewById(R.id.item_image);
-            Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.item_image)");
+            Preconditions.checkExpressionValue(found, "itemView.findViewById(R.id.item_image)");
             this.animalImage = (AppCompatImageView) found;
             found = itemView.findViewById(R.id.item_name);
-            Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.item_name)");
+            Preconditions.checkExpressionValue(found, "itemView.findViewById(R.id.item_name)");
             this.nameText = (TextView) found;
             found = itemView.findViewById(R.id.item_short_description);
-            Intrinsics.checkNotNullExpressionValue(found, "itemView.findViewById(R.id.item_short_description)");
+            Preconditions.checkExpressionValue(found, "itemView.findViewById(R.id.item_short_description)");
             this.shortDescriptionText = (TextView) found;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.animal.Animal;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import app.di.nav.ToAnimalDetailsFragmentArgs;
 
@@ -36,8 +36,8 @@ public final class AnimalClickListener
         AnimalAdapter.AnimalViewHolder holder = this.holder;
         Animal currentAnimal = animal;
         // Both checks throw before any navigation starts.
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(currentAnimal, "$currentAnimal");
+        Preconditions.checkNotNullParameter(holder, "$holder");
+        Preconditions.checkNotNullParameter(currentAnimal, "$currentAnimal");
 
         NavController navController = Navigation.findNavController(holder.itemLayout);
         UUID id = currentAnimal.id;

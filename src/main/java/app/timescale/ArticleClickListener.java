@@ -2,7 +2,7 @@ package app.timescale;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import app.di.nav.ToArticleDetailsFragmentArgs;
 
@@ -37,8 +37,8 @@ public final class ArticleClickListener
         Article currentArticle = article;
 
         // Both null checks throw before any navigation is attempted.
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(currentArticle, "$currentArticle");
+        Preconditions.checkNotNullParameter(holder, "$holder");
+        Preconditions.checkNotNullParameter(currentArticle, "$currentArticle");
 
         NavController navController = Navigation.findNavController(holder.itemLayout);
         UUID id = currentArticle.id;

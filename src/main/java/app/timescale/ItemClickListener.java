@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.animal.Animal;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import app.di.nav.ToAnimalDetailsFragmentArgs;
 import app.di.nav.ToArticleDetailsFragmentArgs;
@@ -50,8 +50,8 @@ public final class ItemClickListener
 
         UnitListAdapter.UnitViewHolder holder = this.holder;
         Card item = this.item;
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(item, "$item");
+        Preconditions.checkNotNullParameter(holder, "$holder");
+        Preconditions.checkNotNullParameter(item, "$item");
 
         NavController navController = Navigation.findNavController(holder.itemLayout);
 

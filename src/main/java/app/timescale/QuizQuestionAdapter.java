@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import org.koin.core.component.KoinComponent;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.ui.fragments.quiz.question.QuizQuestionFragment;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 import androidx.core.text.HtmlCompat;
 
 import java.util.List;
@@ -47,11 +47,11 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter implements K
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Preconditions.checkParameterIsNotNull(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself. Passing parent
         // still lets the layout root's layout params apply.
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_question, parent, false);
-        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…_question, parent, false)");
+        Preconditions.checkExpressionValue(view, "from(parent.context).inf…_question, parent, false)");
         return new QuizQuestionAdapter.QuizQuestionViewHolder(view);
     }
 
@@ -117,9 +117,9 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter implements K
             view.setBackgroundTintList(null);
             // This is the same view as the holder's optionNText, found again through the card.
             View optionView = view.findViewById(R.id.quiz_question_option_text);
-            Intrinsics.checkNotNullExpressionValue(optionView, "card.findViewById(R.id.quiz_question_option_text)");
+            Preconditions.checkExpressionValue(optionView, "card.findViewById(R.id.quiz_question_option_text)");
             TextView optionText = (TextView) optionView;
-            Intrinsics.checkNotNullExpressionValue(context, "context");
+            Preconditions.checkExpressionValue(context, "context");
             // Reset the option text to the theme's primary text color
             TypedValue value = new TypedValue();
             // resolveRefs is true, so a reference in the attribute is followed to its final value.
@@ -174,49 +174,49 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter implements K
         public QuizQuestionViewHolder(View view) {
             super(view);
             View found = view.findViewById(R.id.quiz_question_question_text);
-            Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.q…z_question_question_text)");
+            Preconditions.checkExpressionValue(found, "view.findViewById(R.id.q…z_question_question_text)");
             this.questionText = (TextView) found;
             found = view.findViewById(R.id.quiz_question_question_image);
-            Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.q…_question_question_image)");
+            Preconditions.checkExpressionValue(found, "view.findViewById(R.id.q…_question_question_image)");
             this.questionImage = (ImageView) found;
             found = view.findViewById(R.id.quiz_question_option_0_card);
-            Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.q…z_question_option_0_card)");
+            Preconditions.checkExpressionValue(found, "view.findViewById(R.id.q…z_question_option_0_card)");
             this.option0Card = (CardView) found;
             found = view.findViewById(R.id.quiz_question_option_1_card);
-            Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.q…z_question_option_1_card)");
+            Preconditions.checkExpressionValue(found, "view.findViewById(R.id.q…z_question_option_1_card)");
             this.option1Card = (CardView) found;
             found = view.findViewById(R.id.quiz_question_option_2_card);
-            Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.q…z_question_option_2_card)");
+            Preconditions.checkExpressionValue(found, "view.findViewById(R.id.q…z_question_option_2_card)");
             this.option2Card = (CardView) found;
             found = view.findViewById(R.id.quiz_question_option_3_card);
-            Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.q…z_question_option_3_card)");
+            Preconditions.checkExpressionValue(found, "view.findViewById(R.id.q…z_question_option_3_card)");
             this.option3Card = (CardView) found;
             // Every card uses the same option text and option image ids, so each lookup starts
             // from its own card. A lookup from the item root would return the first matching view
             // every time.
             found = this.option0Card.findViewById(R.id.quiz_question_option_text);
-            Intrinsics.checkNotNullExpressionValue(found, "option0.findViewById(R.i…uiz_question_option_text)");
+            Preconditions.checkExpressionValue(found, "option0.findViewById(R.i…uiz_question_option_text)");
             this.option0Text = (TextView) found;
             found = this.option1Card.findViewById(R.id.quiz_question_option_text);
-            Intrinsics.checkNotNullExpressionValue(found, "option1.findViewById(R.i…uiz_question_option_text)");
+            Preconditions.checkExpressionValue(found, "option1.findViewById(R.i…uiz_question_option_text)");
             this.option1Text = (TextView) found;
             found = this.option2Card.findViewById(R.id.quiz_question_option_text);
-            Intrinsics.checkNotNullExpressionValue(found, "option2.findViewById(R.i…uiz_question_option_text)");
+            Preconditions.checkExpressionValue(found, "option2.findViewById(R.i…uiz_question_option_text)");
             this.option2Text = (TextView) found;
             found = this.option3Card.findViewById(R.id.quiz_question_option_text);
-            Intrinsics.checkNotNullExpressionValue(found, "option3.findViewById(R.i…uiz_question_option_text)");
+            Preconditions.checkExpressionValue(found, "option3.findViewById(R.i…uiz_question_option_text)");
             this.option3Text = (TextView) found;
             found = this.option0Card.findViewById(R.id.quiz_question_option_image);
-            Intrinsics.checkNotNullExpressionValue(found, "option0.findViewById(R.i…iz_question_option_image)");
+            Preconditions.checkExpressionValue(found, "option0.findViewById(R.i…iz_question_option_image)");
             this.option0Image = (ImageView) found;
             found = this.option1Card.findViewById(R.id.quiz_question_option_image);
-            Intrinsics.checkNotNullExpressionValue(found, "option1.findViewById(R.i…iz_question_option_image)");
+            Preconditions.checkExpressionValue(found, "option1.findViewById(R.i…iz_question_option_image)");
             this.option1Image = (ImageView) found;
             found = this.option2Card.findViewById(R.id.quiz_question_option_image);
-            Intrinsics.checkNotNullExpressionValue(found, "option2.findViewById(R.i…iz_question_option_image)");
+            Preconditions.checkExpressionValue(found, "option2.findViewById(R.i…iz_question_option_image)");
             this.option2Image = (ImageView) found;
             found = this.option3Card.findViewById(R.id.quiz_question_option_image);
-            Intrinsics.checkNotNullExpressionValue(found, "option3.findViewById(R.i…iz_question_option_image)");
+            Preconditions.checkExpressionValue(found, "option3.findViewById(R.i…iz_question_option_image)");
             this.option3Image = (ImageView) found;
         }
     }

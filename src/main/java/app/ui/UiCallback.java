@@ -21,7 +21,7 @@ import eu.zalvario.dinosaurs.ui.fragments.map.MapFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 import eu.zalvario.dinosaurs.ui.view.FactRowView;
 import widgets.TextViewBinder;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 import helpers.ExpandHelper;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.Player;
@@ -92,9 +92,9 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                     List<DiscoveryLocationWithAnimals> discoveryLocationWithAnimals;
                     mapFragment = (MapFragment) target;
                     discoveryLocationWithAnimals = (List<DiscoveryLocationWithAnimals>) value;
-                    Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                    Preconditions.checkNotNullParameter(mapFragment, "this$0");
 
-                    Intrinsics.checkNotNullExpressionValue(discoveryLocationWithAnimals, "discoveryLocationWithAnimals");
+                    Preconditions.checkNotNullExpressionValue(discoveryLocationWithAnimals, "discoveryLocationWithAnimals");
                     ArrayList<DiscoveryLocationWithAnimals> locationsWithAnimals = new ArrayList<>();
                     // Drops locations that have no animals. An input where every location is empty
                     // yields an empty list, not null.
@@ -116,7 +116,7 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                     timescaleDetailsFragment = (TimescaleDetailsFragment) target;
                     geologicalAge = (GeochronologicalUnit) value;
                     int zero = TimescaleDetailsFragment.ZERO;
-                    Intrinsics.checkNotNullParameter(timescaleDetailsFragment, "this$0");
+                    Preconditions.checkNotNullParameter(timescaleDetailsFragment, "this$0");
                     // A null unit is ignored, and whatever was shown before stays on screen.
                     if (geologicalAge != null) {
                         timescaleDetailsFragment.setItem(geologicalAge);
@@ -124,30 +124,30 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                         // binding must therefore exist for the whole update, or the check fails
                         // part way through.
                         TimescaleDetailsBinding timescaleDetailsBinding = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding);
+                        Preconditions.checkNotNull(timescaleDetailsBinding);
                         // `comment` must hold a hex colour without the leading '#', for example
                         // "FF0000" becomes "#FF0000". Color.parseColor throws
                         // IllegalArgumentException on a malformed value.
                         timescaleDetailsBinding.headerBackground.setBackgroundColor(Color.parseColor("#" + geologicalAge.comment));
                         TimescaleDetailsBinding timescaleDetailsBinding2 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding2);
+                        Preconditions.checkNotNull(timescaleDetailsBinding2);
                         timescaleDetailsBinding2.itemName.setText(geologicalAge.name);
                         TimescaleDetailsBinding timescaleDetailsBinding3 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding3);
+                        Preconditions.checkNotNull(timescaleDetailsBinding3);
                         AppCompatTextView appCompatTextView = timescaleDetailsBinding3.itemSubtitle;
-                        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.itemSubtitle");
+                        Preconditions.checkNotNullExpressionValue(appCompatTextView, "binding.itemSubtitle");
                         TextViewBinder.bindText(appCompatTextView, timescaleDetailsFragment.getString(AnimalTextUtils.getLevelName(geologicalAge.level)));
                         TimescaleDetailsBinding timescaleDetailsBinding4 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding4);
+                        Preconditions.checkNotNull(timescaleDetailsBinding4);
                         AppCompatTextView appCompatTextView2 = timescaleDetailsBinding4.factsSection.shortDescription;
-                        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.cardDetailsFactsTimescale.shortDescription");
+                        Preconditions.checkNotNullExpressionValue(appCompatTextView2, "binding.cardDetailsFactsTimescale.shortDescription");
                         TextViewBinder.bindText(appCompatTextView2, geologicalAge.abbreviation);
                         RequestBuilder crossFade = Glide.with(timescaleDetailsFragment).load(geologicalAge.label).centerCrop().placeholder(R.drawable.ic_timeline_clock_outline).error(R.drawable.ic_timeline_clock_outline);
                         TimescaleDetailsBinding timescaleDetailsBinding5 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding5);
+                        Preconditions.checkNotNull(timescaleDetailsBinding5);
                         crossFade.into(timescaleDetailsBinding5.itemImage);
                         TimescaleDetailsBinding timescaleDetailsBinding6 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding6);
+                        Preconditions.checkNotNull(timescaleDetailsBinding6);
                         // deviceLocale must already hold a value. The cast result is dereferenced
                         // without a null check.
                         timescaleDetailsBinding6.factsSection.startAgeFact.setFactTextOrHide(DateFormatter.format(geologicalAge.startAge, ((DeviceLocale) timescaleDetailsFragment.deviceLocale.getValue()).getLocale()));
@@ -155,59 +155,59 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                         // age.
                         if (geologicalAge.endAge == null) {
                             TimescaleDetailsBinding timescaleDetailsBinding7 = timescaleDetailsFragment.binding;
-                            Intrinsics.checkNotNull(timescaleDetailsBinding7);
+                            Preconditions.checkNotNull(timescaleDetailsBinding7);
                             timescaleDetailsBinding7.factsSection.endAgeFact.setFactText(timescaleDetailsFragment.getString(R.string.today));
                         } else {
                             TimescaleDetailsBinding timescaleDetailsBinding7 = timescaleDetailsFragment.binding;
-                            Intrinsics.checkNotNull(timescaleDetailsBinding7);
+                            Preconditions.checkNotNull(timescaleDetailsBinding7);
                             timescaleDetailsBinding7.factsSection.endAgeFact.setFactText(DateFormatter.format(geologicalAge.endAge, ((DeviceLocale) timescaleDetailsFragment.deviceLocale.getValue()).getLocale()));
                         }
                         TimescaleDetailsBinding timescaleDetailsBinding8 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding8);
+                        Preconditions.checkNotNull(timescaleDetailsBinding8);
                         FactRowView factRowView = timescaleDetailsBinding8.factsSection.nameFact;
                         String string = timescaleDetailsFragment.getString(R.string.name_meaning_template, geologicalAge.reference, geologicalAge.status);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …ion\n                    )");
+                        Preconditions.checkNotNullExpressionValue(string, "getString(\n             …ion\n                    )");
                         // Strips a trailing ", " from the formatted name text. `$` anchors at the
                         // end, so commas earlier in the text stay.
                         Pattern compile = Pattern.compile(", $");
-                        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                        Preconditions.checkNotNullExpressionValue(compile, "compile(pattern)");
                         String replaceAll = compile.matcher(string).replaceAll("");
-                        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
+                        Preconditions.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in…).replaceAll(replacement)");
                         // The flag is set exactly when reference is null.
                         factRowView.setFactTextWithFlag(replaceAll, geologicalAge.reference == null);
                         TimescaleDetailsBinding timescaleDetailsBinding9 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding9);
+                        Preconditions.checkNotNull(timescaleDetailsBinding9);
                         timescaleDetailsBinding9.factsSection.sourceFact.setFactTextOrHide(geologicalAge.url);
                         TimescaleDetailsBinding timescaleDetailsBinding10 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding10);
+                        Preconditions.checkNotNull(timescaleDetailsBinding10);
                         androidx.appcompat.widget.n_2.g((CardView) timescaleDetailsBinding10.descriptionSection.cardView, geologicalAge.source);
                         TimescaleDetailsBinding timescaleDetailsBinding11 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding11);
+                        Preconditions.checkNotNull(timescaleDetailsBinding11);
                         ((ExpandableTextView) timescaleDetailsBinding11.descriptionSection.description).setText(geologicalAge.source);
                         TimescaleDetailsBinding timescaleDetailsBinding12 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding12);
+                        Preconditions.checkNotNull(timescaleDetailsBinding12);
                         AppCompatButton appCompatButton = (AppCompatButton) timescaleDetailsBinding12.descriptionSection.expandButton;
-                        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.cardDetailsDescr…n.descriptionExpandButton");
+                        Preconditions.checkNotNullExpressionValue(appCompatButton, "binding.cardDetailsDescr…n.descriptionExpandButton");
                         TimescaleDetailsBinding timescaleDetailsBinding13 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding13);
+                        Preconditions.checkNotNull(timescaleDetailsBinding13);
                         ExpandableTextView expandableTextView = (ExpandableTextView) timescaleDetailsBinding13.descriptionSection.description;
-                        Intrinsics.checkNotNullExpressionValue(expandableTextView, "binding.cardDetailsDescription.description");
+                        Preconditions.checkNotNullExpressionValue(expandableTextView, "binding.cardDetailsDescription.description");
                         ExpandHelper.bindExpandButton(appCompatButton, expandableTextView);
                         TimescaleDetailsBinding timescaleDetailsBinding14 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding14);
+                        Preconditions.checkNotNull(timescaleDetailsBinding14);
                         timescaleDetailsBinding14.animalsSection.title.setText(timescaleDetailsFragment.getString(R.string.timescale_list_of_animals_title, geologicalAge.name, timescaleDetailsFragment.getString(AnimalTextUtils.getLevelName(geologicalAge.level))));
                         TimescaleDetailsBinding timescaleDetailsBinding15 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding15);
+                        Preconditions.checkNotNull(timescaleDetailsBinding15);
                         androidx.appcompat.widget.n_2.g(timescaleDetailsBinding15.referencesSection.referencesCard, geologicalAge.note);
                         TimescaleDetailsBinding timescaleDetailsBinding16 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding16);
+                        Preconditions.checkNotNull(timescaleDetailsBinding16);
                         AppCompatButton appCompatButton2 = timescaleDetailsBinding16.referencesSection.wikipediaButton;
-                        Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.cardDetailsRefer…Timescale.wikipediaButton");
+                        Preconditions.checkNotNullExpressionValue(appCompatButton2, "binding.cardDetailsRefer…Timescale.wikipediaButton");
                         ExpandHelper.bindLinkButton(appCompatButton2, timescaleDetailsFragment.requireContext(), 1, geologicalAge.note);
                         TimescaleDetailsBinding timescaleDetailsBinding17 = timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding17);
+                        Preconditions.checkNotNull(timescaleDetailsBinding17);
                         AppCompatButton appCompatButton3 = timescaleDetailsBinding17.referencesSection.britannicaButton;
-                        Intrinsics.checkNotNullExpressionValue(appCompatButton3, "binding.cardDetailsRefer…clopaediaBritannicaButton");
+                        Preconditions.checkNotNullExpressionValue(appCompatButton3, "binding.cardDetailsRefer…clopaediaBritannicaButton");
                         ExpandHelper.bindLinkButton(appCompatButton3, timescaleDetailsFragment.requireContext(), 4, geologicalAge.provenance);
                     }
             }

@@ -10,7 +10,7 @@ import app.quiz.ArticleService;
 
 import br.tiagohm.markdownview.MarkdownView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import com.bumptech.glide.RequestBuilder;
 
@@ -56,14 +56,14 @@ public final class ArticleDetailsObserver implements ListenerSet.Event, Observer
         ArticleDetailsFragment this$0 = (ArticleDetailsFragment) this.fragment;
         Article article = (Article) obj;
         int i = ArticleDetailsFragment.ZERO_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Preconditions.checkParameterNotNull(this$0, "this$0");
         // A null article leaves every view as it was.
         if (article != null) {
             this$0.setItem(article);
             FragmentArticleDetailsBinding articleDetailsFragmentBinding = this$0.binding;
             // The binding is read again and checked before each use. Each check throws if the
             // binding is null.
-            Intrinsics.checkNotNull(articleDetailsFragmentBinding);
+            Preconditions.checkNotNull(articleDetailsFragmentBinding);
             ((AppCompatTextView) articleDetailsFragmentBinding.articleTitle).setText(article.name);
 
             InternalStyleSheet styles = new Github();
@@ -77,18 +77,18 @@ public final class ArticleDetailsObserver implements ListenerSet.Event, Observer
             }
 
             FragmentArticleDetailsBinding articleDetailsFragmentBinding2 = this$0.binding;
-            Intrinsics.checkNotNull(articleDetailsFragmentBinding2);
+            Preconditions.checkNotNull(articleDetailsFragmentBinding2);
             ((MarkdownView) articleDetailsFragmentBinding2.articleContent).addStyleSheet(styles);
 
             FragmentArticleDetailsBinding articleDetailsFragmentBinding3 = this$0.binding;
-            Intrinsics.checkNotNull(articleDetailsFragmentBinding3);
+            Preconditions.checkNotNull(articleDetailsFragmentBinding3);
             ((MarkdownView) articleDetailsFragmentBinding3.articleContent).loadMarkdown(article.longDescription);
 
             // The image request takes the article's URL and a drawable resource, then loads into
             // the binding's image view.
             RequestBuilder requestBuilder = Glide.with(this$0).load(article.imageUrl).error(R.drawable.waterfall_mountain_landscape);
             FragmentArticleDetailsBinding articleDetailsFragmentBinding4 = this$0.binding;
-            Intrinsics.checkNotNull(articleDetailsFragmentBinding4);
+            Preconditions.checkNotNull(articleDetailsFragmentBinding4);
             requestBuilder.into((AppCompatImageView) articleDetailsFragmentBinding4.itemImage);
         }
     }

@@ -3,7 +3,7 @@ package app.ui.details;
 import android.view.View;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -27,7 +27,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
    public final void onOffsetChanged(AppBarLayout layout, int offset) {
       DetailFragment fragment = this.fragment;
       int defaultArg = DetailFragment.DEFAULT_ARG2;
-      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Preconditions.checkNotNullParameter(fragment, "this$0");
       if(!fragment.hasItemLoaded) {
          Math.abs((layout.getHeight() - 0.0F) / layout.getTotalScrollRange());
          fragment.hasItemLoaded = true;
@@ -67,7 +67,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
       Pair updated;
       // The second value of state is copied from the previous pair, so this effectively compares
       // only the collapsed flag. The first call, with no previous pair, only records the state.
-      if(previous != null && !Intrinsics.areEqual(previous, state)) {
+      if(previous != null && !Preconditions.areEqual(previous, state)) {
          int collapsed = ((Number)state.getFirst()).intValue();
          if(collapsed != 0) {
             if(collapsed == 1) {

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import eu.zalvario.dinosaurs.R;
 
@@ -17,8 +17,8 @@ public class BaseMenuFragment extends BaseFragment {
 
    @Override
    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-      Intrinsics.checkNotNullParameter(menu, "menu");
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      Preconditions.checkNotNullParameter(menu, "menu");
+      Preconditions.checkNotNullParameter(inflater, "inflater");
       // Inflates the settings menu only if no other menu already added it.
       if(menu.findItem(R.id.action_settings) == null) {
          inflater.inflate(R.menu.options, menu);
@@ -28,7 +28,7 @@ public class BaseMenuFragment extends BaseFragment {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      Intrinsics.checkNotNullParameter(item, "item");
+      Preconditions.checkNotNullParameter(item, "item");
       boolean handled;
       if(item.getItemId() == R.id.action_settings) {
          NavHostFragment.findNavController(this).navigate(R.id.to_activity_settings, null, null);

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import xd.Card;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -29,7 +29,7 @@ public class BaseSearchFragment<T extends Card> extends BaseMenuFragment impleme
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      Intrinsics.checkNotNullParameter(item, "item");
+      Preconditions.checkNotNullParameter(item, "item");
       boolean handled;
       if(item.getItemId() == R.id.action_settings) {
          NavHostFragment.findNavController(this).navigate(R.id.to_activity_settings, null, null);
@@ -43,17 +43,17 @@ public class BaseSearchFragment<T extends Card> extends BaseMenuFragment impleme
 
    @Override
    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-      Intrinsics.checkNotNullParameter(menu, "menu");
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      Preconditions.checkNotNullParameter(menu, "menu");
+      Preconditions.checkNotNullParameter(inflater, "inflater");
       inflater.inflate(R.menu.options_with_search, menu);
       MenuItem searchItem = menu.findItem(R.id.action_search);
-      Intrinsics.checkNotNullExpressionValue(searchItem, "menu.findItem(R.id.action_search)");
+      Preconditions.checkNotNullExpressionValue(searchItem, "menu.findItem(R.id.action_search)");
       // The host activity must be a MainActivity with a top bar. Otherwise the cast fails, or
       // checkNotNull throws.
       AppCompatActivity activity = (MainActivity)this.getActivity();
-      Intrinsics.checkNotNull(activity);
+      Preconditions.checkNotNull(activity);
       ActionBar topBar = activity.getSupportActionBar();
-      Intrinsics.checkNotNull(topBar);
+      Preconditions.checkNotNull(topBar);
       // The search view is built with the top bar's themed context.
       Context context = topBar.getThemedContext();
       SearchView searchView = new SearchView(context);
@@ -71,14 +71,14 @@ public class BaseSearchFragment<T extends Card> extends BaseMenuFragment impleme
 
    @Override
    public final boolean onQueryTextChange(String newText) {
-      Intrinsics.checkNotNullParameter(newText, "newText");
+      Preconditions.checkNotNullParameter(newText, "newText");
       this.getViewModel().query.setValue(newText);
       return true;
    }
 
    @Override
    public final boolean onQueryTextSubmit(String query) {
-      Intrinsics.checkNotNullParameter(query, "query");
+      Preconditions.checkNotNullParameter(query, "query");
       this.getViewModel().query.setValue(query);
       // Returning true marks the submit as handled.
       return true;
@@ -92,7 +92,7 @@ public class BaseSearchFragment<T extends Card> extends BaseMenuFragment impleme
       if(viewModel != null) {
          return viewModel;
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+         Preconditions.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
    }

@@ -6,7 +6,7 @@ import anim.CardRemoveAction;
 
 import app.quiz.AppLinks;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -50,8 +50,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
          View cardView = (View)this.target;
          String preferenceKey = (String)this.argument;
          int defaultArg = BaseFragment.DEFAULT_ARG;
-         Intrinsics.checkNotNullParameter(cardView, "$cardView");
-         Intrinsics.checkNotNullParameter(preferenceKey, "$dismissedOncePreferenceKey");
+         Preconditions.checkNotNullParameter(cardView, "$cardView");
+         Preconditions.checkNotNullParameter(preferenceKey, "$dismissedOncePreferenceKey");
          // The card slides right by its own width while fading out over 300 ms. CardRemoveAction
          // runs when the animation ends.
          cardView.animate().translationX((float)cardView.getWidth()).alpha(0.0F).setDuration(300L).withEndAction(new CardRemoveAction(cardView));
@@ -63,8 +63,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
       case 1:
          OtherAppsFragment otherAppsFragment = (OtherAppsFragment)this.target;
          Quadruple quadruple = (Quadruple)this.argument;
-         Intrinsics.checkNotNullParameter(otherAppsFragment, "this$0");
-         Intrinsics.checkNotNullParameter(quadruple, "$quadruple");
+         Preconditions.checkNotNullParameter(otherAppsFragment, "this$0");
+         Preconditions.checkNotNullParameter(quadruple, "$quadruple");
          int position = ((Number)quadruple.second).intValue();
          ((AppLinks)otherAppsFragment.serviceLookup.getValue()).rateApp(otherAppsFragment.requireActivity(), otherAppsFragment.getString(position));
          return;
@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       default:
          TimescaleDetailsFragment detailsFragment = (TimescaleDetailsFragment)this.target;
          GeochronologicalUnit unit = (GeochronologicalUnit)this.argument;
-         Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
+         Preconditions.checkNotNullParameter(detailsFragment, "this$0");
          NavController navController = NavHostFragment.findNavController(detailsFragment);
          UUID id = unit.id;
          navController.navigate(new ActionTimescaleDetailsFragmentToTimescaleDetailsFragment(id));

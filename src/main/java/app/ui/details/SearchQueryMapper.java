@@ -2,7 +2,7 @@ package app.ui.details;
 
 import app.repository.Repository;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import androidx.arch.core.util.Function;
 
@@ -21,9 +21,9 @@ public final class SearchQueryMapper implements Function {
    public final Object apply(Object value) {
       SearchViewModel viewModel = this.viewModel;
       String query = (String)value;
-      Intrinsics.checkNotNullParameter(viewModel, "this$0");
+      Preconditions.checkNotNullParameter(viewModel, "this$0");
       // A null query fails here before the repository is reached.
-      Intrinsics.checkNotNullExpressionValue(query, "query");
+      Preconditions.checkNotNullExpressionValue(query, "query");
       boolean isEmpty;
       if(query.length() == 0) {
          isEmpty = true;

@@ -11,7 +11,7 @@ import app.repository.Repository;
 
 import xd.Card;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class SearchViewModel<T extends Card> extends AndroidViewModel {
 
    public SearchViewModel(Application application) {
       super(application);
-      Intrinsics.checkNotNullParameter(application, "application");
+      Preconditions.checkNotNullParameter(application, "application");
       // Maps each query to repository results.
       this.results = Transformations.switchMap(this.query, new SearchQueryMapper(this));
       // Starting with an empty string makes the first mapped result the full list from getAll.
@@ -39,7 +39,7 @@ public class SearchViewModel<T extends Card> extends AndroidViewModel {
       if(repository != null) {
          return repository;
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("repository");
+         Preconditions.throwUninitializedPropertyAccessException("repository");
          throw null;
       }
    }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import aa.ToastHolder;
 
@@ -27,7 +27,7 @@ public final class ToastClickListener implements View.OnClickListener {
       Fragment fragment = this.fragment;
       int messageRes = this.messageRes;
       int defaultArg = DetailFragment.DEFAULT_ARG2;
-      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Preconditions.checkNotNullParameter(fragment, "this$0");
       // Replaces any toast that is still showing.
       Toast previous = ToastHolder.currentToast;
       if(previous != null) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.UUID;
 
@@ -27,7 +27,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
    public final <T extends ViewModel> T create(Class<T> modelClass) {
       try {
          Object viewModel = modelClass.getConstructor(new Class[]{Application.class, UUID.class}).newInstance(new Object[]{this.application, this.uuid});
-         Intrinsics.checkNotNullExpressionValue(viewModel, "modelClass.getConstructo\u2026Instance(application, id)");
+         Preconditions.checkNotNullExpressionValue(viewModel, "modelClass.getConstructo\u2026Instance(application, id)");
          return (T)viewModel;
       } catch (Throwable throwable) {
          // Reflection exceptions, such as NoSuchMethodException or InvocationTargetException,

@@ -27,7 +27,7 @@ import java.util.List;
 import app.animal.Animal;
 import app.animal.DiscoveryLocationWithAnimals;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 /**
  * Observer for both detail screens. Kind 0 expects a DiscoveryLocationWithAnimals value; other
@@ -45,19 +45,19 @@ public final class DetailsObserver implements Observer {
                         (LocationDetailsFragment) this.fragment;
                 DiscoveryLocationWithAnimals locationData =
                         (DiscoveryLocationWithAnimals) value;
-                Intrinsics.checkNotNullParameter(locationDetailsFragment, "this$0");
+                Preconditions.checkNotNullParameter(locationDetailsFragment, "this$0");
                 List<Animal> animals = locationData.animals;
                 // An empty list only takes the n_2.e path on the section root. No adapter is
                 // created and mapHelper keeps its earlier value.
                 if (animals.isEmpty()) {
                     LocationDetailsBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
-                    Intrinsics.checkNotNull(locationDetailsBinding);
+                    Preconditions.checkNotNull(locationDetailsBinding);
                     n_2.e(locationDetailsBinding.animalsSection.getRoot());
                 } else {
                     LocationDetailsBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
-                    Intrinsics.checkNotNull(locationDetailsBinding);
+                    Preconditions.checkNotNull(locationDetailsBinding);
                     n_2.m(locationDetailsBinding.animalsSection.getRoot());
                     Context context = locationDetailsFragment.requireContext();
                     // A new adapter is built on every emission. It is stored in mapHelper because
@@ -72,32 +72,32 @@ public final class DetailsObserver implements Observer {
 
                     LocationDetailsBinding locationDetailsBinding1 =
                             locationDetailsFragment.binding;
-                    Intrinsics.checkNotNull(locationDetailsBinding1);
+                    Preconditions.checkNotNull(locationDetailsBinding1);
                     RecyclerView recyclerView =
                             locationDetailsBinding1.animalsSection.animalsList;
                     UnitListAdapter adapter2 =
                             locationDetailsFragment.mapHelper;
                     if (adapter2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("animalsAdapter");
+                        Preconditions.throwUninitializedProperty("animalsAdapter");
                         throw null;
                     }
                     recyclerView.setAdapter(adapter2);
                     LocationDetailsBinding locationDetailsBinding2 =
                             locationDetailsFragment.binding;
-                    Intrinsics.checkNotNull(locationDetailsBinding2);
+                    Preconditions.checkNotNull(locationDetailsBinding2);
                     RecyclerView recyclerView2 =
                             locationDetailsBinding2.animalsSection.animalsList;
                     recyclerView2.setLayoutManager(new LinearLayoutManager(locationDetailsFragment.requireContext()));
 
                     LocationDetailsBinding locationDetailsBinding3 =
                             locationDetailsFragment.binding;
-                    Intrinsics.checkNotNull(locationDetailsBinding3);
+                    Preconditions.checkNotNull(locationDetailsBinding3);
                     // The flag is true exactly when the whole list already fits the first page,
                     // the same test used for the spacer below.
                     n_2.f(locationDetailsBinding3.animalsSection.viewMoreButton, animals.size() <= 5);
                     LocationDetailsBinding locationDetailsBinding4 =
                             locationDetailsFragment.binding;
-                    Intrinsics.checkNotNull(locationDetailsBinding4);
+                    Preconditions.checkNotNull(locationDetailsBinding4);
                     // The listener receives the full list, not the subList, so it can expand to
                     // every item.
                     locationDetailsBinding4.animalsSection
@@ -112,7 +112,7 @@ public final class DetailsObserver implements Observer {
                     // density 3.0 gives 16. A list longer than five passes 0.
                     LocationDetailsBinding locationDetailsBinding5 =
                             locationDetailsFragment.binding;
-                    Intrinsics.checkNotNull(locationDetailsBinding5);
+                    Preconditions.checkNotNull(locationDetailsBinding5);
                     n_2.j(locationDetailsBinding5.animalsSection.bottomSpace, moreSpacer,
                             locationDetailsFragment.requireContext());
                 }
@@ -124,56 +124,56 @@ public final class DetailsObserver implements Observer {
                 List animals =
                         (List) value;
                 int column3 = TimescaleDetailsFragment.ZERO;
-                Intrinsics.checkNotNullParameter(timescaleDetailsFragment, "this$0");
+                Preconditions.checkNotNullParameter(timescaleDetailsFragment, "this$0");
                 // A null list is treated the same as an empty one.
                 boolean result = animals == null || animals.isEmpty();
                 if (result) {
                     TimescaleDetailsBinding timescaleDetailsBinding =
                             timescaleDetailsFragment.binding;
-                    Intrinsics.checkNotNull(timescaleDetailsBinding);
+                    Preconditions.checkNotNull(timescaleDetailsBinding);
                     n_2.e(timescaleDetailsBinding.animalsSection.getRoot());
                 } else {
                     TimescaleDetailsBinding timescaleDetailsBinding2 =
                             timescaleDetailsFragment.binding;
-                    Intrinsics.checkNotNull(timescaleDetailsBinding2);
+                    Preconditions.checkNotNull(timescaleDetailsBinding2);
                     n_2.m(timescaleDetailsBinding2.animalsSection.getRoot());
                     Context context = timescaleDetailsFragment.requireContext();
                     AnimalAdapter2 animalAdapter = new AnimalAdapter2(context);
                     timescaleDetailsFragment.animalsAdapter = animalAdapter;
                     // This check cannot fail, since null lists took the branch above.
-                    Intrinsics.checkNotNullExpressionValue(animals, "animals");
+                    Preconditions.checkNotNullExpressionValue(animals, "animals");
                     // Same five-item first page as the location branch: 8 animals give 5.
                     List newItems =
                             animals.subList(0, animals.size() <= 5 ? animals.size() : 5);
                     animalAdapter.updateAnimals(newItems);
                     TimescaleDetailsBinding timescaleDetailsBinding3 =
                             timescaleDetailsFragment.binding;
-                    Intrinsics.checkNotNull(timescaleDetailsBinding3);
+                    Preconditions.checkNotNull(timescaleDetailsBinding3);
                     RecyclerView recyclerView =
                             timescaleDetailsBinding3.animalsSection.animalsList;
                     AnimalAdapter2 adapter =
                             timescaleDetailsFragment.animalsAdapter;
                     // The adapter was assigned just above, so this throw branch does not run.
                     if (adapter == null) {
-                        Intrinsics.throwUninitializedProperty("animalsAdapter");
+                        Preconditions.throwUninitializedProperty("animalsAdapter");
                         throw null;
                     } else {
                         recyclerView.setAdapter(adapter);
                         TimescaleDetailsBinding timescaleDetailsBinding4 =
                                 timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding4);
+                        Preconditions.checkNotNull(timescaleDetailsBinding4);
                         RecyclerView recyclerView2 =
                                 timescaleDetailsBinding4.animalsSection.animalsList;
                         // the context is read, but the layout manager is built from the orientation only
                         recyclerView2.setLayoutManager(new LinearLayoutManager(timescaleDetailsFragment.requireContext()));
                         TimescaleDetailsBinding timescaleDetailsBinding5 =
                                 timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding5);
+                        Preconditions.checkNotNull(timescaleDetailsBinding5);
                         boolean smaller = animals.size() <= 5 ? true : false;
                         n_2.f(timescaleDetailsBinding5.animalsSection.viewMoreButton, smaller);
                         TimescaleDetailsBinding timescaleDetailsBinding6 =
                                 timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding6);
+                        Preconditions.checkNotNull(timescaleDetailsBinding6);
                         // As in the location branch, the full list is passed on, not the five-item
                         // page.
                         timescaleDetailsBinding6.animalsSection.viewMoreButton.setOnClickListener(
@@ -186,7 +186,7 @@ public final class DetailsObserver implements Observer {
 
                         TimescaleDetailsBinding timescaleDetailsBinding7 =
                                 timescaleDetailsFragment.binding;
-                        Intrinsics.checkNotNull(timescaleDetailsBinding7);
+                        Preconditions.checkNotNull(timescaleDetailsBinding7);
                         n_2.j(timescaleDetailsBinding7.animalsSection.bottomSpace, moreSpacer,
                                 timescaleDetailsFragment.requireContext());
                     }

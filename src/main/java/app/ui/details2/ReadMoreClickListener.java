@@ -16,7 +16,7 @@ import eu.zalvario.dinosaurs.databinding.LocationDetailsBinding;
 import eu.zalvario.dinosaurs.ui.fragments.map.details.LocationDetailsFragment;
 import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 /**
  * Shared read-more handler for two detail screens. Kind 0 requires a LocationDetailsFragment; any
@@ -34,17 +34,17 @@ public final class ReadMoreClickListener implements
             case 0: {
                 LocationDetailsFragment locationDetailsFragment =
                         (LocationDetailsFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(locationDetailsFragment, "this$0");
+                Preconditions.checkNotNullParameter(locationDetailsFragment, "this$0");
                 LocationDetailsBinding locationDetailsBinding =
                         locationDetailsFragment.binding;
                 // The binding is read again at each step and must be non-null, so a click arriving
                 // after the view's binding is cleared throws here.
-                Intrinsics.checkNotNull(locationDetailsBinding);
+                Preconditions.checkNotNull(locationDetailsBinding);
                 TextView readMoreButton = (AppCompatButton) locationDetailsBinding.cardDetailsDescription
                         .descriptionExpandButton;
                 LocationDetailsBinding locationDetailsBinding1 =
                         locationDetailsFragment.binding;
-                Intrinsics.checkNotNull(locationDetailsBinding1);
+                Preconditions.checkNotNull(locationDetailsBinding1);
                 // E is read before a() is called below. Moving a() above this line would change
                 // which value picks the label.
                 readMoreButton
@@ -54,7 +54,7 @@ public final class ReadMoreClickListener implements
                                 R.string.read_less);
                 LocationDetailsBinding locationDetailsBinding2 =
                         locationDetailsFragment.binding;
-                Intrinsics.checkNotNull(locationDetailsBinding2);
+                Preconditions.checkNotNull(locationDetailsBinding2);
                 ((ExpandableTextView) locationDetailsBinding2.cardDetailsDescription.description).toggle();
                 break;
             }
@@ -62,17 +62,17 @@ public final class ReadMoreClickListener implements
                 TimescaleDetailsFragment timescaleDetailsFragment =
                         (TimescaleDetailsFragment) this.fragment;
                 int zero = TimescaleDetailsFragment.ZERO;
-                Intrinsics.checkNotNullParameter(timescaleDetailsFragment, "this$0");
+                Preconditions.checkNotNullParameter(timescaleDetailsFragment, "this$0");
                 TimescaleDetailsBinding timescaleDetailsBinding =
                         timescaleDetailsFragment.binding;
-                Intrinsics.checkNotNull(timescaleDetailsBinding);
+                Preconditions.checkNotNull(timescaleDetailsBinding);
                 // Same steps as kind 0, against the timescale binding: the label is picked from E
                 // first, then a() runs.
                 TextView readMoreButton = (AppCompatButton) timescaleDetailsBinding.descriptionSection
                         .expandButton;
                 TimescaleDetailsBinding timescaleDetailsBinding1 =
                         timescaleDetailsFragment.binding;
-                Intrinsics.checkNotNull(timescaleDetailsBinding1);
+                Preconditions.checkNotNull(timescaleDetailsBinding1);
                 readMoreButton
                         .setText(((ExpandableTextView) timescaleDetailsBinding1.descriptionSection.description)
                                 .isExpanded() ?
@@ -80,7 +80,7 @@ public final class ReadMoreClickListener implements
                                 R.string.read_less);
                 TimescaleDetailsBinding timescaleDetailsBinding2 =
                         timescaleDetailsFragment.binding;
-                Intrinsics.checkNotNull(timescaleDetailsBinding2);
+                Preconditions.checkNotNull(timescaleDetailsBinding2);
                 ((ExpandableTextView) timescaleDetailsBinding2.descriptionSection.description).toggle();
                 break;
             }

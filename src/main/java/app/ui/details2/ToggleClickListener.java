@@ -17,7 +17,7 @@ import eu.zalvario.dinosaurs.ui.fragments.timescale.details.TimescaleDetailsFrag
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 /**
  * Kind 0 requires a LocationDetailsFragment with the full animals List as payload. Any other kind
@@ -36,13 +36,13 @@ public final class ToggleClickListener implements
                 LocationDetailsFragment locationDetailsFragment =
                         (LocationDetailsFragment) this.fragment;
                 List animals = (List) this.payload;
-                Intrinsics.checkNotNullParameter(locationDetailsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(animals, "$animals");
+                Preconditions.checkNotNullParameter(locationDetailsFragment, "this$0");
+                Preconditions.checkNotNullParameter(animals, "$animals");
                 UnitListAdapter animalsAdapter;
                 // throwUninitializedProperty throws, so the following throw is never reached.
                 // mapHelper is set by DetailsObserver before this listener is attached.
                 if ((animalsAdapter = locationDetailsFragment.mapHelper) == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("animalsAdapter");
+                    Preconditions.throwUninitializedProperty("animalsAdapter");
                     throw null;
                 }
 
@@ -54,19 +54,19 @@ public final class ToggleClickListener implements
                 if (adapter.items.size() < animals.size()) {
                     UnitListAdapter adapter2;
                     if ((adapter2 = locationDetailsFragment.mapHelper) == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("animalsAdapter");
+                        Preconditions.throwUninitializedProperty("animalsAdapter");
                         throw null;
                     }
                     adapter2.setItems(animals);
                     LocationDetailsBinding locationDetailsBinding =
                             locationDetailsFragment.binding;
-                    Intrinsics.checkNotNull(locationDetailsBinding);
+                    Preconditions.checkNotNull(locationDetailsBinding);
                     locationDetailsBinding.animalsSection.viewMoreButton
                             .setText(locationDetailsFragment.getString(R.string.view_less));
                 } else {
                     UnitListAdapter adapter2;
                     if ((adapter2 = locationDetailsFragment.mapHelper) == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("animalsAdapter");
+                        Preconditions.throwUninitializedProperty("animalsAdapter");
                         throw null;
                     }
                     // The cap of 5 matches the first page DetailsObserver builds. Both must change
@@ -75,7 +75,7 @@ public final class ToggleClickListener implements
                     adapter2.setItems(animals.subList(0, subIndex));
                     LocationDetailsBinding locationDetailsBinding1 =
                             locationDetailsFragment.binding;
-                    Intrinsics.checkNotNull(locationDetailsBinding1);
+                    Preconditions.checkNotNull(locationDetailsBinding1);
                     locationDetailsBinding1.animalsSection.viewMoreButton
                             .setText(locationDetailsFragment.getString(R.string.view_more));
                 }
@@ -86,8 +86,8 @@ public final class ToggleClickListener implements
                         (TimescaleDetailsFragment) this.fragment;
                 String hint = (String) this.payload;
                 int zero = TimescaleDetailsFragment.ZERO;
-                Intrinsics.checkNotNullParameter(timescaleDetailsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(hint, "$hint");
+                Preconditions.checkNotNullParameter(timescaleDetailsFragment, "this$0");
+                Preconditions.checkNotNullParameter(hint, "$hint");
                 Toast toast;
                 // currentToast is shared, so cancelling it first makes repeated taps replace the
                 // message instead of queueing several long toasts.

@@ -14,7 +14,7 @@ import app.ui.details.BaseFragment;
 
 import br.tiagohm.markdownview.MarkdownView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import org.koin.core.component.KoinComponent;
 
@@ -43,14 +43,14 @@ public final class TermsAndPrivacyFragment extends BaseFragment implements KoinC
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Preconditions.checkParameter(inflater, "inflater");
         MarkdownPageBinding binding = MarkdownPageBinding.inflate(inflater, container, false);
         // Stored in the field because the later steps read the binding back from it, each after a
         // null check.
         this.binding = binding;
 
         NestedScrollView scrollView = (NestedScrollView) binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
+        Preconditions.checkExpression(scrollView, "binding.root");
 
         InternalStyleSheet options = new Github();
 
@@ -63,13 +63,13 @@ public final class TermsAndPrivacyFragment extends BaseFragment implements KoinC
         }
 
         binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        Preconditions.checkNotNull(binding);
         MarkdownView markdownView = (MarkdownView) binding.markdownView;
 
         markdownView.addStyleSheet(options);
 
         binding = this.binding;
-        Intrinsics.checkNotNull(binding);
+        Preconditions.checkNotNull(binding);
 
         MarkdownView markdownView2 =
             (MarkdownView) binding.markdownView;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import androidx.core.content.ContextCompat;
 
@@ -40,8 +40,8 @@ public final class CardView8 extends CardView {
     */
    public CardView8(Context context, AttributeSet attrs) {
       super(context, attrs);
-      Intrinsics.checkNotNullParameter(context, "context");
-      Intrinsics.checkNotNullParameter(attrs, "attrs");
+      Preconditions.checkNotNullParameter(context, "context");
+      Preconditions.checkNotNullParameter(attrs, "attrs");
       View.inflate(context, R.layout.card_view_8, this);
       this.constraintLayout = (ConstraintLayout)this.findViewById(R.id.constraint_layout);
       this.title = (TextView)this.findViewById(R.id.title);
@@ -61,7 +61,7 @@ public final class CardView8 extends CardView {
       this.setAction2Text("");
       this.setAction3Text("");
       TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CardView8);
-      Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026s, R.styleable.CardView8)");
+      Preconditions.checkNotNullValue(array, "context.obtainStyledAttr\u2026s, R.styleable.CardView8)");
       // Only attributes actually given in the XML are counted, so the defaults below apply only to
       // a present attribute whose value cannot be read as that type.
       int indexCount = array.getIndexCount();

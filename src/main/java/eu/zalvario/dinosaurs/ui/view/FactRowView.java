@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 import eu.zalvario.dinosaurs.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import xe.HintToastClickListener;
 
@@ -128,8 +128,8 @@ public final class FactRowView extends LinearLayout {
      */
     public FactRowView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        Preconditions.checkParameter(context, "context");
+        Preconditions.checkParameter(attrs, "attrs");
         View.inflate(context, R.layout.fact_row_view, this);
         this.icon = (AppCompatImageView) findViewById(R.id.icon);
         this.fact = (AppCompatTextView) findViewById(R.id.fact);
@@ -138,7 +138,7 @@ public final class FactRowView extends LinearLayout {
         setFactText("");
         setIconDrawable(0);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.FactRowView);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026 R.styleable.FactRowView)");
+        Preconditions.checkValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026 R.styleable.FactRowView)");
         int indexCount = obtainStyledAttributes.getIndexCount();
         int i = 0;
         // Styleable indices are 0 for the fact text, 1 for the hint and 2 for the icon. Any other

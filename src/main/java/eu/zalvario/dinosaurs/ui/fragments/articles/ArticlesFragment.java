@@ -27,7 +27,7 @@ import viewmodel.ArticlesViewModel;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import xd.Article;
 
@@ -44,18 +44,18 @@ public final class ArticlesFragment extends BaseSearchFragment<Article> implemen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Preconditions.checkNotNullParameter(inflater, "inflater");
         setupToolbar();
         this.binding = FragmentArticlesBinding.inflate(inflater, container, false);
         FragmentArticlesBinding fragmentArticlesBinding = this.binding;
         ConstraintLayout view = (ConstraintLayout) fragmentArticlesBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        Preconditions.checkNotNullExpressionValue(view, "binding.root");
         enableOptionsMenu();
         setTitleFromResource(R.string.nav_articles);
         Context context = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        Preconditions.checkNotNullExpressionValue(context, "view.context");
         FragmentArticlesBinding fragmentArticlesBinding2 = this.binding;
-        Intrinsics.checkNotNull(fragmentArticlesBinding2);
+        Preconditions.checkNotNull(fragmentArticlesBinding2);
         // The adapter is given the fast scroller's handle drawable, so the binding must already be
         // inflated at this point.
         Drawable handleDrawable = ((RecyclerViewFastScroller) fragmentArticlesBinding2.fastScroller).getHandleDrawable();
@@ -66,28 +66,28 @@ public final class ArticlesFragment extends BaseSearchFragment<Article> implemen
         if (articleAdapter != null) {
             articleAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
             FragmentArticlesBinding fragmentArticlesBinding3 = this.binding;
-            Intrinsics.checkNotNull(fragmentArticlesBinding3);
+            Preconditions.checkNotNull(fragmentArticlesBinding3);
             ((RecyclerView) fragmentArticlesBinding3.recyclerView).setAdapter(articleAdapter);
             FragmentArticlesBinding fragmentArticlesBinding4 = this.binding;
-            Intrinsics.checkNotNull(fragmentArticlesBinding4);
+            Preconditions.checkNotNull(fragmentArticlesBinding4);
             RecyclerView recyclerView = (RecyclerView) fragmentArticlesBinding4.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
             return view;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        Preconditions.throwUninitializedProperty("adapter");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Preconditions.checkNotNullParameter(view, "view");
         // ViewModelProvider(this) scopes the view model to the fragment, so it outlives view
         // recreation. Observing with the view lifecycle owner stops delivery once the view is
         // destroyed, and keeps updates from reaching a stale binding.
         viewModel = new ViewModelProvider(this).get(ArticlesViewModel.class);
         ((ArticlesViewModel) getViewModel()).articles.observe(getViewLifecycleOwner(), new ArticlesObserver(this));
         FragmentArticlesBinding fragmentArticlesBinding = this.binding;
-        Intrinsics.checkNotNull(fragmentArticlesBinding);
+        Preconditions.checkNotNull(fragmentArticlesBinding);
         View textView = ((RecyclerViewFastScroller) fragmentArticlesBinding.fastScroller).getPopupTextView();
         // Width and height use the same dimension, so the popup is square.
         textView.getLayoutParams().width = (int) textView.getResources().getDimension(R.dimen.fast_scroller_popup_size);

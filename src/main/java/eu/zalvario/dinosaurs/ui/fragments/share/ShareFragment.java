@@ -16,14 +16,14 @@ import eu.zalvario.dinosaurs.R;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 public final class ShareFragment extends BaseFragment {
     public final Lazy shareServiceLazy = LazyKt.lazy(new ShareServiceLookup(this));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Preconditions.checkParameter(layoutInflater, "inflater");
         setTitleFromResource(R.string.nav_share);
         ((AppLinks) shareServiceLazy.getValue()).shareApp(requireActivity(), "section_share", requireContext().getPackageName());
         NavHostFragment.findNavController(this).popBackStack();

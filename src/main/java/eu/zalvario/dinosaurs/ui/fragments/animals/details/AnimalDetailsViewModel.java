@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import eu.zalvario.dinosaurs.data.DinosaursRoomDatabase;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import app.animal.AnimalWithImages;
 import app.dao.AnimalDao;
@@ -50,8 +50,8 @@ public final class AnimalDetailsViewModel extends AndroidViewModel {
      */
     public AnimalDetailsViewModel(Application application, UUID animalId) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(animalId, "animalId");
+        Preconditions.checkNotNullParameter(application, "application");
+        Preconditions.checkNotNullParameter(animalId, "animalId");
         DinosaursRoomDatabase.Companion companion = DinosaursRoomDatabase.Companion;
         this.animalsDao = companion.getInstance(application).animalDao();
         this.locationsDao = companion.getInstance(application).questionDao();
@@ -84,7 +84,7 @@ public final class AnimalDetailsViewModel extends AndroidViewModel {
      * instance keeps receiving that source's updates, so it must observe the new one again.
      */
     public final void setDiscoveryLocations(LiveData<List<Location>> liveData) {
-        Intrinsics.checkNotNullParameter(liveData, "<set-?>");
+        Preconditions.checkNotNullParameter(liveData, "<set-?>");
         this.discoveryLocations = liveData;
     }
 }

@@ -28,7 +28,7 @@ import app.ui.details.ViewModelFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import args.ArticleDetailsFragmentArgs;
 
@@ -62,7 +62,7 @@ public final class ArticleDetailsFragment extends DetailFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Preconditions.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // Attaching it here as well would add it twice.
         View inflate = inflater.inflate(R.layout.fragment_article_details, container, false);
@@ -91,7 +91,7 @@ public final class ArticleDetailsFragment extends DetailFragment {
                                         // The generated binding takes its views from the root by id.
                                         this.binding = FragmentArticleDetailsBinding.bind(coordinatorLayout);
                                         CoordinatorLayout view = coordinatorLayout;
-                                        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+                                        Preconditions.checkNotNullExpressionValue(view, "binding.root");
                                         bindViews(view);
                                         return view;
                                     }
@@ -122,11 +122,11 @@ public final class ArticleDetailsFragment extends DetailFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Preconditions.checkNotNullParameter(view, "view");
         Application application = requireActivity().getApplication();
-        Intrinsics.checkNotNullExpressionValue(application, "this.requireActivity().application");
+        Preconditions.checkNotNullExpressionValue(application, "this.requireActivity().application");
         UUID id = ((ArticleDetailsFragmentArgs) this.args.getValue()).getArticleId();
-        Intrinsics.checkNotNullExpressionValue(id, "args.articleId");
+        Preconditions.checkNotNullExpressionValue(id, "args.articleId");
         ViewModelFactory viewModelFactory = new ViewModelFactory(application, id);
         // The factory's application and id are used only when the view model is first created. A
         // view model already cached for this fragment keeps the id it was built with.

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import eu.zalvario.dinosaurs.data.DinosaursRoomDatabase;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import app.repository.FossilRepository;
 import xd.Article;
@@ -28,8 +28,8 @@ public final class ArticleDetailsViewModel extends AndroidViewModel {
      */
     public ArticleDetailsViewModel(Application application, UUID articleId) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(articleId, "articleId");
+        Preconditions.checkNotNullParameter(application, "application");
+        Preconditions.checkNotNullParameter(articleId, "articleId");
         this.articleRepository = new FossilRepository(DinosaursRoomDatabase.Companion.getInstance(application).articleDao());
         // The DAO's LiveData is only stored here, and observers of getCurrentArticle() receive the
         // query's results.

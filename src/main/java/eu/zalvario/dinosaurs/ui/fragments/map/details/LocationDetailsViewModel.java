@@ -13,7 +13,7 @@ import app.repository.SeaReptileRepository;
 
 import eu.zalvario.dinosaurs.data.DinosaursRoomDatabase;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.UUID;
 
@@ -42,8 +42,8 @@ public final class LocationDetailsViewModel extends AndroidViewModel {
         super(application);
         SeaReptileRepository seaReptileRepository;
         AnimalRepository animalRepository;
-        Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(locationId, "locationId");
+        Preconditions.checkParameter(application, "application");
+        Preconditions.checkParameter(locationId, "locationId");
         DinosaursRoomDatabase.Companion companion = DinosaursRoomDatabase.companion;
         seaReptileRepository = new SeaReptileRepository(companion.getInstance(application).questionDao());
         this.locationsRepository = seaReptileRepository;

@@ -15,7 +15,7 @@ import eu.zalvario.dinosaurs.data.DinosaursRoomDatabase;
 
 import ixlerix.GeochronologicalUnit;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Preconditions;
 
 import java.util.List;
 import java.util.UUID;
@@ -63,8 +63,8 @@ public final class TimescaleDetailsViewModel extends AndroidViewModel {
         super(application);
         ReptileRepository reptileRepository;
         AnimalRepository animalRepository;
-        Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(geochronologicalUnitId, "geochronologicalUnitId");
+        Preconditions.checkParameter(application, "application");
+        Preconditions.checkParameter(geochronologicalUnitId, "geochronologicalUnitId");
         DinosaursRoomDatabase.Companion companion = DinosaursRoomDatabase.companion;
         // ReptileRepository wraps quizDao, and its dao field answers every unit query below.
         reptileRepository = new ReptileRepository(companion.getInstance(application).quizDao());
