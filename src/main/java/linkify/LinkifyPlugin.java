@@ -1,158 +1,151 @@
 package linkify;
 
-import tracking.NodeVisitor;
+import com.vladsch.flexmark.util.ast.NodeTracker;
 
 import app.pipeline.ClassSetRegistry;
 
-import androidx.activity.result.c_2;
-import androidx.lifecycle.i0_2;
+import com.vladsch.flexmark.parser.block.NodePostProcessor;
 
-import app.ads.AnimalCategoryConverter;
-import app.ads.EmailLinkHandler;
+import org.nibor.autolink.internal.UrlScanner;
+import org.nibor.autolink.internal.WwwScanner;
+import org.nibor.autolink.internal.EmailScanner;
 
-import callbacks.RenderCallbacks;
-
-import nodes.TextNode;
-import nodes.Paragraph;
-import nodes.InlineNode;
-import nodes.TextMarker;
-import nodes.EmailLinkNode;
-import nodes.LinkMarker;
-import nodes.Node;
-import nodes.UrlLinkNode;
-import nodes.VisitContext;
+import com.vladsch.flexmark.ast.Text;
+import com.vladsch.flexmark.ast.TextBase;
+import com.vladsch.flexmark.ast.LinkNode;
+import com.vladsch.flexmark.ast.MailLink;
+import com.vladsch.flexmark.ast.AutoLink;
+import com.vladsch.flexmark.util.ast.DoNotDecorate;
+import com.vladsch.flexmark.util.ast.DoNotLinkDecorate;
+import com.vladsch.flexmark.util.ast.Document;
+import com.vladsch.flexmark.util.ast.Node;
 
 import java.util.EnumSet;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Objects;
 
-import spans.Spans;
+import com.vladsch.flexmark.util.sequence.Escaping;
 
-import sequence.IndexMapper;
+import com.vladsch.flexmark.util.sequence.ReplacedTextMapper;
 
-import sequence.DelimiterConstants;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
-import autolink.LinkKind;
-import autolink.LinkifyEngine;
-import autolink.MatchRange;
-
-import rendering.NodeRenderer;
+import org.nibor.autolink.LinkExtractor;
+import org.nibor.autolink.LinkSpan;
+import org.nibor.autolink.LinkType;
 
 /**
  * Splits a text node that contains URL, www or email matches into plain text nodes and link nodes
  * under a paragraph.
  */
-public final class LinkifyPlugin extends c_2 {
-  public LinkifyEngine linkifier;
+public final class LinkifyPlugin extends NodePostProcessor {
+  public LinkExtractor linkifier;
 
   public LinkifyPlugin() {
-    EnumSet.allOf(LinkKind.class);
-    EnumSet<LinkKind> linkTypes = EnumSet.of(LinkKind.URL, LinkKind.WWW, LinkKind.EMAIL);
+    EnumSet.allOf(LinkType.class);
+    EnumSet<LinkType> linkTypes = EnumSet.of(LinkType.URL, LinkType.WWW, LinkType.EMAIL);
     Objects.requireNonNull(linkTypes, "linkTypes must not be null");
-    HashSet<LinkKind> linkTypeSet = new HashSet<>(linkTypes);
+    HashSet<LinkType> linkTypeSet = new HashSet<>(linkTypes);
 
     // A matcher is built only for link kinds in the set. Kinds that are not listed are passed to
     // the engine as null.
-    i0_2 urlRegexHandler = linkTypeSet.contains(LinkKind.URL) ? new i0_2() : null;
-    AnimalCategoryConverter wwwRegexHandler = linkTypeSet.contains(LinkKind.WWW) ? new AnimalCategoryConverter() : null;
-    EmailLinkHandler emailRegexHandler = linkTypeSet.contains(LinkKind.EMAIL) ? new EmailLinkHandler(true) : null;
-    linkifier = new LinkifyEngine(urlRegexHandler, wwwRegexHandler, emailRegexHandler);
+    UrlScanner urlRegexHandler = linkTypeSet.contains(LinkType.URL) ? new UrlScanner() : null;
+    WwwScanner wwwRegexHandler = linkTypeSet.contains(LinkType.WWW) ? new WwwScanner() : null;
+    EmailScanner emailRegexHandler = linkTypeSet.contains(LinkType.EMAIL) ? new EmailScanner(true) : null;
+    // LinkExtractor's constructor is not public; its builder makes the same three scanners.
+    linkifier = LinkExtractor.builder().linkTypes(linkTypeSet).build();
   }
 
   @Override
-  public final void a(final RenderCallbacks nodeTracker, final Node node) {
-    DelimiterConstants text = node.chars;
+  public final void process(final NodeTracker nodeTracker, final Node node) {
+    BasedSequence text = node.getChars();
 
-    IndexMapper mapper = new IndexMapper(text);
+    ReplacedTextMapper mapper = new ReplacedTextMapper(text);
     // Matching runs over the mapped text. Match offsets must go through mapper.originalIndex
     // before they are used to slice the original text.
-    DelimiterConstants mappedText = Spans.applyMapping(text, mapper);
+    BasedSequence mappedText = Escaping.unescape(text, mapper);
 
-    Paragraph paragraph = null;
+    TextBase paragraph = null;
     int deliveredChars = 0;
     // When the node is not already inside a Paragraph, one is created on the first match, so a
     // node without links gets no new paragraph.
-    boolean createParagraph = !(node.getParent() instanceof Paragraph);
-    if (!createParagraph) paragraph = (Paragraph) node.getParent();
+    boolean createParagraph = !(node.getParent() instanceof TextBase);
+    if (!createParagraph) paragraph = (TextBase) node.getParent();
 
-    LinkifyEngine.LinkIterator linkIt = linkifier.new LinkIterator(mappedText);
+    Iterator<LinkSpan> linkIt = linkifier.extractLinks(mappedText).iterator();
     while (linkIt.hasNext()) {
-      MatchRange result = (MatchRange) linkIt.next();
-      DelimiterConstants linkText = mappedText.slice(result.getBeginIndex(), result.getEndIndex()).normalized();
+      LinkSpan result = (LinkSpan) linkIt.next();
+      BasedSequence linkText = mappedText.subSequence(result.getBeginIndex(), result.getEndIndex()).trimEnd();
 
       // map the match start back to an offset in the original text
-      int startOfs = mapper.originalIndex(result.getBeginIndex());
+      int startOfs = mapper.originalOffset(result.getBeginIndex());
 
       if (createParagraph) {
-        paragraph = new Paragraph(text);
+        paragraph = new TextBase(text);
         node.insertBefore(paragraph);
-        ((NodeVisitor) nodeTracker).nodeAdded(paragraph);
+        ((NodeTracker) nodeTracker).nodeAdded(paragraph);
         createParagraph = false;
       }
 
       // Text between the end of the previous link and this match becomes a plain TextNode. Nothing
       // is added when the link starts exactly where the last one ended.
       if (startOfs != deliveredChars) {
-        DelimiterConstants rawText = text.slice(deliveredChars, startOfs);
+        BasedSequence rawText = text.subSequence(deliveredChars, startOfs);
         // render as text
-        TextNode textNode = new TextNode(rawText);
+        Text textNode = new Text(rawText);
         paragraph.appendChild(textNode);
-        ((NodeVisitor) nodeTracker).nodeAdded(textNode);
+        ((NodeTracker) nodeTracker).nodeAdded(textNode);
       }
 
-      TextNode textNode = new TextNode(linkText);
+      Text textNode = new Text(linkText);
 
-      InlineNode linkNode;
-      if (result.getType() == LinkKind.EMAIL) {
-        EmailLinkNode emailLinkNode = new EmailLinkNode();
+      LinkNode linkNode;
+      if (result.getType() == LinkType.EMAIL) {
+        MailLink emailLinkNode = new MailLink();
         linkNode = emailLinkNode;
-        emailLinkNode.url = linkText;
+        emailLinkNode.setText(linkText);
       } else {
-        UrlLinkNode urlLinkNode = new UrlLinkNode();
+        AutoLink urlLinkNode = new AutoLink();
         linkNode = urlLinkNode;
-        urlLinkNode.url = linkText;
+        urlLinkNode.setText(linkText);
+        urlLinkNode.setUrlChars(linkText);
       }
       linkNode.setCharsFromContent();
       linkNode.appendChild(textNode);
       paragraph.appendChild(linkNode);
-      ((NodeVisitor) nodeTracker).nodeAddedWithChildren(linkNode);
+      ((NodeTracker) nodeTracker).nodeAddedWithChildren(linkNode);
       // Moves past the link in original offsets. For example, a match at mapped index 4 with the
       // link "a.io" (length 4) maps mapped index 8 back.
-      deliveredChars = mapper.originalIndex(result.getBeginIndex() + linkText.length());
+      deliveredChars = mapper.originalOffset(result.getBeginIndex() + linkText.length());
     }
 
     // This stays 0 only when no link was found, and then the original node is kept unchanged.
     if (deliveredChars > 0) {
       // output all unrendered text as raw text
       if (deliveredChars != text.length()) {
-        DelimiterConstants remainingText = text.slice(deliveredChars, text.length());
-        TextNode textNode = new TextNode(remainingText);
+        BasedSequence remainingText = text.subSequence(deliveredChars, text.length());
+        Text textNode = new Text(remainingText);
         paragraph.appendChild(textNode);
-        ((NodeVisitor) nodeTracker).nodeAdded(textNode);
+        ((NodeTracker) nodeTracker).nodeAdded(textNode);
       }
       // The original node is removed only after its replacement nodes are attached, and the
       // tracker is told of every change.
       node.unlink();
-      ((NodeVisitor) nodeTracker).nodeRemoved(node);
+      ((NodeTracker) nodeTracker).nodeRemoved(node);
     }
   }
 
   public static final class LinkifyFactory extends ClassSetRegistry {
     public LinkifyFactory() {
-      register(TextMarker.class, LinkMarker.class);
+      setDependencies(DoNotDecorate.class, DoNotLinkDecorate.class);
     }
 
     /**
-     * Both factory methods return a new plugin and ignore their context argument.
+     * The factory method returns a new plugin and ignores its context argument.
      */
     @Override
-    public final NodeRenderer createRenderer(final VisitContext context) {
-      return new LinkifyPlugin();
-    }
-
-    @Override
-    public final Object apply(Object o) {
-      VisitContext context = (VisitContext) o;
+    public final NodePostProcessor apply(final Document context) {
       return new LinkifyPlugin();
     }
   }

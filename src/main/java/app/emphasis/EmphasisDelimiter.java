@@ -1,15 +1,18 @@
 package app.emphasis;
 
-import numbers.IntMath;
+import com.vladsch.flexmark.util.misc.Utils;
 
-import nodes.StrongEmphasisNode;
-import nodes.EmphasisNode;
+import com.vladsch.flexmark.ast.StrongEmphasis;
+import com.vladsch.flexmark.ast.Emphasis;
 
-import inline.DelimiterRun;
+import com.vladsch.flexmark.parser.delimiter.DelimiterRun;
+import com.vladsch.flexmark.parser.core.delimiter.Delimiter;
+import com.vladsch.flexmark.parser.InlineParser;
+import com.vladsch.flexmark.util.ast.Node;
 
-import delimiters.DelimiterProcessor;
+import com.vladsch.flexmark.parser.delimiter.DelimiterProcessor;
 
-import sequences.DelimiterConstants;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
  * Emphasis delimiter processor.
@@ -48,25 +51,25 @@ public abstract class EmphasisDelimiter implements DelimiterProcessor {
    * ignored here, but subclasses may use them.
    */
   @Override
-  public boolean canOpen(String before, boolean leftFlanking, boolean rightFlanking, boolean after) {
+  public boolean canBeOpener(String before, String afterText, boolean leftFlanking, boolean rightFlanking, boolean beforeIsPunctuation, boolean after, boolean beforeIsWhitespace, boolean afterIsWhitespace) {
     return leftFlanking;
   }
 
   @Override
-  public boolean canClose(String before, boolean leftFlanking, boolean rightFlanking, boolean after) {
+  public boolean canBeCloser(String before, String afterText, boolean leftFlanking, boolean rightFlanking, boolean beforeIsPunctuation, boolean after, boolean beforeIsWhitespace, boolean afterIsWhitespace) {
     return rightFlanking;
   }
 
   @Override
-  public final boolean isOpaque() {
+  public final boolean skipNonOpenerCloser() {
     return false;
   }
 
   @Override
-  public final void onDelimiterAdded() {}
+  public final Node unmatchedDelimiterNode(InlineParser inlineParser, DelimiterRun delimiter) { return null; }
 
   @Override
-  public final int getMinimumUse() {
+  public final int getMinLength() {
     return 1;
   }
 
@@ -76,14 +79,14 @@ public abstract class EmphasisDelimiter implements DelimiterProcessor {
    * closer 1 give 1.
    */
   @Override
-  public final int calculateDelimiterUse(DelimiterRun opener, DelimiterRun closer) {
+  public final int getDelimiterUse(DelimiterRun opener, DelimiterRun closer) {
     // no match when either run may act the other way and the combined length is a multiple of three
-    if ((opener.canClose || closer.canOpen) && (opener.length + closer.length) % 3 == 0) {
+    if ((opener.canClose() || closer.canOpen()) && (opener.length() + closer.length()) % 3 == 0) {
       return 0;
-    } else if (opener.length >= 3 && closer.length >= 3) {
-      return closer.length % 2 != 0 ? length : 2;
+    } else if (opener.length() >= 3 && closer.length() >= 3) {
+      return closer.length() % 2 != 0 ? length : 2;
     }
-    return IntMath.min(closer.length, opener.length);
+    return Utils.min(closer.length(), opener.length());
   }
 
   /**
@@ -91,8 +94,8 @@ public abstract class EmphasisDelimiter implements DelimiterProcessor {
    * any other count builds a StrongEmphasisNode.
    */
   @Override
-  public final void process(DelimiterRun opener, DelimiterRun closer, int length) {
-    opener.moveContentTo((length == 1) ? new EmphasisNode(opener.openingMarker(length), DelimiterConstants.EMPTY, closer.closingMarker(length))
-        : new StrongEmphasisNode(opener.openingMarker(length), DelimiterConstants.EMPTY, closer.closingMarker(length)), closer);
+  public final void process(Delimiter opener, Delimiter closer, int length) {
+    opener.moveNodesBetweenDelimitersTo((length == 1) ? new Emphasis(opener.getTailChars(length), BasedSequence.NULL, closer.getLeadChars(length))
+        : new StrongEmphasis(opener.getTailChars(length), BasedSequence.NULL, closer.getLeadChars(length)), closer);
   }
 }

@@ -10,12 +10,12 @@ public final class UnderscoreDelimiter extends EmphasisDelimiter {
      * A run that is both left- and right-flanking opens or closes only when after is true.
      */
     @Override
-    public final boolean canOpen(String before, boolean leftFlanking, boolean rightFlanking, boolean after) {
+    public final boolean canBeOpener(String before, String afterText, boolean leftFlanking, boolean rightFlanking, boolean beforeIsPunctuation, boolean after, boolean beforeIsWhitespace, boolean afterIsWhitespace) {
       return leftFlanking && (!rightFlanking || after);
     }
 
     @Override
-    public final boolean canClose(String before, boolean leftFlanking, boolean rightFlanking, boolean after) {
+    public final boolean canBeCloser(String before, String afterText, boolean leftFlanking, boolean rightFlanking, boolean beforeIsPunctuation, boolean after, boolean beforeIsWhitespace, boolean afterIsWhitespace) {
       return rightFlanking && (!leftFlanking || after);
     }
   }

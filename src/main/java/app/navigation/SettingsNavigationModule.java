@@ -1,21 +1,20 @@
 package app.navigation;
 
-import host.NavigationHost;
+import com.vladsch.flexmark.parser.Parser;
+import com.vladsch.flexmark.util.data.MutableDataHolder;
 
 import links.PreferenceLinks;
 
-import scope.MutableScope;
-
-public final class SettingsNavigationModule implements NavigationHost.NavigationHostCallback {
+public final class SettingsNavigationModule implements Parser.ParserExtension {
 
     @Override
-    public final void configureRegistry(NavigationHost.NavigationRegistry navigationRegistry) {
+    public final void extend(Parser.Builder navigationRegistry) {
         // Only the preference link module is registered; this module needs no scope setup, so
         // configureScope stays empty.
-        navigationRegistry.register(new PreferenceLinks.PreferenceLinkModule());
+        navigationRegistry.customDelimiterProcessor(new PreferenceLinks.PreferenceLinkModule());
     }
 
     @Override
-    public final void configureScope(MutableScope mutableScope) {
+    public final void parserOptions(MutableDataHolder mutableScope) {
     }
 }

@@ -1,13 +1,17 @@
 package app.pipeline;
 
-import app.core.EventLog;
 import app.group.GroupStep;
-import app.nodes.StepKind;
-import app.nodes.StepResult;
 import app.steps.CheckpointStep;
 import app.steps.LoopStep;
 import app.steps.StartStep;
-import app.text.DelimiterConstants;
+
+import com.vladsch.flexmark.parser.InlineParser;
+import com.vladsch.flexmark.parser.block.BlockParser;
+import com.vladsch.flexmark.parser.block.BlockParserFactory;
+import com.vladsch.flexmark.parser.block.ParserState;
+import com.vladsch.flexmark.util.ast.Block;
+import com.vladsch.flexmark.util.ast.BlockContent;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
  * Default behaviour for every Step. Several flags are decided only by instanceof checks against
@@ -23,68 +27,68 @@ implements Step {
     }
 
     @Override
-    public final boolean isDone() {
+    public final boolean isClosed() {
         return this.done;
     }
 
     @Override
-    public StepResult getResult() {
+    public BlockContent getBlockContent() {
         return null;
     }
 
     @Override
-    public void handleEvent(EventLog eventLog) {
+    public void parseInlines(InlineParser eventLog) {
     }
 
     @Override
-    public boolean isGroup() {
+    public boolean isContainer() {
         return this instanceof GroupStep;
     }
 
     @Override
-    public final void markDone() {
+    public final void finalizeClosedBlock() {
         this.done = true;
     }
 
     @Override
-    public boolean accepts(StepFactory stepFactory) {
+    public boolean canInterruptBy(BlockParserFactory stepFactory) {
         return true;
     }
 
     @Override
-    public boolean isCompatibleWith(Step step) {
+    public boolean isPropagatingLastBlankLine(BlockParser step) {
         // Only the receiver's type is checked. A LoopStep is incompatible with every step,
         // including null, and any other step is compatible with every step.
         return !(this instanceof LoopStep);
     }
 
     @Override
-    public boolean isOptional() {
+    public boolean breakOutOnDoubleBlankLine() {
         return false;
     }
 
     @Override
-    public void apply(StepContext stepContext, DelimiterConstants delimiterConstants) {
+    public void addLine(ParserState stepContext, BasedSequence delimiterConstants) {
     }
 
     @Override
-    public boolean isSimple() {
+    public boolean isParagraphParser() {
         return this instanceof StartStep;
     }
 
     @Override
-    public boolean matches(StepContext stepContext, Step step, StepKind stepKind) {
+    public boolean canContain(ParserState stepContext, BlockParser step, Block stepKind) {
         // All three arguments are ignored; only group steps match.
         return this instanceof GroupStep;
     }
 
     @Override
-    public boolean isStart() {
+    public boolean isInterruptible() {
         return this instanceof StartStep;
     }
 
     @Override
-    public boolean isCheckpoint() {
+    public boolean isRawText() {
         return this instanceof CheckpointStep;
     }
 }

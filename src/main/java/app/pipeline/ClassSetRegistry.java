@@ -1,7 +1,7 @@
 package app.pipeline;
 
-import app.core.DependencyRegistry;
-import app.nodes.TextNode;
+import com.vladsch.flexmark.ast.Text;
+import com.vladsch.flexmark.parser.PostProcessorFactory;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,41 +11,41 @@ import java.util.Map;
 import java.util.Set;
 
 // Abstract class for managing class sets
-public abstract class ClassSetRegistry implements DependencyRegistry {
+public abstract class ClassSetRegistry implements PostProcessorFactory {
     // Map of class dependencies
     public final HashMap<Class<?>, Set<Class<?>>> dependencies = new HashMap<>();
     
     @Override
-    public final Set<Class<? extends DependencyRegistry>> getSupportedTypes() {
+    public final Set<Class<?>> getAfterDependents() {
         return null;
     }
     
     @Override
-    public final boolean isSupported() {
+    public final boolean affectsGlobalScope() {
         return false;
     }
     
     // Set the dependencies of TextNode, or clear them when none are given
-    public final void setDependencies(Class... classes) {
+    public final void setDependencies(Class<?>... classes) {
         // An empty argument list clears TextNode's entry instead of storing an empty copy.
         if (classes.length > 0) {
             // Duplicate classes collapse into one set entry. Any earlier TextNode set is replaced,
             // not merged.
-            dependencies.put(TextNode.class, new HashSet<>(Arrays.asList(classes)));
+            dependencies.put(Text.class, new HashSet<>(Arrays.asList(classes)));
         } else {
-            this.clearDependencies(TextNode.class);
+            this.clearDependencies(Text.class);
         }
     }
     
     // Get the whole dependency map
     @Override
-    public final Map<Class<?>, Set<Class<?>>> getDependencies() {
+    public final Map<Class<?>, Set<Class<?>>> getNodeTypes() {
         // Returns the live map, so callers see later changes and can make their own.
         return dependencies;
     }
     
     @Override
-    public Set<Class<? extends DependencyRegistry>> getExcludedTypes() {
+    public Set<Class<?>> getBeforeDependents() {
         return null;
     }
     

@@ -1,13 +1,11 @@
 package app.pipeline;
 
-import app.identity.Identified;
-import app.resolve.Resolver;
+import com.vladsch.flexmark.parser.block.ParagraphPreProcessorFactory;
 
 /**
- * Adds no members; it only fixes Resolver and Identified to Scorer and StepContext.
+ * Adds no members; it is a ParagraphPreProcessorFactory under this package's name.
  */
 public interface ScorerProvider
-extends Resolver<Scorer, StepContext>,
-Identified<ScorerProvider>
+extends ParagraphPreProcessorFactory
 {
 }

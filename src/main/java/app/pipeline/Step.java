@@ -1,45 +1,48 @@
 package app.pipeline;
 
-import app.core.EventLog;
-import app.nodes.StepKind;
-import app.nodes.StepResult;
-import app.steps.StepRunner;
-import app.text.DelimiterConstants;
+import com.vladsch.flexmark.parser.InlineParser;
+import com.vladsch.flexmark.parser.block.BlockContinue;
+import com.vladsch.flexmark.parser.block.BlockParser;
+import com.vladsch.flexmark.parser.block.BlockParserFactory;
+import com.vladsch.flexmark.parser.block.ParserState;
+import com.vladsch.flexmark.util.ast.Block;
+import com.vladsch.flexmark.util.ast.BlockContent;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
 /**
  * BaseStep gives defaults for everything except getKind, prepare and createRunner, which each
  * concrete step must supply.
  */
-public interface Step {
-    StepKind getKind();
+public interface Step extends BlockParser {
+    Block getBlock();
 
-    void prepare(StepContext context);
+    void closeBlock(ParserState context);
 
-    boolean isDone();
+    boolean isClosed();
 
-    StepResult getResult();
+    BlockContent getBlockContent();
 
-    void handleEvent(EventLog eventLog);
+    void parseInlines(InlineParser eventLog);
 
-    boolean isGroup();
+    boolean isContainer();
 
-    void markDone();
+    void finalizeClosedBlock();
 
-    boolean accepts(StepFactory factory);
+    boolean canInterruptBy(BlockParserFactory factory);
 
-    boolean isCompatibleWith(Step step);
+    boolean isPropagatingLastBlankLine(BlockParser step);
 
-    StepRunner createRunner(StepContext context);
+    BlockContinue tryContinue(ParserState context);
 
-    boolean isOptional();
+    boolean breakOutOnDoubleBlankLine();
 
-    void apply(StepContext context, DelimiterConstants delimiterConstants);
+    void addLine(ParserState context, BasedSequence delimiterConstants);
 
-    boolean isSimple();
+    boolean isParagraphParser();
 
-    boolean matches(StepContext context, Step step, StepKind stepKind);
+    boolean canContain(ParserState context, BlockParser step, Block stepKind);
 
-    boolean isStart();
+    boolean isInterruptible();
 
-    boolean isCheckpoint();
+    boolean isRawText();
 }

@@ -1,11 +1,11 @@
 package app.pipeline;
 
-import app.core.EventLog;
-import app.logging.Logger;
-import app.nodes.Node;
-import app.nodes.StepKind;
+import com.vladsch.flexmark.ast.util.Parsing;
+import com.vladsch.flexmark.parser.InlineParser;
+import com.vladsch.flexmark.util.ast.Block;
+import com.vladsch.flexmark.util.ast.Node;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 import scope.MutableScope;
-import app.text.DelimiterConstants;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ public interface StepContext {
     // Check if the context is active
     boolean isActive();
     // Get the logger associated with the context
-    Logger getLogger();
+    Parsing getLogger();
     // Get the list of steps in the context
-    List<DelimiterConstants> getSteps();
+    List<BasedSequence> getSteps();
     // Get the current step in the context
-    DelimiterConstants getCurrentStep();
+    BasedSequence getCurrentStep();
     // Find a step of the given kind in the context
-    Step findStep(StepKind stepKind);
+    Step findStep(Block stepKind);
     // Get the root step of the context
     Step getRoot();
     // Get the mutable scope of the context
@@ -30,9 +30,9 @@ public interface StepContext {
     // Get the count of steps in the context
     int getCount();
     // Get the next step in the context
-    DelimiterConstants getNext();
+    BasedSequence getNext();
     // Get the event log of the context
-    EventLog getEvents();
+    InlineParser getEvents();
     // Get the depth of the context
     int getDepth();
     // Get the limit of the context

@@ -1,12 +1,14 @@
 package app.pipeline;
 
-import app.ads.AdConfig;
-import app.steps.ConfiguredStep;
+import com.vladsch.flexmark.parser.block.BlockParserFactory;
+import com.vladsch.flexmark.parser.block.BlockStart;
+import com.vladsch.flexmark.parser.block.MatchedBlockParser;
+import com.vladsch.flexmark.parser.block.ParserState;
 
 /**
  * Passed to Step.accepts, which in BaseStep accepts every factory.
  */
-public interface StepFactory {
+public interface StepFactory extends BlockParserFactory {
     // Creates a step based on the given parameters
-    ConfiguredStep createStep(StepContext context, AdConfig adConfig);
+    BlockStart tryStart(ParserState context, MatchedBlockParser adConfig);
 }

@@ -1,11 +1,10 @@
 package app.pipeline;
 
-import app.identity.Identified;
-import app.resolve.Resolver;
-import scope.Scope;
+import com.vladsch.flexmark.parser.block.CustomBlockParserFactory;
+import com.vladsch.flexmark.util.data.DataHolder;
 
 // Interface for providing step factories
-public interface StepProvider extends Resolver<StepFactory, Scope>, Identified<StepProvider> {
+public interface StepProvider extends CustomBlockParserFactory {
     // Provides a step factory for the given scope
-    StepFactory provide(Scope scope);
+    StepFactory apply(DataHolder scope);
 }

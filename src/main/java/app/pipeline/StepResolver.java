@@ -1,18 +1,18 @@
 package app.pipeline;
 
-import app.identity.Identified;
-import app.nodes.StepKind;
-import app.resolve.Resolver;
+import com.vladsch.flexmark.parser.block.BlockPreProcessor;
+import com.vladsch.flexmark.parser.block.BlockPreProcessorFactory;
+import com.vladsch.flexmark.parser.block.ParserState;
+import com.vladsch.flexmark.util.ast.Block;
 
 import java.util.Set;
 
 /**
- * Ties Resolver and Identified to ResolvedStep and StepContext, and redeclares resolve with those
- * concrete types.
+ * A BlockPreProcessorFactory; redeclares its members with the concrete types.
  */
-public interface StepResolver extends Resolver<ResolvedStep, StepContext>, Identified<StepResolver> {
+public interface StepResolver extends BlockPreProcessorFactory {
     // Returns the set of supported types
-    Set<Class<? extends StepKind>> getSupportedTypes();
+    Set<Class<? extends Block>> getBlockTypes();
     // Returns the resolved step with the given context
-    ResolvedStep resolve(StepContext context);
+    BlockPreProcessor apply(ParserState context);
 }

@@ -5,6 +5,13 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 // This class extends the RequestBuilder class from the Glide library so that chained calls return this type.
 public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
@@ -13,30 +20,28 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
      * cast keeps chained calls on this type.
      */
     @Override
-    public final RequestBuilder G(Object model) {
-        return (GlideRequestBuilder) super.I(model);
+    public final RequestBuilder load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public final RequestBuilder H(String string) {
-        return (GlideRequestBuilder) super.I(string);
+    public final RequestBuilder load(String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 
     /**
-     * Runs v with a new x3.q_2, then sets W on the object v returned. The cast assumes that object
-     * is this builder type.
+     * Downsamples with DownsampleStrategy.FIT_CENTER and transforms with a new FitCenter, as a
+     * scale-only transformation. The cast assumes the result is this builder type.
      */
-    public final GlideRequestBuilder<TranscodeType> disallowTransition() {
-        x3.l_2.c_2 strategy = x3.l_2.a;
-        g4.a_2 options = v(new x3.q_2());
-        options.W = true;
-        return (GlideRequestBuilder) options;
+    @Override
+    public final GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final g4.a_2 x(o3.l_2 transformation) {
+    public final BaseRequestOptions transform(Transformation transformation) {
         // Passes true as the second argument to w, like RequestOptions.x.
-        return (GlideRequestBuilder) w(transformation, true);
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     // Constructs a new GlideRequestBuilder with the specified Glide, RequestManager, transcodeClass, and context.
@@ -46,106 +51,77 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder A_2(g4.a_2 baseOptions) {
-        return (GlideRequestBuilder) super.A_2(baseOptions);
+    public final RequestBuilder apply(BaseRequestOptions baseOptions) {
+        return (GlideRequestBuilder) super.apply(baseOptions);
     }
 
     @Override
-    public final GlideRequestBuilder<TranscodeType> c_5() {
-        return (GlideRequestBuilder) super.c_5();
+    public final GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder) super.clone();
     }
 
     @Override
-    public final GlideRequestBuilder<TranscodeType> g(int timeout) {
-        return (GlideRequestBuilder) super.g(timeout);
+    public final GlideRequestBuilder<TranscodeType> error(int resourceId) {
+        return (GlideRequestBuilder) super.error(resourceId);
     }
 
     @Override
-    public final GlideRequestBuilder<TranscodeType> o(int n) {
-        return (GlideRequestBuilder) super.o(n);
+    public final GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public final g4.a_2 a(g4.a_2 baseOptions) {
-        // a delegates to A_2, not super.a, so both names apply options the same way.
-        return (GlideRequestBuilder) super.A_2(baseOptions);
+    public final BaseRequestOptions decode(Class cls) {
+        return (GlideRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public final Object clone() {
-        // clone returns c_5, so the copy keeps this builder type.
-        return c_5();
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final g4.a_2 d(Class cls) {
-        return (GlideRequestBuilder) super.d(cls);
+    public final BaseRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public final g4.a_2 e(q3.l_2 transitionOption) {
-        return (GlideRequestBuilder) super.e(transitionOption);
+    public final BaseRequestOptions lock() {
+        return (GlideRequestBuilder) super.lock();
     }
 
     @Override
-    public final g4.a_2 f(x3.l_2 transitionOptions) {
-        return (GlideRequestBuilder) super.f(transitionOptions);
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final g4.a_2 i() {
-        // Sets R directly and returns this, skipping the inherited i.
-        this.R = true;
-        return this;
+    public final BaseRequestOptions optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final g4.a_2 j() {
-        return (GlideRequestBuilder) super.j();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final g4.a_2 k() {
-        return (GlideRequestBuilder) super.k();
+    public final BaseRequestOptions override(int n, int n2) {
+        return (GlideRequestBuilder) super.override(n, n2);
     }
 
     @Override
-    public final g4.a_2 l() {
-        return (GlideRequestBuilder) super.l();
+    public final BaseRequestOptions set(Option option, Object object) {
+        return (GlideRequestBuilder) super.set(option, object);
     }
 
     @Override
-    public final g4.a_2 n(int n, int n2) {
-        return (GlideRequestBuilder) super.n(n, n2);
+    public final BaseRequestOptions signature(Key key) {
+        return (GlideRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final g4.a_2 p() {
-        return (GlideRequestBuilder) super.p();
-    }
-
-    @Override
-    public final g4.a_2 r(o3.g_2 option, Object object) {
-        return (GlideRequestBuilder) super.r(option, object);
-    }
-
-    @Override
-    public final g4.a_2 s(o3.f_2 resourceDecoder) {
-        return (GlideRequestBuilder) super.s(resourceDecoder);
-    }
-
-    @Override
-    public final g4.a_2 t() {
-        return (GlideRequestBuilder) super.t();
-    }
-
-    @Override
-    public final g4.a_2 y() {
-        return (GlideRequestBuilder) super.y();
-    }
-
-    @Override
-    public final RequestBuilder z(g4.f_2 thumbnailRequest) {
-        return (GlideRequestBuilder) super.z(thumbnailRequest);
+    public final RequestBuilder addListener(RequestListener listener) {
+        return (GlideRequestBuilder) super.addListener(listener);
     }
 }

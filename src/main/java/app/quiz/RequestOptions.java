@@ -1,120 +1,105 @@
 package app.quiz;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+
 // Request options whose chained calls return this type
-public final class RequestOptions extends g4.g_2 {
+public final class RequestOptions extends com.bumptech.glide.request.RequestOptions {
     /**
      * Each override casts the inherited result to RequestOptions. If a base call ever returned
      * another options type, it would fail here with ClassCastException instead of quietly changing
      * type.
      */
     @Override
-    public final g4.a_2 x(o3.l_2 transformation) {
-        return (RequestOptions) w(transformation, true);
+    public final RequestOptions transform(Transformation transformation) {
+        return (RequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final g4.a_2 a(g4.a_2 baseOptions) {
-        return (RequestOptions) super.a(baseOptions);
+    public final RequestOptions apply(BaseRequestOptions baseOptions) {
+        return (RequestOptions) super.apply(baseOptions);
     }
 
     @Override
-    public final g4.a_2 b() {
-        return (RequestOptions) super.b();
+    public final RequestOptions autoClone() {
+        return (RequestOptions) super.autoClone();
     }
 
     @Override
-    public final g4.a_2 c_5() {
-        return (RequestOptions) super.c_5();
-    }
-
-    @Override
-    public final Object clone() {
+    public final RequestOptions clone() {
         // clone goes through c_5 rather than Object.clone, so the copy is made the same way as in
         // c_5.
-        return (RequestOptions) super.c_5();
+        return (RequestOptions) super.clone();
     }
 
     @Override
-    public final g4.a_2 d(Class cls) {
-        return (RequestOptions) super.d(cls);
+    public final RequestOptions decode(Class cls) {
+        return (RequestOptions) super.decode(cls);
     }
 
     @Override
-    public final g4.a_2 e(q3.l_2 transitionOption) {
-        return (RequestOptions) super.e(transitionOption);
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (RequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final g4.a_2 f(x3.l_2 transitionOptions) {
-        return (RequestOptions) super.f(transitionOptions);
+    public final RequestOptions downsample(DownsampleStrategy strategy) {
+        return (RequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public final g4.a_2 g(int timeout) {
-        return (RequestOptions) super.g(timeout);
+    public final RequestOptions error(int resourceId) {
+        return (RequestOptions) super.error(resourceId);
     }
 
     @Override
-    public final g4.a_2 i() {
-        // Sets R directly and returns this without calling the inherited i.
-        this.R = true;
-        return this;
+    public final RequestOptions lock() {
+        return (RequestOptions) super.lock();
     }
 
     @Override
-    public final g4.a_2 j() {
-        return (RequestOptions) super.j();
+    public final RequestOptions optionalCenterCrop() {
+        return (RequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final g4.a_2 k() {
-        return (RequestOptions) super.k();
+    public final RequestOptions optionalCenterInside() {
+        return (RequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final g4.a_2 l() {
-        return (RequestOptions) super.l();
+    public final RequestOptions optionalFitCenter() {
+        return (RequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final g4.a_2 n(int width, int height) {
-        return (RequestOptions) super.n(width, height);
+    public final RequestOptions override(int width, int height) {
+        return (RequestOptions) super.override(width, height);
     }
 
     @Override
-    public final g4.a_2 o(int priority) {
-        return (RequestOptions) super.o(priority);
+    public final RequestOptions placeholder(int resourceId) {
+        return (RequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public final g4.a_2 p() {
-        return (RequestOptions) super.p();
+    public final RequestOptions set(Option option, Object obj) {
+        return (RequestOptions) super.set(option, obj);
     }
 
     @Override
-    public final g4.a_2 r(o3.g_2 option, Object obj) {
-        return (RequestOptions) super.r(option, obj);
-    }
-
-    @Override
-    public final g4.a_2 s(o3.f_2 resourceDecoder) {
-        return (RequestOptions) super.s(resourceDecoder);
-    }
-
-    @Override
-    public final g4.a_2 t() {
-        return (RequestOptions) super.t();
-    }
-
-    @Override
-    public final g4.a_2 y() {
-        return (RequestOptions) super.y();
+    public final RequestOptions signature(Key key) {
+        return (RequestOptions) super.signature(key);
     }
 
     // Apply the given options and return them as this type
-    public final RequestOptions cloneWith(g4.a_2<?> baseOptions) {
+    public final RequestOptions cloneWith(BaseRequestOptions<?> baseOptions) {
         // Same call as a, but typed as RequestOptions. GlideRequestManager.n uses it to wrap
         // options of any other type.
-        return (RequestOptions) super.a(baseOptions);
+        return (RequestOptions) super.apply(baseOptions);
     }
 }

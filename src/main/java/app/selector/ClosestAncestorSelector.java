@@ -1,52 +1,53 @@
 package app.selector;
 
-import dom.CombiningEvaluator;
-import dom.Element;
-import dom.Evaluator;
-import dom.Node;
+import com.vladsch.flexmark.ast.ListItem;
+import com.vladsch.flexmark.ast.OrderedListItem;
+import com.vladsch.flexmark.ast.Paragraph;
+import com.vladsch.flexmark.util.ast.Node;
 
-import delimiters.DelimiterConstants;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
-import matching.Candidate;
+import com.vladsch.flexmark.parser.ListOptions;
+import com.vladsch.flexmark.util.data.DataHolder;
 
 /**
- * Matches an element only when the owner node's nearest element ancestor is the given root.
+ * Matches a paragraph only when it is this item's first paragraph child.
  */
-public final class ClosestAncestorSelector extends Evaluator {
+public final class ClosestAncestorSelector extends ListItem {
     public boolean isCombined = false;
 
     public ClosestAncestorSelector() {
     }
 
-    public ClosestAncestorSelector(Evaluator evaluator) {
+    public ClosestAncestorSelector(ListItem evaluator) {
         super(evaluator);
         // Only a CombiningEvaluator marks this selector as combined; the no-argument constructor
         // leaves the flag false.
-        if (evaluator instanceof CombiningEvaluator) {
+        if (evaluator instanceof OrderedListItem) {
             isCombined = true;
         }
     }
 
     /**
-     * Walks up from the owner node to its nearest element and checks that it is the given root.
+     * Walks from the first child to the first paragraph and checks that it is the given root.
      */
     @Override
-    public boolean matches(Element root, Candidate element) {
-        Node node = owner;
+    public boolean isParagraphWrappingDisabled(Paragraph root, ListOptions element, DataHolder options) {
+        Node node = getFirstChild();
         // Non-element nodes are skipped. If no element is found, node ends as null and matches
         // only a null root.
-        while (node != null && !(node instanceof Element)) {
-            node = node.parent;
+        while (node != null && !(node instanceof Paragraph)) {
+            node = node.getNext();
         }
         return node == root;
     }
 
     @Override
-    public void applyDelimiters(DelimiterConstants delimiterConstants) {
+    public void setOpeningMarker(BasedSequence delimiterConstants) {
         throw new IllegalStateException();
     }
 
     public boolean hasNonEmptyText() {
-        return !content.isEqualTo("[ ]");
+        return !markerSuffix.matches("[ ]");
     }
 }

@@ -4,8 +4,11 @@ import android.util.Pair;
 
 import java.util.Objects;
 
-import source.ShuffleOrder;
-import mediautil.Util;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.util.Util;
+
+import d5.z1;
 
 /**
  * A timeline made of child timelines laid end to end. Every method casts `this` to
@@ -61,14 +64,14 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         int firstWindowIndex = shuffleModeEnabled ? this.shuffleOrder.getFirstIndex() : 0;
         // Skips empty children. If every child is empty, it returns -1 even though windowCount >
         // 0.
-        while (((ConcatenatedSequence) this).children[firstWindowIndex].isEmpty()) {
+        while (((z1) this).children[firstWindowIndex].isEmpty()) {
             int nextChildIndex = getNextChildIndex(firstWindowIndex, shuffleModeEnabled);
             firstWindowIndex = nextChildIndex;
             if (nextChildIndex == -1) {
                 return -1;
             }
         }
-        ConcatenatedSequence concatenatedSequence = (ConcatenatedSequence) this;
+        z1 concatenatedSequence = (z1) this;
         // For example, with startPositions {0, 3, 5}, if the first non-empty child is 1 and its
         // first window is 0, the result is global index 3.
         return concatenatedSequence.startPositions[firstWindowIndex] + concatenatedSequence.children[firstWindowIndex].getFirstWindowIndex(shuffleModeEnabled);
@@ -83,7 +86,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         Pair pair = (Pair) uid;
         Object obj = pair.first;
         Object obj2 = pair.second;
-        ConcatenatedSequence concatenatedSequence = (ConcatenatedSequence) this;
+        z1 concatenatedSequence = (z1) this;
         // An unknown child key gives -1, and so does a known child that lacks the inner uid.
         Integer num2 = concatenatedSequence.indexByKey.get(obj);
 
@@ -117,13 +120,13 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         } else {
             previousIndex = this.windowCount - 1;
         }
-        while (((ConcatenatedSequence) this).children[previousIndex].isEmpty()) {
+        while (((z1) this).children[previousIndex].isEmpty()) {
             previousIndex = getPreviousChildIndex(previousIndex, shuffleModeEnabled);
             if (previousIndex == -1) {
                 return -1;
             }
         }
-        ConcatenatedSequence concatenatedSequence = (ConcatenatedSequence) this;
+        z1 concatenatedSequence = (z1) this;
         return concatenatedSequence.startPositions[previousIndex] + concatenatedSequence.children[previousIndex].getLastWindowIndex(shuffleModeEnabled);
     }
 
@@ -136,19 +139,19 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
             shuffleModeEnabled = false;
         }
         int childIndexByWindowIndex = getChildIndexByWindowIndex(windowIndex);
-        int i = ((ConcatenatedSequence) this).startPositions[childIndexByWindowIndex];
+        int i = ((z1) this).startPositions[childIndexByWindowIndex];
         // Repeat mode 2 is passed to the child as 0, so the child returns -1 at its own end
         // instead of wrapping. Wrapping is then done across the whole concatenation below.
-        int nextWindowIndex = ((ConcatenatedSequence) this).children[childIndexByWindowIndex].getNextWindowIndex(windowIndex - i, repeatMode != 2 ? repeatMode : 0, shuffleModeEnabled);
+        int nextWindowIndex = ((z1) this).children[childIndexByWindowIndex].getNextWindowIndex(windowIndex - i, repeatMode != 2 ? repeatMode : 0, shuffleModeEnabled);
         if (nextWindowIndex != -1) {
             return nextWindowIndex + i;
         }
         int nextChildIndex;
         // The loop has an empty body. It only advances past empty children.
-        for (nextChildIndex = getNextChildIndex(childIndexByWindowIndex, shuffleModeEnabled); nextChildIndex != -1 && ((ConcatenatedSequence) this).children[nextChildIndex].isEmpty(); nextChildIndex = getNextChildIndex(nextChildIndex, shuffleModeEnabled)) {
+        for (nextChildIndex = getNextChildIndex(childIndexByWindowIndex, shuffleModeEnabled); nextChildIndex != -1 && ((z1) this).children[nextChildIndex].isEmpty(); nextChildIndex = getNextChildIndex(nextChildIndex, shuffleModeEnabled)) {
         }
         if (nextChildIndex != -1) {
-            return ((ConcatenatedSequence) this).children[nextChildIndex].getFirstWindowIndex(shuffleModeEnabled) + ((ConcatenatedSequence) this).startPositions[nextChildIndex];
+            return ((z1) this).children[nextChildIndex].getFirstWindowIndex(shuffleModeEnabled) + ((z1) this).startPositions[nextChildIndex];
         }
         // Only mode 2 wraps around to the first window. Any other mode ends with -1.
         if (repeatMode == 2) {
@@ -159,10 +162,10 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
 
     @Override
     public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
-        ConcatenatedSequence concatenatedSequence = (ConcatenatedSequence) this;
+        z1 concatenatedSequence = (z1) this;
         // Finds the child whose period range holds periodIndex. With offsets {0, 2, 5},
         // periodIndex 3 maps to child 1, local period 1.
-        int findFloorIndex = Util.findFloorIndex(concatenatedSequence.offsets, periodIndex + 1);
+        int findFloorIndex = Util.binarySearchFloor(concatenatedSequence.offsets, periodIndex + 1, false, false);
         int i = concatenatedSequence.startPositions[findFloorIndex];
         int i2 = concatenatedSequence.offsets[findFloorIndex];
         concatenatedSequence.children[findFloorIndex].getPeriod(periodIndex - i2, period, setIds);
@@ -186,7 +189,7 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
         Pair pair = (Pair) periodUid;
         Object obj = pair.first;
         Object obj2 = pair.second;
-        ConcatenatedSequence concatenatedSequence = (ConcatenatedSequence) this;
+        z1 concatenatedSequence = (z1) this;
         Integer num2 = concatenatedSequence.indexByKey.get(obj);
 
         if (num2 == null) {
@@ -211,16 +214,16 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
             shuffleModeEnabled = false;
         }
         int childIndexByWindowIndex = getChildIndexByWindowIndex(windowIndex);
-        int i = ((ConcatenatedSequence) this).startPositions[childIndexByWindowIndex];
-        int previousWindowIndex = ((ConcatenatedSequence) this).children[childIndexByWindowIndex].getPreviousWindowIndex(windowIndex - i, repeatMode != 2 ? repeatMode : 0, shuffleModeEnabled);
+        int i = ((z1) this).startPositions[childIndexByWindowIndex];
+        int previousWindowIndex = ((z1) this).children[childIndexByWindowIndex].getPreviousWindowIndex(windowIndex - i, repeatMode != 2 ? repeatMode : 0, shuffleModeEnabled);
         if (previousWindowIndex != -1) {
             return previousWindowIndex + i;
         }
         int previousChildIndex;
-        for (previousChildIndex = getPreviousChildIndex(childIndexByWindowIndex, shuffleModeEnabled); previousChildIndex != -1 && ((ConcatenatedSequence) this).children[previousChildIndex].isEmpty(); previousChildIndex = getPreviousChildIndex(previousChildIndex, shuffleModeEnabled)) {
+        for (previousChildIndex = getPreviousChildIndex(childIndexByWindowIndex, shuffleModeEnabled); previousChildIndex != -1 && ((z1) this).children[previousChildIndex].isEmpty(); previousChildIndex = getPreviousChildIndex(previousChildIndex, shuffleModeEnabled)) {
         }
         if (previousChildIndex != -1) {
-            return ((ConcatenatedSequence) this).children[previousChildIndex].getLastWindowIndex(shuffleModeEnabled) + ((ConcatenatedSequence) this).startPositions[previousChildIndex];
+            return ((z1) this).children[previousChildIndex].getLastWindowIndex(shuffleModeEnabled) + ((z1) this).startPositions[previousChildIndex];
         }
         if (repeatMode == 2) {
             return getLastWindowIndex(shuffleModeEnabled);
@@ -230,8 +233,8 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
 
     @Override
     public final Object getUidOfPeriod(int periodIndex) {
-        ConcatenatedSequence concatenatedSequence = (ConcatenatedSequence) this;
-        int findFloorIndex = Util.findFloorIndex(concatenatedSequence.offsets, periodIndex + 1);
+        z1 concatenatedSequence = (z1) this;
+        int findFloorIndex = Util.binarySearchFloor(concatenatedSequence.offsets, periodIndex + 1, false, false);
         Object uidOfPeriod = concatenatedSequence.children[findFloorIndex].getUidOfPeriod(periodIndex - concatenatedSequence.offsets[findFloorIndex]);
         return Pair.create(concatenatedSequence.keys[findFloorIndex], uidOfPeriod);
     }
@@ -239,12 +242,12 @@ public abstract class AbstractConcatenatedTimeline extends Timeline {
     @Override
     public final Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
         int childIndexByWindowIndex = getChildIndexByWindowIndex(windowIndex);
-        ConcatenatedSequence concatenatedSequence = (ConcatenatedSequence) this;
+        z1 concatenatedSequence = (z1) this;
         int i = concatenatedSequence.startPositions[childIndexByWindowIndex];
         int i2 = concatenatedSequence.offsets[childIndexByWindowIndex];
         concatenatedSequence.children[childIndexByWindowIndex].getWindow(windowIndex - i, window, defaultPositionProjectionUs);
         Object obj = concatenatedSequence.keys[childIndexByWindowIndex];
-        Object obj2 = Window.DEFAULT_UID;
+        Object obj2 = Window.SINGLE_WINDOW_UID;
         // A child window with the default uid takes the bare child key, and any other uid is
         // paired with the key. Period bounds are then shifted by the child's period offset.
         window.uid = !obj2.equals(window.uid) ? Pair.create(obj, window.uid) : obj;

@@ -1,27 +1,26 @@
 package markup.handlers;
 
-import html.HtmlWriter;
-import html.NodeRenderer;
+import com.vladsch.flexmark.html.HtmlWriter;
+import com.vladsch.flexmark.html.renderer.NodeRenderer;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import model.triple.TagFactory;
+import com.vladsch.flexmark.ext.superscript.SuperscriptExtension;
 import model.triple.Triplet;
 
-import node.Node;
+import com.vladsch.flexmark.util.ast.Node;
 
-import render.HandlerFactory;
-import render.MarkupHandler;
-import render.NodeVisitor;
-import render.RendererEntry;
+import com.vladsch.flexmark.html.renderer.NodeRendererContext;
+import com.vladsch.flexmark.html.renderer.NodeRendererFactory;
+import com.vladsch.flexmark.html.renderer.NodeRenderingHandler;
 
-import scope.Scope;
+import com.vladsch.flexmark.util.data.DataHolder;
 
 /**
  * Renders Triplet nodes as superscript, using tags resolved from the scope when both are set.
  */
-public final class SupHandler implements MarkupHandler {
+public final class SupHandler implements NodeRenderer {
     public final String openTag;
     public final String closeTag;
 
@@ -29,40 +28,40 @@ public final class SupHandler implements MarkupHandler {
      * If either resolved tag is null, the renderer writes a sup element instead, so a single
      * configured tag is never used on its own.
      */
-    public SupHandler(Scope scope) {
-        openTag = TagFactory.OpenTag.resolve(scope);
-        closeTag = TagFactory.CloseTag.resolve(scope);
+    public SupHandler(DataHolder scope) {
+        openTag = SuperscriptExtension.SUPERSCRIPT_STYLE_HTML_OPEN.get(scope);
+        closeTag = SuperscriptExtension.SUPERSCRIPT_STYLE_HTML_CLOSE.get(scope);
     }
 
     @Override
-    public final Set<RendererEntry<?>> getRenderers() {
-        Set<RendererEntry<?>> set = new HashSet<>();
-        set.add(new RendererEntry<>(Triplet.class,
-                new NodeRenderer() {
+    public final Set<NodeRenderingHandler<?>> getNodeRenderingHandlers() {
+        Set<NodeRenderingHandler<?>> set = new HashSet<>();
+        set.add(new NodeRenderingHandler<>(Triplet.class,
+                new NodeRenderingHandler.CustomNodeRenderer<Triplet>() {
                     @Override
-                    public final void render(Node node, NodeVisitor visitor, HtmlWriter writer) {
+                    public final void render(Triplet node, NodeRendererContext visitor, HtmlWriter writer) {
                         Triplet triplet = (Triplet) node;
                         SupHandler handler = SupHandler.this;
                         String open = handler.openTag;
                         // Configured tags wrap the content; otherwise a sup element is written.
                         if (open != null && handler.closeTag != null) {
-                            writer.text(open);
-                            visitor.visit(triplet);
-                            writer.text(handler.closeTag);
+                            writer.raw(open);
+                            visitor.renderChildren(triplet);
+                            writer.raw(handler.closeTag);
                         } else {
                             // In compact mode the opening tag goes to this writer. Otherwise it
                             // goes to the writer returned for triplet.second. The closing tag
                             // always goes to this writer.
-                            if (visitor.getConfiguration().compact) {
-                                writer.beginTag();
+                            if (visitor.getHtmlOptions().sourcePositionParagraphLines) {
+                                writer.withAttr();
                                 writer.tag("sup", false);
                             } else {
-                                HtmlWriter nestedWriter = writer.writerFor(triplet.second);
-                                nestedWriter.beginTag();
+                                HtmlWriter nestedWriter = writer.srcPos(triplet.second);
+                                nestedWriter.withAttr();
                                 nestedWriter.tag("sup", false);
                             }
                             // The content is written between the opening and closing sup tags.
-                            visitor.visit(triplet);
+                            visitor.renderChildren(triplet);
                             writer.tag("/sup", false);
                         }
                     }
@@ -70,9 +69,9 @@ public final class SupHandler implements MarkupHandler {
         return set;
     }
 
-    public static final class SupHandlerFactory implements HandlerFactory {
+    public static final class SupHandlerFactory implements NodeRendererFactory {
         @Override
-        public final MarkupHandler create(Scope scope) {
+        public final NodeRenderer apply(DataHolder scope) {
             return new SupHandler(scope);
         }
     }

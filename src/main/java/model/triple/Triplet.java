@@ -1,37 +1,37 @@
 package model.triple;
 
-import delimiter.DelimiterConstants;
+import com.vladsch.flexmark.util.sequence.BasedSequence;
 
-import entry.BaseEntries;
-import entry.Entries;
+import com.vladsch.flexmark.util.ast.Node;
+import com.vladsch.flexmark.util.ast.DelimitedNode;
 
 /**
  * 持有三个 DelimiterConstants 条目。
  */
-public final class Triplet extends BaseEntries implements Entries<DelimiterConstants>
+public final class Triplet extends Node implements DelimitedNode
 {
-    public DelimiterConstants first;
-    public DelimiterConstants second;
-    public DelimiterConstants third;
+    public BasedSequence first;
+    public BasedSequence second;
+    public BasedSequence third;
 
     /**
      * All three entries start as DelimiterConstants.NONE.
      */
     public Triplet()
     {
-        DelimiterConstants.NoDelimiter noDelimiter = DelimiterConstants.NONE;
+        BasedSequence noDelimiter = BasedSequence.NULL;
         third = noDelimiter;
         second = noDelimiter;
         first = noDelimiter;
     }
 
-    public Triplet(DelimiterConstants delimiter1, DelimiterConstants delimiter2, DelimiterConstants delimiter3)
+    public Triplet(BasedSequence delimiter1, BasedSequence delimiter2, BasedSequence delimiter3)
     {
         // The base is built only from the first entry's start and the third entry's end; the
         // second entry has no part in it.
-        super(delimiter1.join(delimiter1.getStart(), delimiter3.getEnd()));
+        super(delimiter1.baseSubSequence(delimiter1.getStartOffset(), delimiter3.getEndOffset()));
 
-        DelimiterConstants.NoDelimiter noDelimiter = DelimiterConstants.NONE;
+        BasedSequence noDelimiter = BasedSequence.NULL;
 
         first = delimiter1;
         second = delimiter2;
@@ -43,7 +43,7 @@ public final class Triplet extends BaseEntries implements Entries<DelimiterConst
      * was.
      */
     @Override
-    public final void setSecond(DelimiterConstants delimiter)
+    public final void setText(BasedSequence delimiter)
     {
         second = delimiter;
     }
@@ -52,16 +52,22 @@ public final class Triplet extends BaseEntries implements Entries<DelimiterConst
      * Returns a new array on every call, ordered first, second, third.
      */
     @Override
-    public final DelimiterConstants[] getEntries()
+    public final BasedSequence[] getSegments()
     {
-        DelimiterConstants[] delimiters = new DelimiterConstants[3];
-        DelimiterConstants delim1 = first;
+        BasedSequence[] delimiters = new BasedSequence[3];
+        BasedSequence delim1 = first;
         delimiters[0] = delim1;
-        DelimiterConstants delim2 = second;
+        BasedSequence delim2 = second;
         delimiters[1] = delim2;
-        DelimiterConstants delim3 = third;
+        BasedSequence delim3 = third;
         delimiters[2] = delim3;
 
         return delimiters;
     }
+
+    @Override public BasedSequence getOpeningMarker() { return first; }
+    @Override public void setOpeningMarker(BasedSequence delimiter) { first = delimiter; }
+    @Override public BasedSequence getText() { return second; }
+    @Override public BasedSequence getClosingMarker() { return third; }
+    @Override public void setClosingMarker(BasedSequence delimiter) { third = delimiter; }
 }

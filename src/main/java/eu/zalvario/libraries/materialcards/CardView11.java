@@ -1,7 +1,5 @@
 package eu.zalvario.libraries.materialcards;
 
-import aa.ViewVisibility;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -16,15 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.legacy.StringUtils;
+import kotlin.text.StringsKt;
 
-import e0.ActivityLauncherHolder;
+import androidx.core.content.ContextCompat;
 
 import eu.zalvario.dinosaurs.R;
 
-import h4.Preconditions;
-
-import t0.ImageViewTint;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Card that inflates card_view_11 into itself and exposes its image and three action buttons;
@@ -60,7 +56,7 @@ public final class CardView11 extends CardView {
         
         // getIndex yields positions within the CARD_VIEW_11 styleable array, which is why the loop
         // compares against 0 to 4.
-        TypedArray a = context.obtainStyledAttributes(attrs, Preconditions.CARD_VIEW_11);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CardView11);
         
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
@@ -92,8 +88,8 @@ public final class CardView11 extends CardView {
      */
     private void setActionButton1Drawable(@Nullable final Integer actionButton1Drawable) {
         if (actionButton1 != null)
-            ViewVisibility.setGone(actionButton1, actionButton1Drawable == null ||
-                    StringUtils.isBlank(String.valueOf(actionButton1Drawable)));
+            actionButton1.setVisibility(actionButton1Drawable == null ||
+                    StringsKt.isBlank(String.valueOf(actionButton1Drawable)) ? View.GONE : View.VISIBLE);
         if (actionButton1Drawable != null) {
             int im1 = actionButton1Drawable;
             if (actionButton1 != null)
@@ -103,8 +99,8 @@ public final class CardView11 extends CardView {
     
     private void setActionButton2Drawable(@Nullable final Integer actionButton2Drawable) {
         if (actionButton2 != null)
-            ViewVisibility.setGone(actionButton2, actionButton2Drawable == null ||
-                    StringUtils.isBlank(String.valueOf(actionButton2Drawable)));
+            actionButton2.setVisibility(actionButton2Drawable == null ||
+                    StringsKt.isBlank(String.valueOf(actionButton2Drawable)) ? View.GONE : View.VISIBLE);
         if (actionButton2Drawable != null) {
             final int im2 = actionButton2Drawable;
             if (actionButton2 != null)
@@ -114,8 +110,8 @@ public final class CardView11 extends CardView {
     
     private void setActionButton3Drawable(@Nullable final Integer actionButton3Drawable) {
         if (actionButton3 != null)
-            ViewVisibility.setGone(actionButton3, actionButton3Drawable == null ||
-                    StringUtils.isBlank(String.valueOf(actionButton3Drawable)));
+            actionButton3.setVisibility(actionButton3Drawable == null ||
+                    StringsKt.isBlank(String.valueOf(actionButton3Drawable)) ? View.GONE : View.VISIBLE);
         if (actionButton3Drawable != null) {
             final int im3 = actionButton3Drawable;
             if (actionButton3 != null)
@@ -224,7 +220,7 @@ public final class CardView11 extends CardView {
         if (imageSrcTint != null) {
             final int imTn = imageSrcTint;
             if (image != null)
-                ImageViewTint.setImageTintList(image, ColorStateList.valueOf((ActivityLauncherHolder.getColor(getContext(), imTn))));
+                ImageViewCompat.setImageTintList(image, ColorStateList.valueOf((ContextCompat.getColor(getContext(), imTn))));
         }
     }
 }
