@@ -20,7 +20,6 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,8 +29,6 @@ import java.util.List;
 import d5.y_2;
 
 @RunWith(RobolectricTestRunner.class)
-// The app's own Application class is not built yet, so a plain Application runs these tests.
-@Config(application = android.app.Application.class)
 public class EventDispatchTest {
 
     @Test

@@ -14,7 +14,6 @@ import com.google.android.exoplayer2.extractor.SeekPoint;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.StringReader;
 import java.util.Arrays;
@@ -22,8 +21,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-// The app's own Application class is not built yet, so a plain Application runs these tests.
-@Config(application = android.app.Application.class)
 public class Mp3SeekingTest {
 
     @Test

@@ -18,7 +18,6 @@ import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -26,8 +25,6 @@ import app.ui2.ExtractorsProvider;
 import d5.y_2;
 
 @RunWith(RobolectricTestRunner.class)
-// The app's own Application class is not built yet, so a plain Application runs these tests.
-@Config(application = android.app.Application.class)
 public class BundleCreatorTest {
 
     @Test

@@ -14,15 +14,12 @@ import com.google.android.exoplayer2.source.SinglePeriodTimeline;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 import d5.z1;
 
 @RunWith(RobolectricTestRunner.class)
-// The app's own Application class is not built yet, so a plain Application runs these tests.
-@Config(application = android.app.Application.class)
 public class ConcatenatedTimelineTest {
 
     private static MediaSourceInfoHolder holder(Object uid, Timeline timeline) {

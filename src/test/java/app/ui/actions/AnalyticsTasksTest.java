@@ -19,7 +19,6 @@ import android.net.Uri;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
@@ -30,8 +29,6 @@ import java.util.List;
 import selection.TrackChooser;
 
 @RunWith(RobolectricTestRunner.class)
-// The app's own Application class is not built yet, so a plain Application runs these tests.
-@Config(application = android.app.Application.class)
 public class AnalyticsTasksTest {
 
     private final AnalyticsListener.EventTime eventTime = new AnalyticsListener.EventTime(
