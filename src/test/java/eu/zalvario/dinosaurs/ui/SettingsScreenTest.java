@@ -75,7 +75,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void thePrivacyPolicyAndTheTermsShowTheirRenderedTextAndUpReturns() {
+    public void thePrivacyPolicyAndTheTermsShowTheirRenderedTextAndUpOrBackReturnsToTheSettingsTitle() {
         SettingsActivity activity = openSettings();
 
         settings().findPreference(string(R.string.preference_key_privacy_policy)).performClick();
@@ -89,7 +89,7 @@ public class SettingsScreenTest {
         shadowOf(activity).clickMenuItem(android.R.id.home);
         idle();
         assertTrue(page() instanceof SettingsFragment);
-        assertEquals(string(R.string.title_activity_settings), activity.getTitle().toString());
+        assertEquals(string(R.string.title_activity_settings), activity.getSupportActionBar().getTitle().toString());
 
         settings().findPreference(string(R.string.preference_key_terms_and_conditions)).performClick();
         idle();
@@ -98,8 +98,10 @@ public class SettingsScreenTest {
         assertTrue(html, html.contains("<h1>Terms and conditions</h1>"));
         assertEquals(string(R.string.settings_header_terms_and_privacy), activity.getSupportActionBar().getTitle().toString());
 
-        shadowOf(activity).clickMenuItem(android.R.id.home);
+        activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
+        assertTrue(page() instanceof SettingsFragment);
+        assertEquals(string(R.string.title_activity_settings), activity.getSupportActionBar().getTitle().toString());
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
     }

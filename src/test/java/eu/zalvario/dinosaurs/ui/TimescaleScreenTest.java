@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.jonathanfinerty.once.Once;
@@ -23,6 +24,7 @@ import com.jonathanfinerty.once.Once;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.data.Catalogue;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -52,6 +54,17 @@ public class TimescaleScreenTest {
         assertFalse(shown(activity, "Early Jurassic"));
         // The first-run tour has been started, so it is not shown again.
         assertTrue(Once.beenDone("FEATURE_DISCOVERY_TIMESCALE_ONCE"));
+        // A drawer destination: the toolbar shows the drawer icon, and its tap opens the drawer.
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(activity.getString(androidx.navigation.ui.R.string.nav_app_bar_open_drawer_description),
+                toolbar.getNavigationContentDescription().toString());
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        // The drawer's slide runs to its end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        idle();
+        assertTrue(drawer.isOpen());
 
         MenuItem expandCollapse = menuItem(activity);
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, expandCollapse);

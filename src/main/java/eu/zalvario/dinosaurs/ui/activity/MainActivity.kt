@@ -100,6 +100,7 @@ class MainActivity : AppCompatActivity() {
                 R.id.fragment_pelycosaurs,
                 R.id.fragment_articles,
                 R.id.fragment_cultural_references,
+                R.id.fragment_timescale,
                 R.id.fragment_map,
                 R.id.fragment_quiz,
                 R.id.fragment_feedback,

@@ -21,10 +21,10 @@ class SettingsActivity : AppCompatActivity(), SettingsFragment.OpenFragmentListe
                 .commit()
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        // The opened pages set their own titles; back on the settings list its title returns.
+        // The opened pages set the action bar's title; back on the settings list its title returns.
         supportFragmentManager.addOnBackStackChangedListener {
             if (supportFragmentManager.backStackEntryCount == 0) {
-                setTitle(R.string.title_activity_settings)
+                supportActionBar?.setTitle(R.string.title_activity_settings)
             }
         }
     }
