@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -71,6 +72,12 @@ public class OutwardScreensTest {
         return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith(prefix));
     }
 
+    /** Nothing is drawn over a card's text: it starts below the image and the subtitle. */
+    private static void assertTextBelowImageAndSubtitle(View text, View image, View subtitle) {
+        assertTrue(image.getBottom() > subtitle.getBottom());
+        assertTrue(text.getTop() >= image.getBottom());
+    }
+
     @Test
     public void shareOpensAChooserWithTheStoreLinkLogsTheShareAndGoesBack() {
         open(R.id.fragment_share);
@@ -92,6 +99,8 @@ public class OutwardScreensTest {
                 {R.id.communism_card, R.string.package_name_communism},
                 {R.id.freestyle_card, R.string.package_name_freestyle}};
 
+        CardView7 first = activity.findViewById(cards[0][0]);
+        assertTextBelowImageAndSubtitle(first.supportingText, first.image, first.subtitle);
         for (int[] card : cards) {
             ((CardView7) activity.findViewById(card[0])).action1.performClick();
             assertEquals("market://details?id=" + application.getString(card[1]), nextStarted().getDataString());
@@ -119,7 +128,9 @@ public class OutwardScreensTest {
     public void eachFeedbackCardStartsItsOwnIntent() {
         open(R.id.fragment_feedback);
 
-        ((CardView8) activity.findViewById(R.id.feedback_card_email)).actionButton1.performClick();
+        CardView8 email = activity.findViewById(R.id.feedback_card_email);
+        assertTextBelowImageAndSubtitle(email.supportingText, email.image, email.subtitle);
+        email.actionButton1.performClick();
         Intent mail = nextStarted();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:" + application.getString(R.string.feedback_email_address), mail.getDataString());
