@@ -40,6 +40,8 @@ public class QuizModelTest {
         assertEquals("86,000,000 BC - 84,500,000 BC", AnimalField.ANIMAL_PERIOD.extractor.invoke(pteranodon));
         assertEquals("1870", AnimalField.ANIMAL_DISCOVERY_DATE.extractor.invoke(pteranodon));
         assertEquals("Rhamphorhynchus", rhamphorhynchus.name);
+        assertEquals("1825", AnimalField.ANIMAL_DISCOVERY_DATE.extractor.invoke(rhamphorhynchus));
+        rhamphorhynchus.discoveryDate = null;
         assertNull(AnimalField.ANIMAL_DISCOVERY_DATE.extractor.invoke(rhamphorhynchus));
         assertTrue(AnimalField.ANIMAL_SIZE_COMPARISON_IMAGE.isImage());
         assertFalse(AnimalField.ANIMAL_HEIGHT.isImage());

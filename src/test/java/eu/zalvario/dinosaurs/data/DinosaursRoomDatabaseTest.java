@@ -53,7 +53,7 @@ public class DinosaursRoomDatabaseTest {
         AnimalRepository animals = new AnimalRepository(database.animalDao());
 
         List<Animal> all = value(animals.getAll());
-        assertEquals(32, all.size());
+        assertEquals(37, all.size());
         assertEquals("Andrewsarchus", all.get(0).name);
         assertEquals(8, value(animals.getByCategory(AnimalCategory.DINOSAUR)).size());
         assertEquals(8, value(database.animalDao().getByCategories(
@@ -124,7 +124,7 @@ public class DinosaursRoomDatabaseTest {
         DinosaursRoomDatabase database = Catalogue.open();
         SeaReptileRepository locations = new SeaReptileRepository(database.locationDao());
 
-        assertEquals(32, value(locations.getAll()).size());
+        assertEquals(36, value(locations.getAll()).size());
         Location lymeRegis = value(locations.search("Lyme")).get(0);
         assertEquals(50.72, lymeRegis.lat, 0.0);
         assertEquals(lymeRegis, value(database.questionDao().getById(lymeRegis.id)));
@@ -137,7 +137,7 @@ public class DinosaursRoomDatabaseTest {
         Collections.sort(animals);
         assertEquals(Arrays.asList("Dimorphodon", "Ichthyosaurus", "Plesiosaurus"), animals);
         List<DiscoveryLocationWithAnimals> summaries = value(database.questionDao().getAllSummaries());
-        assertEquals(32, summaries.size());
+        assertEquals(36, summaries.size());
         for (DiscoveryLocationWithAnimals summary : summaries) {
             assertTrue(summary.location.name, !summary.animals.isEmpty());
         }

@@ -73,28 +73,34 @@ public class ListsScreenTest {
     }
 
     @Test
-    public void anAboutCardOpensItsCategoryAndARowOpensTheAnimal() throws Exception {
+    public void theAquaticsCardOpensItsAnimalsAToZTheSearchNarrowsThemAndARowOpensTheAnimal() throws Exception {
         start();
         navController.navigate(R.id.fragment_about);
         shadowOf(Looper.getMainLooper()).idle();
         AboutFragment about = (AboutFragment) currentFragment();
-        CardView4 card = about.requireView().findViewById(R.id.about_plesiosaurs);
+        CardView4 card = about.requireView().findViewById(R.id.about_aquatics);
 
         card.actionButton1.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.animals_fragment, navController.getCurrentDestination().getId());
-        AnimalsFragment plesiosaurs = (AnimalsFragment) currentFragment();
-        waitFor(() -> plesiosaurs.adapter.getItemCount() == 4);
-        assertEquals(AnimalCategory.PLESIOSAUR, plesiosaurs.adapter.items.get(0).animalCategory);
+        AnimalsFragment aquatics = (AnimalsFragment) currentFragment();
+        waitFor(() -> aquatics.adapter.getItemCount() == 5);
+        assertEquals(AnimalCategory.AQUATICS, aquatics.category);
+        assertEquals("Aquatic animals", activity.getSupportActionBar().getTitle().toString());
+        assertEquals(Arrays.asList("Anomalocaris", "Archelon", "Dunkleosteus", "Helicoprion", "Jaekelopterus"),
+                animalNames(aquatics.adapter.items));
+        aquatics.onQueryTextChange("on");
+        waitFor(() -> aquatics.adapter.getItemCount() == 2);
+        assertEquals(Arrays.asList("Archelon", "Helicoprion"), animalNames(aquatics.adapter.items));
 
-        RecyclerView list = plesiosaurs.binding.recyclerView;
+        RecyclerView list = aquatics.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         ((AnimalAdapter.AnimalViewHolder) list.findViewHolderForAdapterPosition(0)).itemLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.animal_details_fragment, navController.getCurrentDestination().getId());
-        assertEquals(plesiosaurs.adapter.items.get(0).id, currentFragment().requireArguments().getSerializable("animalId"));
+        assertEquals(aquatics.adapter.items.get(0).id, currentFragment().requireArguments().getSerializable("animalId"));
     }
 
     @Test

@@ -38,6 +38,7 @@ import app.quiz.SettingsStore;
 import app.quiz.SoundPlayer;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.data.Catalogue;
+import eu.zalvario.dinosaurs.dto.quiz.QuizType;
 import eu.zalvario.dinosaurs.ui.activity.MainActivity;
 import eu.zalvario.dinosaurs.ui.fragments.quiz.question.QuizQuestionFragment;
 import eu.zalvario.dinosaurs.ui.fragments.quiz.results.QuizResultsFragment;
@@ -114,11 +115,8 @@ public class QuizScreenTest {
 
     @Test
     public void aSingleTopicGivesOnlyItsKindOfQuestion() throws Exception {
-        SettingsStore store = KoinJavaComponent.get(SettingsStore.class);
-        boolean[] flags = new boolean[AnimalField.values().length];
-        flags[AnimalField.ANIMAL_NAME_MEANING.ordinal()] = true;
-        store.putSetting(store.getQuizFeaturesKey(eu.zalvario.dinosaurs.dto.quiz.QuizType.PTEROSAURS), flags);
-        store.putSetting("QUIZ_NUMBER_QUESTIONS", 5);
+        onlyTopic(QuizType.PTEROSAURS, AnimalField.ANIMAL_NAME_MEANING);
+        KoinJavaComponent.<SettingsStore>get(SettingsStore.class).putSetting("QUIZ_NUMBER_QUESTIONS", 5);
         openQuiz();
         ((CardView7) activity.findViewById(R.id.quiz_pterosaurs_card)).action1.performClick();
 
@@ -126,6 +124,25 @@ public class QuizScreenTest {
             assertEquals(AnimalField.ANIMAL_NAME_MEANING, question.mapping.getSecond());
         }
         assertTrue(((TextView) page(0).findViewById(R.id.quiz_question_question_text)).getText().toString().startsWith("What does the name "));
+    }
+
+    @Test
+    public void heightOnlyThenWeightOnlyGiveTheQuestionsAskedForPterosaursAndMarineReptiles() throws Exception {
+        openQuiz();
+        for (AnimalField topic : new AnimalField[]{AnimalField.ANIMAL_HEIGHT, AnimalField.ANIMAL_WEIGHT}) {
+            for (QuizType type : new QuizType[]{QuizType.PTEROSAURS, QuizType.AQUATICS}) {
+                onlyTopic(type, topic);
+                SessionHolder.currentSession = null;
+                int card = type == QuizType.PTEROSAURS ? R.id.quiz_pterosaurs_card : R.id.quiz_aquatics_card;
+                ((CardView7) activity.findViewById(card)).action1.performClick();
+                for (QuizQuestion question : waitForSession(10).questions) {
+                    assertEquals(topic, question.mapping.getSecond());
+                }
+                assertEquals("Question 1 of 10", ((TextView) activity.findViewById(R.id.question_number)).getText().toString());
+                navController.popBackStack();
+                idle();
+            }
+        }
     }
 
     @Test
@@ -142,6 +159,14 @@ public class QuizScreenTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(R.id.fragment_quiz, navController.getCurrentDestination().getId());
+    }
+
+    /** Stores the quiz type's topic flags with only the given topic on. */
+    static void onlyTopic(QuizType type, AnimalField topic) {
+        SettingsStore store = KoinJavaComponent.get(SettingsStore.class);
+        boolean[] flags = new boolean[type.toQuizFeatures().size()];
+        flags[type.toQuizFeatures().indexOf(topic)] = true;
+        store.putSetting(store.getQuizFeaturesKey(type), flags);
     }
 
     void openQuiz() {
