@@ -2,7 +2,7 @@ package quizresults;
 
 import android.view.View;
 
-import androidx.navigation.NavOptions;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.quiz2.QuizQuestionFragmentAction;
@@ -23,10 +23,15 @@ public final class PlayAgainClickListener implements View.OnClickListener {
         this.quizType = quizType;
     }
 
+    /**
+     * The results leave first: their view releases the quiz sounds as it goes, so the new question
+     * screen loads its sounds only after that.
+     */
     @Override
     public final void onClick(View view) {
-        NavHostFragment.findNavController(fragment).navigate(R.id.quiz_question_fragment,
-                new QuizQuestionFragmentAction(quizType).getArguments(),
-                new NavOptions.Builder().setPopUpTo(R.id.quiz_results_fragment, true).build());
+        NavController navController = NavHostFragment.findNavController(fragment);
+        navController.popBackStack();
+        fragment.getParentFragmentManager().executePendingTransactions();
+        navController.navigate(R.id.quiz_question_fragment, new QuizQuestionFragmentAction(quizType).getArguments());
     }
 }

@@ -48,10 +48,14 @@ public class QuizModelTest {
     }
 
     @Test
-    public void quizTypesOfferTheChosenFeaturesAndAllPairs() {
-        boolean[] flags = new boolean[AnimalField.values().length];
+    public void quizTypesOfferTheAnswerFieldsOfTheirPairsAndKeepTheChosenOnes() {
+        // Diet is the answer of no pair, so no topic offers it.
+        List<AnimalField> features = QuizType.AQUATICS.toQuizFeatures();
+        assertFalse(features.contains(AnimalField.ANIMAL_DIET));
+        assertEquals(AnimalField.values().length - 1, features.size());
+        boolean[] flags = new boolean[features.size()];
         flags[0] = true;
-        flags[AnimalField.ANIMAL_PERIOD.ordinal()] = true;
+        flags[features.indexOf(AnimalField.ANIMAL_PERIOD)] = true;
         assertEquals(Arrays.asList(AnimalField.ANIMAL_NAME, AnimalField.ANIMAL_PERIOD), QuizType.AQUATICS.toQuizFeatures(flags));
         assertSame(QuizQuestionPairs.pairs, QuizType.DINOSAURS.getQuestionTypes());
         assertEquals(16, QuizQuestionPairs.pairs.size());

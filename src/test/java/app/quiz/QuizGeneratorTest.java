@@ -35,8 +35,9 @@ public class QuizGeneratorTest {
     }
 
     private static List<AnimalField> only(AnimalField field) {
-        boolean[] flags = new boolean[AnimalField.values().length];
-        flags[field.ordinal()] = true;
+        List<AnimalField> features = QuizType.DINOSAURS.toQuizFeatures();
+        boolean[] flags = new boolean[features.size()];
+        flags[features.indexOf(field)] = true;
         return QuizType.DINOSAURS.toQuizFeatures(flags);
     }
 

@@ -12,6 +12,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +51,14 @@ public class QuizFeaturesDialogTest {
         }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
-        for (AnimalField field : AnimalField.values()) {
+        List<AnimalField> features = type.toQuizFeatures();
+        assertEquals(features.size(), list.getCount());
+        for (int i = 0; i < features.size(); i++) {
             // Every topic starts ticked; the list marks only the rows it has laid out, so the rest
             // are marked here as they would be on screen.
-            list.setItemChecked(field.ordinal(), true);
-            if (!java.util.Arrays.asList(kept).contains(field)) {
-                list.performItemClick(null, field.ordinal(), field.ordinal());
+            list.setItemChecked(i, true);
+            if (!java.util.Arrays.asList(kept).contains(features.get(i))) {
+                list.performItemClick(null, i, i);
             }
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -65,8 +69,8 @@ public class QuizFeaturesDialogTest {
     public void aRecreatedDialogStoresTheChosenTopicsOfItsTypeOnly() {
         choose(QuizType.PTEROSAURS, true, AnimalField.ANIMAL_NAME_MEANING);
 
-        boolean[] expected = new boolean[AnimalField.values().length];
-        expected[AnimalField.ANIMAL_NAME_MEANING.ordinal()] = true;
+        boolean[] expected = new boolean[QuizType.PTEROSAURS.toQuizFeatures().size()];
+        expected[QuizType.PTEROSAURS.toQuizFeatures().indexOf(AnimalField.ANIMAL_NAME_MEANING)] = true;
         assertArrayEquals(expected, (boolean[]) store.getSetting("QUIZ_FEATURES_PTEROSAURS", new boolean[0]));
         assertEquals(0, ((boolean[]) store.getSetting("QUIZ_FEATURES_DINOSAURS", new boolean[0])).length);
     }

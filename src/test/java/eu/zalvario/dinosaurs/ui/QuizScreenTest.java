@@ -97,7 +97,7 @@ public class QuizScreenTest {
     }
 
     @Test
-    public void playAgainStartsANewQuizOfTheSameTypeInPlaceOfTheResults() throws Exception {
+    public void playAgainStartsANewQuizOfTheSameTypeWithItsSoundsInPlaceOfTheResults() throws Exception {
         KoinJavaComponent.<SettingsStore>get(SettingsStore.class).putSetting("QUIZ_NUMBER_QUESTIONS", 1);
         openQuiz();
         ((CardView7) activity.findViewById(R.id.quiz_cenozoics_card)).action1.performClick();
@@ -111,6 +111,12 @@ public class QuizScreenTest {
         assertEquals(first.quizType, second.quizType);
         assertTrue(currentFragment() instanceof QuizQuestionFragment);
         assertEquals(R.id.fragment_quiz, navController.getPreviousBackStackEntry().getDestination().getId());
+        // It sounds like a quiz started from the menu.
+        SoundPlayer soundPlayer = KoinJavaComponent.get(SoundPlayer.class);
+        answer(second, 0, true);
+        assertTrue(shadowOf(soundPlayer.soundPool).wasResourcePlayed(R.raw.quiz_correct));
+        advance();
+        assertTrue(shadowOf(soundPlayer.soundPool).wasResourcePlayed(R.raw.quiz_success));
     }
 
     @Test
@@ -127,22 +133,29 @@ public class QuizScreenTest {
     }
 
     @Test
-    public void heightOnlyThenWeightOnlyGiveTheQuestionsAskedForPterosaursAndMarineReptiles() throws Exception {
+    public void eachTopicAloneGivesTheQuestionsAsked() throws Exception {
         openQuiz();
-        for (AnimalField topic : new AnimalField[]{AnimalField.ANIMAL_HEIGHT, AnimalField.ANIMAL_WEIGHT}) {
-            for (QuizType type : new QuizType[]{QuizType.PTEROSAURS, QuizType.AQUATICS}) {
-                onlyTopic(type, topic);
-                SessionHolder.currentSession = null;
-                int card = type == QuizType.PTEROSAURS ? R.id.quiz_pterosaurs_card : R.id.quiz_aquatics_card;
-                ((CardView7) activity.findViewById(card)).action1.performClick();
-                for (QuizQuestion question : waitForSession(10).questions) {
-                    assertEquals(topic, question.mapping.getSecond());
-                }
-                assertEquals("Question 1 of 10", ((TextView) activity.findViewById(R.id.question_number)).getText().toString());
-                navController.popBackStack();
-                idle();
-            }
+        // Every topic that the dialog offers for Dinosaurs, then Height and Weight for Pterosaurs
+        // and Marine reptiles.
+        for (AnimalField topic : QuizType.DINOSAURS.toQuizFeatures()) {
+            assertTopicAloneGivesTenQuestions(QuizType.DINOSAURS, R.id.quiz_dinosaurs_card, topic);
         }
+        for (AnimalField topic : new AnimalField[]{AnimalField.ANIMAL_HEIGHT, AnimalField.ANIMAL_WEIGHT}) {
+            assertTopicAloneGivesTenQuestions(QuizType.PTEROSAURS, R.id.quiz_pterosaurs_card, topic);
+            assertTopicAloneGivesTenQuestions(QuizType.AQUATICS, R.id.quiz_aquatics_card, topic);
+        }
+    }
+
+    void assertTopicAloneGivesTenQuestions(QuizType type, int card, AnimalField topic) throws Exception {
+        onlyTopic(type, topic);
+        SessionHolder.currentSession = null;
+        ((CardView7) activity.findViewById(card)).action1.performClick();
+        for (QuizQuestion question : waitForSession(10).questions) {
+            assertEquals(topic, question.mapping.getSecond());
+        }
+        assertEquals(type + " " + topic, "Question 1 of 10", ((TextView) activity.findViewById(R.id.question_number)).getText().toString());
+        navController.popBackStack();
+        idle();
     }
 
     @Test

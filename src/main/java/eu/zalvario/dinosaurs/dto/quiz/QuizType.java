@@ -1,7 +1,6 @@
 package eu.zalvario.dinosaurs.dto.quiz;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import eu.zalvario.dinosaurs.R;
@@ -12,8 +11,8 @@ import quiz.AnimalField;
 import quiz.QuizQuestionPairs;
 
 /**
- * The kinds of quiz, each over one group of animals. Every kind can ask about every AnimalField
- * through the pairs of QuizQuestionPairs; the player switches features off per kind.
+ * The kinds of quiz, each over one group of animals. A kind's features are the answer fields of its
+ * question types (the pairs of QuizQuestionPairs); the player switches features off per kind.
  */
 public enum QuizType {
     ALL(R.string.quiz_type_all),
@@ -29,7 +28,15 @@ public enum QuizType {
     }
 
     public final List<AnimalField> toQuizFeatures() {
-        return Arrays.asList(AnimalField.values());
+        List<AnimalField> features = new ArrayList<>();
+        for (AnimalField field : AnimalField.values()) {
+            for (Triple<AnimalField, AnimalField, Integer> questionType : getQuestionTypes()) {
+                if (questionType.getSecond() == field && !features.contains(field)) {
+                    features.add(field);
+                }
+            }
+        }
+        return features;
     }
 
     /** Keeps the features whose flag is set; flag i belongs to feature i of toQuizFeatures. */
