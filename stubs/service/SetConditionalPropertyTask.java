@@ -1,4 +1,4 @@
-// Stands in for an internal queued task of the measurement SDK (play-services-measurement-sdk-api, not served); the service keeps it as the stored property.
+// Stands in for an internal queued task of the measurement SDK (play-services-measurement-sdk-api, not served); it holds the property, and running it stores nothing.
 package service;
 
 import android.os.Bundle;

@@ -5,7 +5,6 @@ import java.util.HashMap;
 
 import app.ui.AbstractConcatenatedTimeline;
 
-import com.google.android.exoplayer2.MediaSourceInfoHolder;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.ShuffleOrder;
 import com.google.android.exoplayer2.util.Util;

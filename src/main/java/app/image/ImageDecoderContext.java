@@ -3,7 +3,6 @@ package app.image;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.data.mediastore.FileService;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.util.Pair;
 
 import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.MediaSourceInfoHolder;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.ShuffleOrder;
@@ -17,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import d5.MediaSourceInfoHolder;
 import d5.z1;
 
 @RunWith(RobolectricTestRunner.class)

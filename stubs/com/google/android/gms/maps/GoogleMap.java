@@ -1,7 +1,8 @@
 // Stands in for com.google.android.gms.maps.GoogleMap of Google Maps (play-services-maps, which needs
-// Google Play services at run time, absent on this host). It draws no map: it keeps the markers it is
-// given, each as a plain child view of the map view; tapping a marker's view calls the info-window
-// listener, tapping the map view calls the map click listener with the camera target.
+// Google Play services at run time, absent on this host). It draws no map: it shows the markers it is
+// given, each as a plain child view of the map view titled by its content description; tapping a
+// marker's view calls the info-window listener, tapping the map view calls the map click listener with
+// the camera target.
 package com.google.android.gms.maps;
 
 import android.view.View;
@@ -12,12 +13,8 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class GoogleMap {
     private final FrameLayout mapView;
-    private final List<Marker> markers = new ArrayList<>();
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnMapClickListener mapClickListener;
     private LatLng cameraTarget = new LatLng(0.0, 0.0);
@@ -42,20 +39,14 @@ public final class GoogleMap {
     public Marker addMarker(MarkerOptions options) {
         View markerView = new View(mapView.getContext());
         markerView.setContentDescription(options.getTitle());
-        Marker marker = new Marker(options, markerView);
+        Marker marker = new Marker(options);
         markerView.setOnClickListener(view -> {
             if (infoWindowClickListener != null) {
                 infoWindowClickListener.onInfoWindowClick(marker);
             }
         });
         mapView.addView(markerView);
-        markers.add(marker);
         return marker;
-    }
-
-    /** The markers added so far (the stand-in's own accessor). */
-    public List<Marker> getMarkers() {
-        return markers;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {

@@ -1,6 +1,7 @@
 // Stands in for com.google.android.gms.maps.SupportMapFragment of Google Maps (play-services-maps, which
 // needs Google Play services at run time, absent on this host). Its view is an empty FrameLayout holding
-// the GoogleMap stand-in; the map is handed to the callbacks on the main thread once the view exists.
+// the GoogleMap stand-in; the map of the current view is handed to the callbacks on the main thread once
+// that view exists.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -29,6 +30,12 @@ public class SupportMapFragment extends Fragment {
         }
         callbacks.clear();
         return mapView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        googleMap = null;
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -30,9 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import app.animal.DiscoveryLocationWithAnimals;
 import app.timescale.AnimalAdapter;
 import app.ui.UiCallback;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.Marker;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.data.Catalogue;
 import eu.zalvario.dinosaurs.ui.activity.MainActivity;
@@ -56,22 +53,17 @@ public class MapScreenTest {
     }
 
     @Test
-    public void theMapHoldsOneMarkerPerLocationWithAnimalsAndItsPanelOpensTheLocation() throws Exception {
+    public void theMapHoldsOneMarkerPerLocationWithAnimalsAndItsPanelOpensTheLocationAgainAfterBack() throws Exception {
         MapFragment map = openMap();
-        GoogleMap googleMap = googleMap(map);
         int withAnimals = 0;
         for (DiscoveryLocationWithAnimals summary : value(Catalogue.open().questionDao().getAllSummaries())) {
             withAnimals += summary.animals.isEmpty() ? 0 : 1;
         }
         int expected = withAnimals;
-        waitFor(() -> googleMap.getMarkers().size() >= expected);
-        assertEquals(expected, googleMap.getMarkers().size());
+        waitFor(() -> mapView(map).getChildCount() >= expected);
+        assertEquals(expected, mapView(map).getChildCount());
 
-        Marker hellCreek = null;
-        for (Marker marker : googleMap.getMarkers()) {
-            hellCreek = HELL_CREEK.equals(marker.getTag()) ? marker : hellCreek;
-        }
-        hellCreek.getView().performClick();
+        marker(map, "Hell Creek Formation").performClick();
         DiscoveryLocationWithAnimals details = value(Catalogue.open().animalDao().getDetailsById(HELL_CREEK));
         waitFor(() -> "Hell Creek Formation".contentEquals(map.binding.locationName.getText()));
         assertEquals(View.VISIBLE, map.binding.locationPanel.getVisibility());
@@ -85,21 +77,33 @@ public class MapScreenTest {
         assertEquals("47° 36' 0\" N", location.binding.cardDetailsFactsLocation.latitude.getFactText().toString());
         assertEquals("106° 54' 0\" W", location.binding.cardDetailsFactsLocation.longitude.getFactText().toString());
         assertEquals(View.VISIBLE, location.binding.cardDetailsDescription.getRoot().getVisibility());
+
+        // Back on the map, its markers lead to another location.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        MapFragment again = (MapFragment) currentFragment();
+        waitFor(() -> mapView(again).getChildCount() >= expected);
+        assertEquals(expected, mapView(again).getChildCount());
+        marker(again, "Lyme Regis").performClick();
+        waitFor(() -> "Lyme Regis".contentEquals(again.binding.locationName.getText()));
+        again.binding.toLocationDetailsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationDetailsFragment lymeRegis = (LocationDetailsFragment) currentFragment();
+        waitFor(() -> "Lyme Regis".contentEquals(lymeRegis.binding.itemName.getText()));
     }
 
     @Test
     public void tappingTheMapHidesThePanelAndAnAnimalRowOpensItsDetails() throws Exception {
         MapFragment map = openMap();
-        GoogleMap googleMap = googleMap(map);
-        waitFor(() -> !googleMap.getMarkers().isEmpty());
-        Marker marker = googleMap.getMarkers().get(0);
-        marker.getView().performClick();
+        waitFor(() -> mapView(map).getChildCount() > 0);
+        View marker = mapView(map).getChildAt(0);
+        marker.performClick();
         assertEquals(View.VISIBLE, map.binding.locationPanel.getVisibility());
 
-        map.getChildFragmentManager().findFragmentById(R.id.map).requireView().performClick();
+        mapView(map).performClick();
         assertEquals(View.GONE, map.binding.locationPanel.getVisibility());
 
-        marker.getView().performClick();
+        marker.performClick();
         waitFor(() -> map.adapter.getItemCount() > 0);
         RecyclerView animals = map.binding.animalsRecyclerView;
         animals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -163,11 +167,18 @@ public class MapScreenTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static GoogleMap googleMap(MapFragment map) throws Exception {
-        List<GoogleMap> ready = new ArrayList<>();
-        ((SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(ready::add);
-        waitFor(() -> !ready.isEmpty());
-        return ready.get(0);
+    /** The map's view, whose children are the markers (the Google Maps stand-in). */
+    static ViewGroup mapView(MapFragment map) {
+        return (ViewGroup) map.getChildFragmentManager().findFragmentById(R.id.map).requireView();
+    }
+
+    static View marker(MapFragment map, String title) {
+        for (int i = 0; i < mapView(map).getChildCount(); i++) {
+            if (title.contentEquals(mapView(map).getChildAt(i).getContentDescription())) {
+                return mapView(map).getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Lets Room answer on its own thread and the main looper deliver, up to 20 s. */
