@@ -31,8 +31,9 @@ public enum QuizType {
         List<AnimalField> features = new ArrayList<>();
         for (AnimalField field : AnimalField.values()) {
             for (Triple<AnimalField, AnimalField, Integer> questionType : getQuestionTypes()) {
-                if (questionType.getSecond() == field && !features.contains(field)) {
+                if (questionType.getSecond() == field) {
                     features.add(field);
+                    break;
                 }
             }
         }
