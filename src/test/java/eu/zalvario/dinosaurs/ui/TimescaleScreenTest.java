@@ -23,6 +23,7 @@ import com.jonathanfinerty.once.Once;
 
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.data.Catalogue;
+import eu.zalvario.dinosaurs.ui.view.FactRowView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -116,6 +117,9 @@ public class TimescaleScreenTest {
             View include = activity.findViewById(Integer.parseInt(expected[1]));
             include.findViewById(R.id.item).performClick();
             waitUntil(() -> expected[0].equals(text(activity.findViewById(R.id.item_name))));
+            // The name meaning is the name origin and its short description, with no "null".
+            String meaning = ((FactRowView) activity.findViewById(R.id.name_fact)).getFactText().toString();
+            assertTrue(meaning, meaning.length() > 0 && !meaning.contains("null"));
             ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
             waitUntil(() -> "Cretaceous".equals(text(activity.findViewById(R.id.item_name))));
         }
