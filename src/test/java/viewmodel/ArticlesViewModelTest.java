@@ -1,14 +1,10 @@
 package viewmodel;
 
+import static eu.zalvario.dinosaurs.data.Catalogue.after;
 import static eu.zalvario.dinosaurs.data.Catalogue.value;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,25 +28,6 @@ public class ArticlesViewModelTest {
     @After
     public void closeCatalogue() {
         Catalogue.close();
-    }
-
-    /** The first list the stream gives after the change (a stale list it still holds is skipped). */
-    private static <T> T after(LiveData<T> liveData, Runnable change) throws InterruptedException {
-        List<T> values = new ArrayList<>();
-        Observer<T> observer = values::add;
-        liveData.observeForever(observer);
-        values.clear();
-        change.run();
-        long deadline = System.currentTimeMillis() + 20000;
-        while (values.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        liveData.removeObserver(observer);
-        if (values.isEmpty()) {
-            throw new AssertionError("no value from " + liveData);
-        }
-        return values.get(0);
     }
 
     private static List<String> names(List<Article> articles) {

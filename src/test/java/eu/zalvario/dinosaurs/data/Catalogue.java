@@ -28,9 +28,22 @@ public final class Catalogue {
 
     /** Observes until Room has run the query on its own thread and posted the result. */
     public static <T> T value(LiveData<T> liveData) throws InterruptedException {
+        return firstValue(liveData, null);
+    }
+
+    /** The first list the stream gives after the change (a stale list it still holds is skipped). */
+    public static <T> T after(LiveData<T> liveData, Runnable change) throws InterruptedException {
+        return firstValue(liveData, change);
+    }
+
+    private static <T> T firstValue(LiveData<T> liveData, Runnable change) throws InterruptedException {
         List<T> values = new ArrayList<>();
         Observer<T> observer = values::add;
         liveData.observeForever(observer);
+        if (change != null) {
+            values.clear();
+            change.run();
+        }
         long deadline = System.currentTimeMillis() + 20000;
         while (values.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
