@@ -12,6 +12,8 @@ public final class CircularIconDrawable extends Drawable {
 
     public final Drawable drawable;
     public final Path clipPath;
+    private float centerX;
+    private float centerY;
 
     public CircularIconDrawable(Drawable drawable, float iconSize) {
         this.drawable = drawable;
@@ -49,6 +51,10 @@ public final class CircularIconDrawable extends Drawable {
         Preconditions.checkParameter(bounds, "bounds");
         super.onBoundsChange(bounds);
         drawable.setBounds(bounds);
+        // Back to the origin first, so that repeated bounds changes do not add up.
+        clipPath.offset(-centerX, -centerY);
         clipPath.offset(bounds.exactCenterX(), bounds.exactCenterY());
+        centerX = bounds.exactCenterX();
+        centerY = bounds.exactCenterY();
     }
 }

@@ -102,6 +102,8 @@ public final class AnimalAdapter
         Animal currentAnimal = animal;
         holder.nameView.setText(currentAnimal.name);
         holder.shortDescriptionView.setText(currentAnimal.shortDescription);
+        // An earlier item's request on this recycled row is dropped, so its image cannot come back.
+        Glide.with(context).clear(holder.imageView);
         holder.imageView.setImageResource(AnimalTextUtils.fallbackImageFor(currentAnimal));
 
         String url = currentAnimal.imageUrl;

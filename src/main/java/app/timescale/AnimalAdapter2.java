@@ -95,6 +95,10 @@ public final class AnimalAdapter2 extends RecyclerView.Adapter implements KoinCo
         }
         if (!flag) {
             Glide.with(this.context).load(animal.imageUrl).centerCrop().placeholder(AnimalTextUtils.fallbackImageFor(animal)).error(AnimalTextUtils.fallbackImageFor(animal)).into(holder.animalImage);
+        } else {
+            // A recycled row drops the earlier animal's request and image, and shows the placeholder.
+            Glide.with(this.context).clear(holder.animalImage);
+            holder.animalImage.setImageResource(AnimalTextUtils.fallbackImageFor(animal));
         }
     }
 

@@ -97,6 +97,8 @@ public final class ArticleAdapter
         Article currentArticle = article;
         holder.nameView.setText(currentArticle.name);
         holder.shortDescriptionView.setText(currentArticle.shortDescription);
+        // An earlier item's request on this recycled row is dropped, so its image cannot come back.
+        Glide.with(context).clear(holder.imageView);
         holder.imageView.setImageResource(AnimalTextUtils.fallbackImageFor(currentArticle));
 
         String url = currentArticle.imageUrl;

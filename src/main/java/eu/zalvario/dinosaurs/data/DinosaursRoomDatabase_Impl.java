@@ -345,6 +345,8 @@ public final class DinosaursRoomDatabase_Impl extends DinosaursRoomDatabase {
     try {
       // All six deletes share one transaction, so a failure part way leaves every table as it was.
       super.beginTransaction();
+      // Foreign keys are checked at commit, when the link rows are gone too.
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       _db.execSQL("DELETE FROM `animal`");
       _db.execSQL("DELETE FROM `image`");
       _db.execSQL("DELETE FROM `geochronological_unit`");

@@ -68,7 +68,7 @@ public final class CardView11 extends CardView {
                 // reference.
                 setImageSrc(a.getResourceId(attr, R.drawable.background_image));
             } else if (attr == 4) {
-                setImageSrcTint(a.getResourceId(attr, R.attr.colorControlHighlight));
+                ImageViewCompat.setImageTintList(image, a.getColorStateList(attr));
             } else if (attr == 0) {
                 setActionButton1Drawable(a.getResourceId(attr, R.drawable.ic_star_outline));
             } else if (attr == 1) {

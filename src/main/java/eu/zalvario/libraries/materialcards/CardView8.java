@@ -79,7 +79,7 @@ public final class CardView8 extends CardView {
          } else if (index == 5) {
             this.setImageSrc(array.getResourceId(index, R.drawable.background_image));
          } else if (index == 6) {
-            this.setSrcDrawableTint(array.getResourceId(index, R.attr.colorControlHighlight));
+            ImageViewCompat.setImageTintList(this.image, array.getColorStateList(index));
          } else if (index == 3) {
             this.setImageHeight(array.getDimensionPixelSize(index, this.getResources().getDimensionPixelSize(R.dimen.image_default_size)));
          } else if (index == 4) {

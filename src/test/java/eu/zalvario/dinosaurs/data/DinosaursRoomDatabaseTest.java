@@ -143,6 +143,26 @@ public class DinosaursRoomDatabaseTest {
         }
     }
 
+    @Test
+    public void clearingEmptiesEveryTableDespiteTheLinks() throws Exception {
+        DinosaursRoomDatabase database = Catalogue.open();
+        Throwable[] failure = new Throwable[1];
+        // Room clears only off the main thread.
+        Thread clearing = new Thread(() -> {
+            try {
+                database.clearAllTables();
+            } catch (Throwable e) {
+                failure[0] = e;
+            }
+        });
+        clearing.start();
+        clearing.join();
+
+        assertNull(failure[0]);
+        assertTrue(value(new AnimalRepository(database.animalDao()).getAll()).isEmpty());
+        assertTrue(value(database.questionDao().getAllSummaries()).isEmpty());
+    }
+
     static GeochronologicalUnit unit(List<GeochronologicalUnit> units, String name) {
         for (GeochronologicalUnit unit : units) {
             if (name.equals(unit.name)) {

@@ -2,30 +2,41 @@ package eu.zalvario.dinosaurs.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.jonathanfinerty.once.Once;
 
+import app.timescale.AnimalAdapter2;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.data.Catalogue;
 import eu.zalvario.dinosaurs.ui.view.FactRowView;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -83,6 +94,36 @@ public class TimescaleScreenTest {
     }
 
     @Test
+    public void expandAllWaitsForTheTree() throws InterruptedException {
+        // Room's queries are held back, so the tree has not arrived when the menu item is tapped.
+        List<Runnable> held = new CopyOnWriteArrayList<>();
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                held.add(runnable);
+            }
+        });
+        Activity activity;
+        MenuItem expandCollapse;
+        try {
+            activity = launchTimescale(true);
+            expandCollapse = menuItem(activity);
+            activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, expandCollapse);
+            idle();
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+        }
+        Thread queries = new Thread(() -> held.forEach(Runnable::run));
+        queries.start();
+        queries.join();
+        waitFor(activity, "Phanerozoic");
+
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, expandCollapse);
+        idle();
+        assertTrue(shown(activity, "Early Jurassic"));
+    }
+
+    @Test
     public void aChevronOpensOneUnit() {
         Activity activity = openTimescale(true);
         assertFalse(shown(activity, "Jurassic"));
@@ -126,6 +167,25 @@ public class TimescaleScreenTest {
     }
 
     @Test
+    public void aRecycledAnimalRowWithoutImageShowsThePlaceholder() {
+        Activity activity = openTimescale(true);
+        row(activity, "Mesozoic").findViewById(R.id.chevron).performClick();
+        idle();
+        row(activity, "Cretaceous").performClick();
+        waitFor(activity, "Tyrannosaurus");
+
+        RecyclerView animals = activity.findViewById(R.id.animals_list);
+        RecyclerView.ViewHolder holder = animals.findViewHolderForAdapterPosition(0);
+        ImageView image = holder.itemView.findViewById(R.id.item_image);
+        // The row still shows the image of the animal it was bound to before.
+        Drawable earlier = new ColorDrawable(Color.RED);
+        image.setImageDrawable(earlier);
+        ((AnimalAdapter2) animals.getAdapter()).animals.get(0).imageUrl = null;
+        animals.getAdapter().onBindViewHolder(holder, 0);
+        assertNotSame(earlier, image.getDrawable());
+    }
+
+    @Test
     public void theFirstUnitHasNoPreviousRow() {
         Activity activity = openTimescale(true);
         row(activity, "Precambrian").findViewById(R.id.chevron).performClick();
@@ -138,6 +198,12 @@ public class TimescaleScreenTest {
     }
 
     private static Activity openTimescale(boolean tourDone) {
+        Activity activity = launchTimescale(tourDone);
+        waitFor(activity, "Phanerozoic");
+        return activity;
+    }
+
+    private static Activity launchTimescale(boolean tourDone) {
         Class<? extends Activity> mainActivity;
         try {
             mainActivity = Class.forName("eu.zalvario.dinosaurs.ui.activity.MainActivity").asSubclass(Activity.class);
@@ -153,7 +219,6 @@ public class TimescaleScreenTest {
         Activity activity = Robolectric.buildActivity(mainActivity).setup().get();
         NavigationView drawer = activity.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.fragment_timescale, 0);
-        waitFor(activity, "Phanerozoic");
         return activity;
     }
 

@@ -41,7 +41,7 @@ internal class TimescaleFragment : BaseMenuFragment() {
 
     /**
      * Both are set only when the view model first delivers a root unit; the options handler reads
-     * them, so it needs that data to have arrived.
+     * them once that data has arrived.
      */
     private lateinit var androidTreeView: AndroidTreeView
     lateinit var parentNode: TreeNode
@@ -66,6 +66,8 @@ internal class TimescaleFragment : BaseMenuFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Until the tree has arrived there is nothing to expand or collapse.
+        if (item.itemId == R.id.action_expand_collapse && !::androidTreeView.isInitialized) return true
         return if (item.itemId == R.id.action_expand_collapse) {
             // allExpanded starts as null, so the first tap takes the else branch and expands
             // everything.

@@ -215,6 +215,8 @@ class QuizResultsFragment : BaseFragment() {
         soundPlayer.soundIds = null
         soundPlayer.soundPool?.release()
         soundPlayer.soundPool = null
+        // The binding goes with the view; a view made again binds anew in onCreateView.
+        binding = null
         super.onDestroyView()
     }
 
