@@ -137,10 +137,7 @@ public class TimescaleScreenTest {
 
     @Test
     public void aPeriodOpensItsDetailsWhosePositionRowsOpenTheirUnits() {
-        Activity activity = openTimescale(true);
-        row(activity, "Mesozoic").findViewById(R.id.chevron).performClick();
-        idle();
-        row(activity, "Cretaceous").performClick();
+        Activity activity = openCretaceous();
         waitFor(activity, "Late Cretaceous");
 
         assertEquals("Cretaceous", text(activity.findViewById(R.id.item_name)));
@@ -168,10 +165,7 @@ public class TimescaleScreenTest {
 
     @Test
     public void aRecycledAnimalRowWithoutImageShowsThePlaceholder() {
-        Activity activity = openTimescale(true);
-        row(activity, "Mesozoic").findViewById(R.id.chevron).performClick();
-        idle();
-        row(activity, "Cretaceous").performClick();
+        Activity activity = openCretaceous();
         waitFor(activity, "Tyrannosaurus");
 
         RecyclerView animals = activity.findViewById(R.id.animals_list);
@@ -195,6 +189,15 @@ public class TimescaleScreenTest {
 
         assertEquals(View.GONE, activity.findViewById(R.id.previous_geochronological_unit_fact_row).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.next_geochronological_unit_fact_row).getVisibility());
+    }
+
+    /** The Cretaceous's details, opened from its row under the Mesozoic. */
+    private static Activity openCretaceous() {
+        Activity activity = openTimescale(true);
+        row(activity, "Mesozoic").findViewById(R.id.chevron).performClick();
+        idle();
+        row(activity, "Cretaceous").performClick();
+        return activity;
     }
 
     private static Activity openTimescale(boolean tourDone) {

@@ -66,9 +66,9 @@ internal class TimescaleFragment : BaseMenuFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // Until the tree has arrived there is nothing to expand or collapse.
-        if (item.itemId == R.id.action_expand_collapse && !::androidTreeView.isInitialized) return true
         return if (item.itemId == R.id.action_expand_collapse) {
+            // Until the tree has arrived there is nothing to expand or collapse.
+            if (!::androidTreeView.isInitialized) return true
             // allExpanded starts as null, so the first tap takes the else branch and expands
             // everything.
             if (allExpanded == true) {
