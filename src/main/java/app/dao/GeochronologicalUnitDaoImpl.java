@@ -602,7 +602,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
     * has no ORDER BY. An id that is no unit's parent yields an empty list.
     */
    @Override
-   public final LiveData<List<GeochronologicalUnit>> getAllByQuizId(final UUID quizId) {
+   public final LiveData<List<GeochronologicalUnit>> getChildren(final UUID parentId) {
     // Rows with a NULL parent_unit_id never match, since a comparison with NULL is never true.
     final String _sql = "\n"
             + "        SELECT *\n"
@@ -611,7 +611,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final byte[] _tmp = uuidConverter.toBytes(quizId);
+    final byte[] _tmp = uuidConverter.toBytes(parentId);
     if (_tmp == null) {
          _statement.bindNull(_argIndex);
     } else {
@@ -780,7 +780,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
     * Both tables are watched, so editing either one reruns the query.
     */
    @Override
-   public final LiveData<List<GeochronologicalUnit>> getQuestionsByQuizId(final UUID recId) {
+   public final LiveData<List<GeochronologicalUnit>> getByAnimalId(final UUID animalId) {
     // The overlap test is strict at both ends. A unit from 100 to 200 matches an animal from 150
     // to 250, because 200 > 150 and 100 < 250. A unit ending at 150 does not match, because 150 >
     // 150 is false. A unit with no end_year is treated as lasting until the current year. If the
@@ -795,7 +795,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final byte[] _tmp = uuidConverter.toBytes(recId);
+    final byte[] _tmp = uuidConverter.toBytes(animalId);
     if (_tmp == null) {
          _statement.bindNull(_argIndex);
     } else {
@@ -969,7 +969,7 @@ public final class GeochronologicalUnitDaoImpl implements QuizDao {
     * has no parent.
     */
    @Override
-   public final LiveData<GeochronologicalUnit> getResultById(final UUID id) {
+   public final LiveData<GeochronologicalUnit> getParent(final UUID id) {
     // If the inner SELECT finds no row or a NULL parent_unit_id, it yields NULL, and `id = NULL`
     // matches nothing.
     final String _sql = "\n"

@@ -16,15 +16,15 @@ public interface QuizDao {
 
     LiveData<GeochronologicalUnit> getById(UUID id);
 
-    LiveData<GeochronologicalUnit> getResultById(UUID id);
+    LiveData<GeochronologicalUnit> getParent(UUID id);
 
     LiveData<GeochronologicalUnit> getByNextId(UUID id);
 
     LiveData<GeochronologicalUnit> getByPreviousId(UUID id);
 
-    LiveData<List<GeochronologicalUnit>> getAllByQuizId(UUID id);
+    LiveData<List<GeochronologicalUnit>> getChildren(UUID id);
 
     LiveData<List<GeochronologicalUnit>> searchByName(String name);
 
-    LiveData<List<GeochronologicalUnit>> getQuestionsByQuizId(UUID id);
+    LiveData<List<GeochronologicalUnit>> getByAnimalId(UUID id);
 }

@@ -99,7 +99,7 @@ public class DinosaursRoomDatabaseTest {
         }
         root.buildChildren(all);
         assertEquals(Arrays.asList("Phanerozoic", "Precambrian"), names(root.children));
-        assertEquals(2, value(units.getAllByQuizId(root.id)).size());
+        assertEquals(2, value(units.getChildren(root.id)).size());
 
         GeochronologicalUnit holocene = unit(all, "Holocene");
         assertEquals("Paleocene", value(units.getByNextId(unit(all, "Late Cretaceous").id)).name);
@@ -109,11 +109,11 @@ public class DinosaursRoomDatabaseTest {
         GeochronologicalUnit meghalayan = unit(all, "Meghalayan");
         assertEquals(GeologicTimeLevel.AGE, meghalayan.level);
         assertEquals("FDEDEC", meghalayan.comment);
-        assertEquals("Holocene", value(units.getResultById(meghalayan.id)).name);
+        assertEquals("Holocene", value(units.getParent(meghalayan.id)).name);
 
         assertEquals(Arrays.asList("Woolly mammoth", "Smilodon"),
                 names(value(database.animalDao().getByParentId(unit(all, "Quaternary").id))));
-        List<String> tyrannosaurusUnits = names(value(units.getQuestionsByQuizId(TYRANNOSAURUS)));
+        List<String> tyrannosaurusUnits = names(value(units.getByAnimalId(TYRANNOSAURUS)));
         Collections.sort(tyrannosaurusUnits);
         assertEquals(Arrays.asList("Cretaceous", "Geologic time scale", "Late Cretaceous", "Mesozoic", "Phanerozoic"),
                 tyrannosaurusUnits);

@@ -64,7 +64,7 @@ public final class AnimalDetailsViewModel extends AndroidViewModel {
         this.currentAnimal = this.animalsRepository.dao.getById(animalId);
         this.discoveryLocations = this.locationsRepository.dao.getAllByParentId(animalId);
         this.currentGeochronologicalUnits =
-                this.geochronologicalUnitsRepository.dao.getQuestionsByQuizId(animalId);
+                this.geochronologicalUnitsRepository.dao.getByAnimalId(animalId);
     }
 
     public final LiveData<AnimalWithImages> getCurrentAnimal() {

@@ -76,8 +76,8 @@ public final class TimescaleDetailsViewModel extends AndroidViewModel {
         this.currentGeochronologicalUnit = reptileRepository.dao.getById(geochronologicalUnitId);
         this.nextGeochronologicalUnit = reptileRepository.dao.getByNextId(geochronologicalUnitId);
         this.previousGeochronologicalUnit = reptileRepository.dao.getByPreviousId(geochronologicalUnitId);
-        this.parent = reptileRepository.dao.getResultById(geochronologicalUnitId);
-        this.children = reptileRepository.dao.getAllByQuizId(geochronologicalUnitId);
+        this.parent = reptileRepository.dao.getParent(geochronologicalUnitId);
+        this.children = reptileRepository.dao.getChildren(geochronologicalUnitId);
         // Animals come from a separate DAO but are filtered by the same unit id.
         this.animals = animalRepository.dao.getByParentId(geochronologicalUnitId);
     }
