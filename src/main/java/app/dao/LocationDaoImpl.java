@@ -447,14 +447,14 @@ public final class LocationDaoImpl implements QuestionDao{
      * back twice. With no ORDER BY, the result order is whatever SQLite produces.
      */
     @Override
-    public androidx.lifecycle.LiveData<java.util.List<Location>> getAllByParentId(
-            final UUID parentId) {
+    public androidx.lifecycle.LiveData<java.util.List<Location>> getByAnimalId(
+            final UUID animalId) {
         // Only l.* is selected, so the result columns are the location columns alone, matching the
         // mapping below.
         final String _sql = "\n        SELECT l.*\n        FROM location l\n                 JOIN animal_to_discovery_location adl ON adl.location_id = l.id\n        WHERE adl.animal_id = ?;\n        ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        final byte[] _tmp = __uuidConverter.toBytes(parentId);
+        final byte[] _tmp = __uuidConverter.toBytes(animalId);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -747,7 +747,7 @@ public final class LocationDaoImpl implements QuestionDao{
                             }
                             _result.add(new DiscoveryLocationWithAnimals(_tmp_1,_tmpAnimalsCollection_1));
                         }
-                        // As in getAllByParentId, __db.o() is reached only after both passes and
+                        // As in getByAnimalId, __db.o() is reached only after both passes and
                         // the relation fetch succeed, while __db.k() always runs after the cursor
                         // is closed.
                         __db.setTransactionSuccessful();

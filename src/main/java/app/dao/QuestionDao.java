@@ -17,7 +17,7 @@ public interface QuestionDao {
 
     LiveData<List<Location>> getAll();
 
-    LiveData<List<Location>> getAllByParentId(UUID quizId);
+    LiveData<List<Location>> getByAnimalId(UUID animalId);
 
     LiveData<Location> getById(UUID id);
 

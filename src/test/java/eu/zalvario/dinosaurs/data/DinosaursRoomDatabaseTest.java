@@ -128,7 +128,7 @@ public class DinosaursRoomDatabaseTest {
         Location lymeRegis = value(locations.search("Lyme")).get(0);
         assertEquals(50.72, lymeRegis.lat, 0.0);
         assertEquals(lymeRegis, value(database.questionDao().getById(lymeRegis.id)));
-        List<String> tyrannosaurusLocations = names(value(database.questionDao().getAllByParentId(TYRANNOSAURUS)));
+        List<String> tyrannosaurusLocations = names(value(database.questionDao().getByAnimalId(TYRANNOSAURUS)));
         Collections.sort(tyrannosaurusLocations);
         assertEquals(Arrays.asList("Hell Creek Formation", "Lance Formation"), tyrannosaurusLocations);
 

@@ -62,7 +62,7 @@ public final class AnimalDetailsViewModel extends AndroidViewModel {
         // Queries go through each repository's dao field directly. The returned LiveData is only
         // kept and exposed, so observers get the data.
         this.currentAnimal = this.animalsRepository.dao.getById(animalId);
-        this.discoveryLocations = this.locationsRepository.dao.getAllByParentId(animalId);
+        this.discoveryLocations = this.locationsRepository.dao.getByAnimalId(animalId);
         this.currentGeochronologicalUnits =
                 this.geochronologicalUnitsRepository.dao.getByAnimalId(animalId);
     }
