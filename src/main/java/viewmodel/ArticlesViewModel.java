@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.repository.FossilRepository;
+import app.repository.ArticleRepository;
 import app.ui.details.SearchViewModel;
 
 import eu.zalvario.dinosaurs.data.DinosaursRoomDatabase;
@@ -21,7 +21,7 @@ public final class ArticlesViewModel extends SearchViewModel<Article> {
 
     public ArticlesViewModel(Application application) {
         super(application);
-        repository = new FossilRepository(DinosaursRoomDatabase.Companion.getInstance(application).articleDao());
+        repository = new ArticleRepository(DinosaursRoomDatabase.Companion.getInstance(application).articleDao());
         articles = results;
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import app.repository.AnimalRepository
-import app.repository.FossilRepository
+import app.repository.ArticleRepository
 import app.repository.ReptileRepository
 import app.repository.SeaReptileRepository
 import app.timescale2.TimescaleCallbacks
@@ -24,7 +24,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private val database = DinosaursRoomDatabase.companion.getDatabase(application)
     val animalRepository = AnimalRepository(database.animalDao())
     val secondaryRepository = ReptileRepository(database.geochronologicalUnitDao())
-    val tertiaryRepository = FossilRepository(database.articleDao())
+    val tertiaryRepository = ArticleRepository(database.articleDao())
     val locationRepository = SeaReptileRepository(database.locationDao())
 
     val searchQuery = MutableLiveData<String>()

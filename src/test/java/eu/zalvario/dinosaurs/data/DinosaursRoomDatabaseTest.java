@@ -25,7 +25,7 @@ import app.animal.AnimalWithImages;
 import app.animal.DiscoveryLocationWithAnimals;
 import app.dao.QuizDao;
 import app.repository.AnimalRepository;
-import app.repository.FossilRepository;
+import app.repository.ArticleRepository;
 import app.repository.ReptileRepository;
 import app.repository.SeaReptileRepository;
 import eu.zalvario.dinosaurs.model.animal.AnimalCategory;
@@ -74,7 +74,7 @@ public class DinosaursRoomDatabaseTest {
     @Test
     public void articlesAreListedSearchedAndReadWithTheirMarkdown() throws Exception {
         DinosaursRoomDatabase database = Catalogue.open();
-        FossilRepository articles = new FossilRepository(database.articleDao());
+        ArticleRepository articles = new ArticleRepository(database.articleDao());
 
         List<Article> all = value(articles.getAll());
         assertEquals(Arrays.asList("How fossils form", "Mary Anning", "Reading the geologic time scale",

@@ -10,7 +10,7 @@ import eu.zalvario.dinosaurs.data.DinosaursRoomDatabase;
 
 import checks.Preconditions;
 
-import app.repository.FossilRepository;
+import app.repository.ArticleRepository;
 import xd.Article;
 
 import java.util.UUID;
@@ -18,7 +18,7 @@ import java.util.UUID;
 @Keep
 public final class ArticleDetailsViewModel extends AndroidViewModel {
 
-    private final FossilRepository articleRepository;
+    private final ArticleRepository articleRepository;
 
     private final LiveData<Article> currentArticle;
 
@@ -30,7 +30,7 @@ public final class ArticleDetailsViewModel extends AndroidViewModel {
         super(application);
         Preconditions.checkNotNullParameter(application, "application");
         Preconditions.checkNotNullParameter(articleId, "articleId");
-        this.articleRepository = new FossilRepository(DinosaursRoomDatabase.Companion.getInstance(application).articleDao());
+        this.articleRepository = new ArticleRepository(DinosaursRoomDatabase.Companion.getInstance(application).articleDao());
         // The DAO's LiveData is only stored here, and observers of getCurrentArticle() receive the
         // query's results.
         this.currentArticle = this.articleRepository.dao.getById(articleId);

@@ -14,10 +14,10 @@ import xd.Article;
  * Serves Article cards from the ArticleDao. A null dao or query throws before any DAO call; the
  * query is passed on unchanged.
  */
-public final class FossilRepository implements Repository<Article> {
+public final class ArticleRepository implements Repository<Article> {
     public final ArticleDao dao;
 
-    public FossilRepository(final ArticleDao dao) {
+    public ArticleRepository(final ArticleDao dao) {
         Preconditions.checkNotNullParameter(dao, "dao");
 
         this.dao = dao;
