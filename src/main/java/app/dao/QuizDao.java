@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Quiz queries, each returned as observable LiveData and keyed by a UUID or a name.
+ * Geochronological unit queries, each returned as observable LiveData and keyed by a UUID or a name.
  */
 public interface QuizDao {
 
