@@ -45,8 +45,8 @@ public final class ArticleDetailsObserver implements ListenerSet.Event, Observer
      * the event time.
      */
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onPlayerReleased((AnalyticsListener.EventTime) fragment);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onPlayerReleased((AnalyticsListener.EventTime) fragment);
     }
 
     

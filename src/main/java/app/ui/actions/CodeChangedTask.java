@@ -17,7 +17,7 @@ public final class CodeChangedTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onPlaybackSuppressionReasonChanged(target, arg);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onPlaybackSuppressionReasonChanged(target, arg);
     }
 }

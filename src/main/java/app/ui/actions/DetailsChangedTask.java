@@ -19,7 +19,7 @@ public final class DetailsChangedTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onMediaMetadataChanged(target, arg);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onMediaMetadataChanged(target, arg);
     }
 }

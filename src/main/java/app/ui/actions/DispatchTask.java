@@ -14,15 +14,15 @@ public final class DispatchTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
+    public final void invoke(Object listener) {
         // Mode 0 calls onPrimaryEvent. Every other value, including negatives, calls
         // onSecondaryEvent.
         switch (this.mode) {
             case 0:
-                ((AnalyticsListener) notificationActiveResult).onDrmKeysLoaded(target);
+                ((AnalyticsListener) listener).onDrmKeysLoaded(target);
                 return;
             default:
-                ((AnalyticsListener) notificationActiveResult).onDrmKeysRemoved(target);
+                ((AnalyticsListener) listener).onDrmKeysRemoved(target);
                 return;
         }
     }

@@ -17,7 +17,7 @@ public final class IndexChangedTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onAudioSessionIdChanged(target, arg);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onAudioSessionIdChanged(target, arg);
     }
 }

@@ -19,7 +19,7 @@ public final class InfoChangedTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onDeviceInfoChanged(target, arg);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onDeviceInfoChanged(target, arg);
     }
 }

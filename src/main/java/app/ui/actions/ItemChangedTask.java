@@ -21,7 +21,7 @@ public final class ItemChangedTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onMediaItemTransition(target, arg, extra);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onMediaItemTransition(target, arg, extra);
     }
 }

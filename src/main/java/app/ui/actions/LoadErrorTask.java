@@ -29,7 +29,7 @@ public final class LoadErrorTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onLoadError(target, arg, arg2, error, flag);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onLoadError(target, arg, arg2, error, flag);
     }
 }

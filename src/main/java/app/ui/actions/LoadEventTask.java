@@ -22,7 +22,7 @@ public final class LoadEventTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onLoadStarted(target, arg, extra);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onLoadStarted(target, arg, extra);
     }
 }

@@ -22,7 +22,7 @@ public final class LoadUpdateTask implements ListenerSet.Event {
     }
     
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onLoadCompleted(target, arg, extra);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onLoadCompleted(target, arg, extra);
     }
 }

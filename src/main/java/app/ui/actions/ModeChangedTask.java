@@ -17,7 +17,7 @@ public final class ModeChangedTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onRepeatModeChanged(target, arg);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onRepeatModeChanged(target, arg);
     }
 }

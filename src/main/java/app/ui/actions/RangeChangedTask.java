@@ -19,7 +19,7 @@ public final class RangeChangedTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onSurfaceSizeChanged(target, arg, extra);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onSurfaceSizeChanged(target, arg, extra);
     }
 }

@@ -17,7 +17,7 @@ public final class StateChangedTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onPlaybackStateChanged(target, arg);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onPlaybackStateChanged(target, arg);
     }
 }

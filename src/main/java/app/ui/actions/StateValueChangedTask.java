@@ -19,7 +19,7 @@ public final class StateValueChangedTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onPlaybackParametersChanged(target, arg);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onPlaybackParametersChanged(target, arg);
     }
 }

@@ -19,7 +19,7 @@ public final class TimedEventTask implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        ((AnalyticsListener) notificationActiveResult).onDroppedVideoFrames(target, arg, time);
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).onDroppedVideoFrames(target, arg, time);
     }
 }

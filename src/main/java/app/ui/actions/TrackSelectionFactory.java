@@ -39,8 +39,8 @@ public final class TrackSelectionFactory implements ListenerSet.Event, TrackChoo
      * Calls onPairedEvent first, then onPairedEventFollowUp, on the notified fragment.
      */
     @Override
-    public final void invoke(Object notificationActiveResult) {
-        AnalyticsListener target = (AnalyticsListener) notificationActiveResult;
+    public final void invoke(Object listener) {
+        AnalyticsListener target = (AnalyticsListener) listener;
         target.onLoadingChanged((AnalyticsListener.EventTime) selection, (Boolean) sizes);
         target.onIsLoadingChanged((AnalyticsListener.EventTime) selection, (Boolean) sizes);
     }
