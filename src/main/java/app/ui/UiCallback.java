@@ -77,9 +77,9 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
      */
     @Override
     public final void invoke(Object listener) {
-        MediaMetadata navigationTarget = (MediaMetadata) target;
-        Player.Listener navigationListener = (Player.Listener) listener;
-        navigationListener.onMediaMetadataChanged(navigationTarget);
+        MediaMetadata mediaMetadata = (MediaMetadata) target;
+        Player.Listener playerListener = (Player.Listener) listener;
+        playerListener.onMediaMetadataChanged(mediaMetadata);
     }
 
     @Override
