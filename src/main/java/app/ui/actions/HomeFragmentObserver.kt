@@ -28,7 +28,7 @@ class HomeFragmentObserver(val owner: Any) : ListenerSet.Event<Any>, Observer<An
 
         val gson = AppConstants.gson
         val favorites = gson.fromJson<List<String>>(
-            fragment.dinosaurRepository.value.getSetting("FAVORITES", gson.toJson(emptyList<String>())) as String,
+            fragment.settingsStore.value.getSetting("FAVORITES", gson.toJson(emptyList<String>())) as String,
             object : TypeToken<List<String>>() {}.type
         ).toMutableList()
         val favoriteItems = mutableListOf<Card>()

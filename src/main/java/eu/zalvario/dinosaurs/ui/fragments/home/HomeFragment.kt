@@ -44,7 +44,7 @@ class HomeFragment : BaseMenuFragment() {
      */
     private val featureDiscoveryStore = lazy { getKoin().get<TestEnvironment>(TestEnvironment::class, null, null) }
     private val startupTracker = lazy { getKoin().get<StartupTracker>(StartupTracker::class, null, null) }
-    val dinosaurRepository = lazy { getKoin().get<SettingsStore>(SettingsStore::class, null, null) }
+    val settingsStore = lazy { getKoin().get<SettingsStore>(SettingsStore::class, null, null) }
 
     lateinit var favoritesListAdapter: UnitListAdapter
     lateinit var searchListAdapter: UnitListAdapter
