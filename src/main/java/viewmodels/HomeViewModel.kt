@@ -23,8 +23,8 @@ import xd.Card
 class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private val database = DinosaursRoomDatabase.companion.getDatabase(application)
     val animalRepository = AnimalRepository(database.animalDao())
-    val secondaryRepository = ReptileRepository(database.geochronologicalUnitDao())
-    val tertiaryRepository = ArticleRepository(database.articleDao())
+    val unitRepository = ReptileRepository(database.geochronologicalUnitDao())
+    val articleRepository = ArticleRepository(database.articleDao())
     val locationRepository = SeaReptileRepository(database.locationDao())
 
     val searchQuery = MutableLiveData<String>()
@@ -34,8 +34,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     val favorites: LiveData<Quadruple<List<Card>, List<Card>, List<Card>, List<Card>>> =
         MediatorLiveData<Quadruple<List<Card>, List<Card>, List<Card>, List<Card>>>().apply {
             val animals = animalRepository.getAll()
-            val units = secondaryRepository.getAll()
-            val articles = tertiaryRepository.getAll()
+            val units = unitRepository.getAll()
+            val articles = articleRepository.getAll()
             val locations = locationRepository.getAll()
             val update = Observer<Any?> {
                 value = Quadruple(animals.value ?: emptyList(), units.value ?: emptyList(),

@@ -57,8 +57,8 @@ class TimescaleCallbacks(val source: Any, val kind: Int) : Transformer<String, L
     // A blank query is replaced by one that matches nothing
     if (query.isBlank()) query = "aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa"
     val a = viewModel.animalRepository.search(query)
-    val b = viewModel.secondaryRepository.search(query)
-    val c = viewModel.tertiaryRepository.search(query)
+    val b = viewModel.unitRepository.search(query)
+    val c = viewModel.articleRepository.search(query)
     // Merges the three searches into one result. Each observer gets its own holder first, then the
     // other two and the result, so it can combine the latest value of all three.
     val result = MediatorLiveData<Any>()
