@@ -49,7 +49,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The second element is a string resource id. Its text is resolved before being
                 // handed to open.
                 int intValue = ((Number) quadruple.second).intValue();
-                ((AppLinks) fragment.serviceLookup.getValue()).open(fragment.requireContext(), fragment.getString(intValue));
+                ((AppLinks) fragment.appLinks.getValue()).open(fragment.requireContext(), fragment.getString(intValue));
                 return;
             }
             // Every kind other than 0 and 1 expects a TimescaleDetailsFragment and the full animal

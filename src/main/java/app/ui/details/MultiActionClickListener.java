@@ -66,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
          Preconditions.checkNotNullParameter(otherAppsFragment, "this$0");
          Preconditions.checkNotNullParameter(quadruple, "$quadruple");
          int position = ((Number)quadruple.second).intValue();
-         ((AppLinks)otherAppsFragment.serviceLookup.getValue()).rateApp(otherAppsFragment.requireActivity(), otherAppsFragment.getString(position));
+         ((AppLinks)otherAppsFragment.appLinks.getValue()).rateApp(otherAppsFragment.requireActivity(), otherAppsFragment.getString(position));
          return;
       // Any other id opens the details of the unit in argument. The unit is dereferenced without a
       // null check.

@@ -20,7 +20,7 @@ class OtherAppsFragment : BaseMenuFragment() {
 
     // The click listeners (MultiActionClickListener and ClickActionListener, kind 1) read it.
     @JvmField
-    val serviceLookup: Lazy<AppLinks> = inject()
+    val appLinks: Lazy<AppLinks> = inject()
     private var _binding: OtherAppsBinding? = null
     /**
      * Throws if read before onCreateView assigns _binding.
