@@ -25,7 +25,7 @@ import eu.zalvario.dinosaurs.model.animal.AnimalCategory
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import androidx.navigation.NavDirections as Directions
-import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavController
 import org.koin.android.ext.android.inject
 import quiz.QuizSession as Quiz
 import quizresults.GoToQuizMenuClickListener
@@ -55,7 +55,7 @@ class QuizResultsFragment : BaseFragment() {
             // A missing ad is only recorded as a non-fatal report. The user still navigates.
             FirebaseCrashlytics.getInstance().recordException(Exception("The rewarded ad wasn't loaded yet."))
         }
-        val navController: NavigationController = NavHostFragment.findNavController(this@QuizResultsFragment)
+        val navController: NavController = NavHostFragment.findNavController(this@QuizResultsFragment)
         // Navigation runs whether or not an ad was shown. A null target means a plain back step.
         directions?.let { navController.navigate(it) } ?: navController.popBackStack()
     }
