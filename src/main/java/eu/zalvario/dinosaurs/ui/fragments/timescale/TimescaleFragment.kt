@@ -76,7 +76,7 @@ internal class TimescaleFragment : BaseMenuFragment() {
                 // Collapses each top-level node with its descendants before the per-node binder
                 // pass below.
                 androidTreeView.collapseAll()
-                expandSubtree(parentNode)
+                collapseSubtree(parentNode)
                 item.title = getString(R.string.action_expand_all)
                 item.icon = ContextCompat.getDrawable(
                     requireContext(), R.drawable.ic_expand_all
@@ -85,7 +85,7 @@ internal class TimescaleFragment : BaseMenuFragment() {
                 allExpanded = true
                 // Expands the whole tree from the root before the per-node binder pass below.
                 androidTreeView.expandAll()
-                collapseSubtree(parentNode)
+                expandSubtree(parentNode)
                 item.title = getString(R.string.action_collapse_all)
                 item.icon = ContextCompat.getDrawable(
                     requireContext(), R.drawable.ic_collapse_all
@@ -161,10 +161,10 @@ internal class TimescaleFragment : BaseMenuFragment() {
      * Walks every descendant depth first, calling the binder's collapse on each node before its
      * children.
      */
-    private fun expandSubtree(node: TreeNode) {
+    private fun collapseSubtree(node: TreeNode) {
         node.children.forEach {
             (it.viewHolder as TreeUnitBinder).collapse(it)
-            expandSubtree(it)
+            collapseSubtree(it)
         }
     }
 
@@ -172,10 +172,10 @@ internal class TimescaleFragment : BaseMenuFragment() {
      * Walks every descendant depth first, calling the binder's expand on each node before its
      * children.
      */
-    private fun collapseSubtree(node: TreeNode) {
+    private fun expandSubtree(node: TreeNode) {
         node.children.forEach {
             (it.viewHolder as TreeUnitBinder).expand(it)
-            collapseSubtree(it)
+            expandSubtree(it)
         }
     }
 
