@@ -33,7 +33,7 @@ open class DetailFragment : BaseFragment(), KoinComponent {
     @JvmField
     var hasItemLoaded = false
 
-    private val viewModel: SettingsStore by lazy { get<SettingsStore>() }
+    private val settingsStore: SettingsStore by lazy { get<SettingsStore>() }
 
     fun bindViews(root: View): View {
         setupToolbar()
@@ -64,7 +64,7 @@ open class DetailFragment : BaseFragment(), KoinComponent {
             // Favorites are stored under "FAVORITES" as a JSON array of names, defaulting to "[]"
             // when unset. The cast throws if a non-string was stored.
             val favorites = gson.fromJson<List<String>>(
-                viewModel.getSetting("FAVORITES", gson.toJson(emptyList<String>())) as String,
+                settingsStore.getSetting("FAVORITES", gson.toJson(emptyList<String>())) as String,
                 object : TypeToken<List<String>>() {}.type
             ).toMutableList()
             // Matching is by name, so cards sharing a name share one favorite state.
@@ -81,7 +81,7 @@ open class DetailFragment : BaseFragment(), KoinComponent {
         if (menuItem.itemId == R.id.action_add_or_remove_favorite) {
             val gson = AppConstants.gson
             val favorites = gson.fromJson<List<String>>(
-                viewModel.getSetting("FAVORITES", gson.toJson(emptyList<String>())) as String,
+                settingsStore.getSetting("FAVORITES", gson.toJson(emptyList<String>())) as String,
                 object : TypeToken<List<String>>() {}.type
             ).toMutableList()
             val itemName = item.name
@@ -94,7 +94,7 @@ open class DetailFragment : BaseFragment(), KoinComponent {
             }
             // The list is saved before the icon changes, so the stored value and the shown icon
             // agree.
-            viewModel.putSetting("FAVORITES", gson.toJson(favorites))
+            settingsStore.putSetting("FAVORITES", gson.toJson(favorites))
 
             val isFavorite = favorites.contains(itemName)
 
