@@ -12,7 +12,7 @@ public final class EmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.getViewModel().sendEmail(fragment.requireContext());
+        fragment.getAppLinks().sendEmail(fragment.requireContext());
     }
 
     public EmailClickListener(FeedbackFragment fragment) {

@@ -12,7 +12,7 @@ public final class GooglePlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.getViewModel().rateApp(fragment.requireActivity(), fragment.requireContext().getPackageName());
+        fragment.getAppLinks().rateApp(fragment.requireActivity(), fragment.requireContext().getPackageName());
     }
 
     public GooglePlayClickListener(FeedbackFragment fragment) {

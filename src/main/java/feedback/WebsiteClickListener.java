@@ -13,7 +13,7 @@ public final class WebsiteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.getViewModel().openWebsite(fragment.requireContext(), fragment.getString(R.string.feedback_website));
+        fragment.getAppLinks().openWebsite(fragment.requireContext(), fragment.getString(R.string.feedback_website));
     }
 
     public WebsiteClickListener(FeedbackFragment fragment) {

@@ -29,9 +29,9 @@ class FeedbackFragment : BaseMenuFragment() {
      * Resolved from the dependency container on first access, then reused for the life of this
      * fragment instance.
      */
-    val viewModel: AppLinks by lazy(ViewModelFactory(this))
+    val appLinks: AppLinks by lazy(AppLinksLookup(this))
 
-    class ViewModelFactory(private val callbacks: ComponentCallbacks) :
+    class AppLinksLookup(private val callbacks: ComponentCallbacks) :
         () -> AppLinks {
         override operator fun invoke() =
             callbacks.getKoin().get<AppLinks>(AppLinks::class, null, null)
