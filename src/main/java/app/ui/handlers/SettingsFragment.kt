@@ -36,11 +36,11 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val values = entriesValue.map<CharSequence> { ThemeOption.value(it).toString() }.toTypedArray()
 
         val theme: ListPreference? = findPreference(getString(R.string.preference_key_theme))
-        val imageName = settingsStore.themeMode()
+        val themeMode = settingsStore.themeMode()
 
         // The summary and the selected value follow the stored theme mode at the time this runs.
-        theme?.summary = getString(ThemeOption.titleRes(imageName))
-        theme?.value = ThemeOption.value(imageName).toString()
+        theme?.summary = getString(ThemeOption.titleRes(themeMode))
+        theme?.value = ThemeOption.value(themeMode).toString()
         theme?.entries = entries
         theme?.entryValues = values
         theme?.let { it.onPreferenceChangeListener = ThemeChangeListener(this, it) }
