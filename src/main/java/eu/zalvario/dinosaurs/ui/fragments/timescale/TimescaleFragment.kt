@@ -1,6 +1,6 @@
 package eu.zalvario.dinosaurs.ui.fragments.timescale
 
-import com.bumptech.glide.Glide as DependencyLookup
+import com.bumptech.glide.Glide
 import aa.hide
 import app.quiz.TestEnvironment
 import prefs.DismissedPrefs
@@ -123,7 +123,7 @@ internal class TimescaleFragment : BaseMenuFragment() {
             expandingButton?.setOnClickListener(CollapseListener(text, expandingButton))
         }
 
-        DependencyLookup.with(requireContext())
+        Glide.with(requireContext())
             .load("https://upload.wikimedia.org/wikipedia/commons/thumb/7/77/Geologic_Clock_with_events_and_periods.svg/801px-Geologic_Clock_with_events_and_periods.svg.png")
             .dontAnimate().into(binding.timescaleImage)
     }
