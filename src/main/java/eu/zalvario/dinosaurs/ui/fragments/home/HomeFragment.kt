@@ -42,7 +42,7 @@ class HomeFragment : BaseMenuFragment() {
      * These lookups are lazy, so they resolve on first use in onResume, when the fragment is
      * attached.
      */
-    private val featureDiscoveryStore = lazy { getKoin().get<TestEnvironment>(TestEnvironment::class, null, null) }
+    private val testEnvironment = lazy { getKoin().get<TestEnvironment>(TestEnvironment::class, null, null) }
     private val startupTracker = lazy { getKoin().get<StartupTracker>(StartupTracker::class, null, null) }
     val settingsStore = lazy { getKoin().get<SettingsStore>(SettingsStore::class, null, null) }
 
@@ -102,7 +102,7 @@ class HomeFragment : BaseMenuFragment() {
 
         // The overlay is skipped in the test environment, and the flag is only written after the
         // overlay has been shown, so a skipped run still shows it later.
-        if (DismissedPrefs.shouldShow("FEATURE_DISCOVERY_HOME_ONCE") && !(featureDiscoveryStore.value).isTestEnvironment()) {
+        if (DismissedPrefs.shouldShow("FEATURE_DISCOVERY_HOME_ONCE") && !(testEnvironment.value).isTestEnvironment()) {
             val hostContextMainActivity = requireActivity()
             val targetView = (requireActivity() as MainActivity).toolbar
             val t_title = getString(R.string.feature_discovery_home_navigation_title)

@@ -27,7 +27,7 @@ import java.util.Collections
 class QuizFragment : BaseFragment() {
     private var binding: QuizFragmentBinding? = null
     private val quizPrefsLazy: QuizPrefs by inject()
-    private val discoveryPrefsLazy: TestEnvironment by inject()
+    private val testEnvironment: TestEnvironment by inject()
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -87,7 +87,7 @@ class QuizFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The guide is skipped while TestEnvironment is active. The key is marked at the end of
         // this block, so the guide is offered at most once.
-        if (!discoveryPrefsLazy.isTestEnvironment() && DismissedPrefs.shouldShow("FEATURE_DISCOVERY_QUIZ_ONCE")) {
+        if (!testEnvironment.isTestEnvironment() && DismissedPrefs.shouldShow("FEATURE_DISCOVERY_QUIZ_ONCE")) {
             val sequence = TapTargetSequence(requireActivity())
 
             val targets = arrayOf<TapTarget>(
