@@ -19,13 +19,13 @@ import kotlin.Lazy;
 import checks.Preconditions;
 
 public final class ShareFragment extends BaseFragment {
-    public final Lazy shareServiceLazy = LazyKt.lazy(new ShareServiceLookup(this));
+    public final Lazy appLinks = LazyKt.lazy(new ShareServiceLookup(this));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         Preconditions.checkParameter(layoutInflater, "inflater");
         setTitleFromResource(R.string.nav_share);
-        ((AppLinks) shareServiceLazy.getValue()).shareApp(requireActivity(), "section_share", requireContext().getPackageName());
+        ((AppLinks) appLinks.getValue()).shareApp(requireActivity(), "section_share", requireContext().getPackageName());
         NavHostFragment.findNavController(this).popBackStack();
         // The fragment has no layout of its own, so the base class gives it no view.
         return super.onCreateView(layoutInflater, container, bundle);
