@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 import eu.zalvario.dinosaurs.databinding.TimescaleDetailsBinding;
 import video.VideoFrameReleaseHelper;
-import texts.AnimalTextUtils;
+import texts.LevelNames;
 import ixlerix.GeochronologicalUnit;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                         Preconditions.checkNotNull(timescaleDetailsBinding3);
                         AppCompatTextView appCompatTextView = timescaleDetailsBinding3.itemSubtitle;
                         Preconditions.checkNotNullExpressionValue(appCompatTextView, "binding.itemSubtitle");
-                        TextViewBinder.bindText(appCompatTextView, timescaleDetailsFragment.getString(AnimalTextUtils.getLevelName(geologicalAge.level)));
+                        TextViewBinder.bindText(appCompatTextView, timescaleDetailsFragment.getString(LevelNames.getLevelName(geologicalAge.level)));
                         TimescaleDetailsBinding timescaleDetailsBinding4 = timescaleDetailsFragment.binding;
                         Preconditions.checkNotNull(timescaleDetailsBinding4);
                         AppCompatTextView appCompatTextView2 = timescaleDetailsBinding4.factsSection.shortDescription;
@@ -195,7 +195,7 @@ public final class UiCallback implements ListenerSet.Event, VideoFrameReleaseHel
                         ExpandHelper.bindExpandButton(appCompatButton, expandableTextView);
                         TimescaleDetailsBinding timescaleDetailsBinding14 = timescaleDetailsFragment.binding;
                         Preconditions.checkNotNull(timescaleDetailsBinding14);
-                        timescaleDetailsBinding14.animalsSection.title.setText(timescaleDetailsFragment.getString(R.string.timescale_list_of_animals_title, geologicalAge.name, timescaleDetailsFragment.getString(AnimalTextUtils.getLevelName(geologicalAge.level))));
+                        timescaleDetailsBinding14.animalsSection.title.setText(timescaleDetailsFragment.getString(R.string.timescale_list_of_animals_title, geologicalAge.name, timescaleDetailsFragment.getString(LevelNames.getLevelName(geologicalAge.level))));
                         TimescaleDetailsBinding timescaleDetailsBinding15 = timescaleDetailsFragment.binding;
                         Preconditions.checkNotNull(timescaleDetailsBinding15);
                         androidx.appcompat.widget.n_2.g(timescaleDetailsBinding15.referencesSection.referencesCard, geologicalAge.note);

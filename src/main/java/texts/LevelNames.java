@@ -7,8 +7,8 @@ import ixlerix.GeologicTimeLevel;
 /**
  * Names of the time scale levels.
  */
-public final class AnimalTextUtils {
-    private AnimalTextUtils() {
+public final class LevelNames {
+    private LevelNames() {
     }
 
     /** The string resource naming the level; a unit without a level reads as an age. */
