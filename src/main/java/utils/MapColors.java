@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 /**
  * Colour helper of the map screen.
  */
-public final class AnimalTextUtils {
-    private AnimalTextUtils() {
+public final class MapColors {
+    private MapColors() {
     }
 
     /** The hue (0 to 360) of a colour resource, as map markers take it. */

@@ -34,7 +34,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.quiz.ArticleService
 import app.timescale.AnimalAdapter
-import utils.AnimalTextUtils
+import utils.MapColors
 import java.util.UUID
 
 class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClickListener,
@@ -163,7 +163,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
         markers.forEach {
             // Set to default colour once
             it.setIcon(BitmapDescriptorFactory.defaultMarker(
-                AnimalTextUtils.getHue(
+                MapColors.getHue(
                     requireContext(),
                     R.color.primaryColor
                 )
@@ -171,7 +171,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
         }
         // Set marker colour to red
         marker.setIcon(BitmapDescriptorFactory.defaultMarker(
-            AnimalTextUtils.getHue(
+            MapColors.getHue(
                 requireContext(),
                 R.color.red
             )
@@ -213,7 +213,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
                     .zIndex(1.0f)
                     .icon(
                         BitmapDescriptorFactory.defaultMarker(
-                            AnimalTextUtils.getHue(
+                            MapColors.getHue(
                                 requireContext(),
                                 R.color.primaryColor
                             )
