@@ -8,13 +8,13 @@ import links.PreferenceLinks;
 public final class SettingsNavigationModule implements Parser.ParserExtension {
 
     @Override
-    public final void extend(Parser.Builder navigationRegistry) {
+    public final void extend(Parser.Builder parserBuilder) {
         // Only the preference link module is registered; this module needs no scope setup, so
         // configureScope stays empty.
-        navigationRegistry.customDelimiterProcessor(new PreferenceLinks.PreferenceLinkModule());
+        parserBuilder.customDelimiterProcessor(new PreferenceLinks.PreferenceLinkModule());
     }
 
     @Override
-    public final void parserOptions(MutableDataHolder mutableScope) {
+    public final void parserOptions(MutableDataHolder options) {
     }
 }
