@@ -18,7 +18,7 @@ import ixlerix.GeochronologicalUnit;
 import java.util.UUID;
 
 /**
- * The constructor argument decides the role: apply needs a TimescaleDetailsViewModel and d needs a
+ * The constructor argument decides the role: apply needs a MapViewModel and d needs a
  * TimescaleDetailsFragment, and a mismatch throws ClassCastException.
  */
 public final class TimescaleDetailsListener implements Function, Observer {
@@ -30,7 +30,7 @@ public final class TimescaleDetailsListener implements Function, Observer {
 
 	@Override
 	public final Object apply(Object lid) {
-		TimescaleDetailsViewModel vm = (TimescaleDetailsViewModel) target;
+		MapViewModel vm = (MapViewModel) target;
 		UUID locationId = (UUID) lid;
 
 		Preconditions.checkNotNullParameter(vm, "this$0");

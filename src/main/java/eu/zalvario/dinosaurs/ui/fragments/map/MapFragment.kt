@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import xd.Location
 import app.details.MarkerClickListener
-import app.details.TimescaleDetailsViewModel
+import app.details.MapViewModel
 import app.ui.UiCallback
 import d5.z_2
 import eu.zalvario.dinosaurs.R
@@ -54,7 +54,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
     lateinit var adapter: AnimalAdapter
 
     // ViewModel containing logic for this fragment
-    private lateinit var viewModel: TimescaleDetailsViewModel
+    private lateinit var viewModel: MapViewModel
     /**
      * Starting camera target: latitude and longitude zero, where the equator meets the prime
      * meridian.
@@ -102,7 +102,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Scoped to this fragment, so the view model outlives configuration changes but not the
         // fragment.
-        viewModel = ViewModelProvider(this)[TimescaleDetailsViewModel::class.java]
+        viewModel = ViewModelProvider(this)[MapViewModel::class.java]
 
         // Observe the discovery locations: those with animals get markers
         viewModel.timescales.observe(viewLifecycleOwner, UiCallback(this, 2))

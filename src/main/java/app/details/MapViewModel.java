@@ -19,7 +19,7 @@ import checks.Preconditions;
 import java.util.List;
 import java.util.UUID;
 
-public final class TimescaleDetailsViewModel extends AndroidViewModel {
+public final class MapViewModel extends AndroidViewModel {
     public LiveData<DiscoveryLocationWithAnimals> locationDetails;
     public LiveData<List<DiscoveryLocationWithAnimals>> timescales;
 
@@ -28,7 +28,7 @@ public final class TimescaleDetailsViewModel extends AndroidViewModel {
     public final QuestionDao dao;
     public final MutableLiveData<UUID> locationIdLiveData;
 
-    public TimescaleDetailsViewModel(final Application application) {
+    public MapViewModel(final Application application) {
         super(application);
         Preconditions.checkNotNullParameter(application, "application");
         // Both DAOs come from the same database instance returned by getInstance.
