@@ -27,7 +27,7 @@ import xd.Location
 import app.details.MarkerClickListener
 import app.details.MapViewModel
 import app.ui.UiCallback
-import d5.z_2
+import d5.CallbackAdapter
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.ui.activity.MainActivity
 import org.koin.core.component.KoinComponent
@@ -108,7 +108,7 @@ class MapFragment : BaseMenuFragment(), OnMapReadyCallback, GoogleMap.OnMapClick
         viewModel.timescales.observe(viewLifecycleOwner, UiCallback(this, 2))
 
         // Observe location, in case a new location is chosen
-        viewModel.locationDetails.observe(viewLifecycleOwner, z_2(this, 2))
+        viewModel.locationDetails.observe(viewLifecycleOwner, CallbackAdapter(this, 2))
     }
 
     /**

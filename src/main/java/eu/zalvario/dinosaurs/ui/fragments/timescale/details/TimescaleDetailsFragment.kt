@@ -21,7 +21,7 @@ import app.ui.details2.DetailsObserver
 import app.ui.details2.ReadMoreClickListener
 import app.ui.details2.ToggleClickListener
 
-import d5.z_2 as CallbackAdapter
+import d5.CallbackAdapter
 import app.ui.UiCallback
 
 import app.ui.details.DetailFragment

@@ -22,7 +22,12 @@ import ixlerix.GeochronologicalUnit;
 
 import java.util.List;
 
-public final class z_2
+/**
+ * One class behind several callbacks: a Crashlytics deferred-component handler, an ExoPlayer
+ * loading-changed event, and a LiveData observer that binds the map's location details (y is 2)
+ * or the time scale's previous unit (any other y).
+ */
+public final class CallbackAdapter
  implements ListenerSet.Event,
 kb.a_2.a_3,
 Observer {
@@ -80,7 +85,7 @@ Observer {
         }
     }
 
-    public z_2(Object object, int n) {
+    public CallbackAdapter(Object object, int n) {
         y = n;
         z = object;
     }
