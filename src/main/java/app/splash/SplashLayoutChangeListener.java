@@ -28,7 +28,7 @@ public final class SplashLayoutChangeListener implements View.OnLayoutChangeList
         }
         // Removed first so that later layouts cannot trigger the exit path again.
         view.removeOnLayoutChangeListener(this);
-        Objects.requireNonNull(this.splashHolder.viewProviderFactory);
+        Objects.requireNonNull(this.splashHolder.keepOnScreenCondition);
         SplashScreenBuilder splashHolder = this.splashHolder;
         SplashScreenViewProvider viewProvider = this.viewProvider;
         Objects.requireNonNull(splashHolder);

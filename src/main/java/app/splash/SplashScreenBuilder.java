@@ -23,7 +23,7 @@ public class SplashScreenBuilder {
     public Drawable animatedIcon;
     //see R.attr.splashScreenIconSize
     public boolean iconHasBackground;
-    public SplashScreen.KeepOnScreenCondition viewProviderFactory;
+    public SplashScreen.KeepOnScreenCondition keepOnScreenCondition;
     public SplashScreen.OnExitAnimationListener exitListener;
     public Integer themeBackgroundColor;
     public Integer themeBackgroundRes;
@@ -31,7 +31,7 @@ public class SplashScreenBuilder {
     public SplashScreenBuilder(Activity activity) {
         Preconditions.checkParameter(activity, "activity");
         this.activity = activity;
-        viewProviderFactory = () -> false;
+        keepOnScreenCondition = () -> false;
     }
 
     public void attachSplashScreen(SplashScreen.OnExitAnimationListener listener) {
