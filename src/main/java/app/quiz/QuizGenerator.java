@@ -145,7 +145,7 @@ public final class QuizGenerator implements KoinComponent {
     ArrayList<Object> list = new ArrayList<>();
     for (Object element : questionTypes) {
       Triple<AnimalField, AnimalField, Integer> candidate = (Triple<AnimalField, AnimalField, Integer>) element;
-      boolean z = false;
+      boolean keep = false;
       if (availableFields.contains(candidate.getSecond())) {
         CharSequence firstValue = candidate.getFirst().extractor.invoke(correctAnswer);
         if (firstValue != null && !StringsKt.isBlank(firstValue)
@@ -156,27 +156,27 @@ public final class QuizGenerator implements KoinComponent {
             // The correct animal is left out so it never counts as its own distractor.
             List<?> others = CollectionsKt.minus(animalList, correctAnswer);
             OptionFilter filter = new OptionFilter(candidate.getSecond().extractor, correctAnswer, EmptyList.INSTANCE);
-            HashSet<String> list4 = new HashSet<>();
+            HashSet<String> distractorValues = new HashSet<>();
             for (Object other : others) {
               if ((Boolean) filter.invoke(other))
-                list4.add(candidate.getSecond().extractor.invoke(other));
+                distractorValues.add(candidate.getSecond().extractor.invoke(other));
             }
 
-            if (list4.size() >= this.minimumDistractors) {
-              z = true;
+            if (distractorValues.size() >= this.minimumDistractors) {
+              keep = true;
             }
           }
         }
       }
-      if (z)
+      if (keep)
         list.add(element);
     }
-    List list2 = CollectionsKt.toMutableList(list);
-    Collections.shuffle(list2);
-    if (list2.isEmpty()) {
+    List shuffled = CollectionsKt.toMutableList(list);
+    Collections.shuffle(shuffled);
+    if (shuffled.isEmpty()) {
       return null;
     }
-    return (Triple<AnimalField, AnimalField, Integer>) CollectionsKt.random(list2, kotlin.random.Random.Default);
+    return (Triple<AnimalField, AnimalField, Integer>) CollectionsKt.random(shuffled, kotlin.random.Random.Default);
   }
 
   /**
