@@ -57,7 +57,6 @@ Observer {
             default: {
                 TimescaleDetailsFragment timescaleDetailsFragment = (TimescaleDetailsFragment)this.z;
                 GeochronologicalUnit geochronologicalUnit = (GeochronologicalUnit)result;
-                int n = TimescaleDetailsFragment.ZERO;
                 TimescaleDetailsBinding binding = timescaleDetailsFragment.binding;
                 LinearLayout factRow = binding.cardDetailsTimescalePosition.previousGeochronologicalUnitFactRow;
                 binding = timescaleDetailsFragment.binding;

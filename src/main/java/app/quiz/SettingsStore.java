@@ -56,7 +56,6 @@ public final class SettingsStore implements KoinComponent {
 
     // apply is used when the reflective lookup found it. If it is missing or the call throws, the
     // change is written synchronously with commit.
-    EditorCompat instance = EditorCompat.instance;
     Preconditions.checkNotNullExpressionValue(edit, "editor");
     try {
       Method applyMethod = EditorCompat.applyMethod;
