@@ -59,7 +59,6 @@ Observer {
                 GeochronologicalUnit geochronologicalUnit = (GeochronologicalUnit)result;
                 TimescaleDetailsBinding binding = timescaleDetailsFragment.binding;
                 LinearLayout factRow = binding.cardDetailsTimescalePosition.previousGeochronologicalUnitFactRow;
-                binding = timescaleDetailsFragment.binding;
                 RelativeLayout item = binding.cardDetailsTimescalePosition.previousGeochronologicalUnit.item;
                 timescaleDetailsFragment.bindItem(geochronologicalUnit, factRow, item);
                 return;
