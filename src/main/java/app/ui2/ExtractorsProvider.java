@@ -25,12 +25,12 @@ public final class ExtractorsProvider implements Bundleable.Creator, ExtractorsF
     public Bundleable fromBundle(final Bundle bundle) {
         // An absent key falls back to a default: fields 0, 1 and 4 to 0, fields 2 and 3 to 1. An
         // empty bundle gives (0, 0, 1, 1, 0).
-        final int paddingLeft = bundle.containsKey(Util.intToStringMaxRadix(0)) ? bundle.getInt(Util.intToStringMaxRadix(0)) : 0;
-        final int paddingTop = bundle.containsKey(Util.intToStringMaxRadix(1)) ? bundle.getInt(Util.intToStringMaxRadix(1)) : 0;
-        final int paddingRight = bundle.containsKey(Util.intToStringMaxRadix(2)) ? bundle.getInt(Util.intToStringMaxRadix(2)) : 1;
-        final int paddingBottom = bundle.containsKey(Util.intToStringMaxRadix(3)) ? bundle.getInt(Util.intToStringMaxRadix(3)) : 1;
-        final int gravity = bundle.containsKey(Util.intToStringMaxRadix(4)) ? bundle.getInt(Util.intToStringMaxRadix(4)) : 0;
-        return new AudioAttributes.Builder().setContentType(paddingLeft).setFlags(paddingTop).setUsage(paddingRight).setAllowedCapturePolicy(paddingBottom).setSpatializationBehavior(gravity).build();
+        final int contentType = bundle.containsKey(Util.intToStringMaxRadix(0)) ? bundle.getInt(Util.intToStringMaxRadix(0)) : 0;
+        final int flags = bundle.containsKey(Util.intToStringMaxRadix(1)) ? bundle.getInt(Util.intToStringMaxRadix(1)) : 0;
+        final int usage = bundle.containsKey(Util.intToStringMaxRadix(2)) ? bundle.getInt(Util.intToStringMaxRadix(2)) : 1;
+        final int allowedCapturePolicy = bundle.containsKey(Util.intToStringMaxRadix(3)) ? bundle.getInt(Util.intToStringMaxRadix(3)) : 1;
+        final int spatializationBehavior = bundle.containsKey(Util.intToStringMaxRadix(4)) ? bundle.getInt(Util.intToStringMaxRadix(4)) : 0;
+        return new AudioAttributes.Builder().setContentType(contentType).setFlags(flags).setUsage(usage).setAllowedCapturePolicy(allowedCapturePolicy).setSpatializationBehavior(spatializationBehavior).build();
     }
 
     @Override
