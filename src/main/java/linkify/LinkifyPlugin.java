@@ -6,15 +6,12 @@ import app.pipeline.ClassSetRegistry;
 
 import com.vladsch.flexmark.parser.block.NodePostProcessor;
 
-import org.nibor.autolink.internal.UrlScanner;
-import org.nibor.autolink.internal.WwwScanner;
-import org.nibor.autolink.internal.EmailScanner;
-
 import com.vladsch.flexmark.ast.Text;
 import com.vladsch.flexmark.ast.TextBase;
 import com.vladsch.flexmark.ast.LinkNode;
 import com.vladsch.flexmark.ast.MailLink;
 import com.vladsch.flexmark.ast.AutoLink;
+
 import com.vladsch.flexmark.util.ast.DoNotDecorate;
 import com.vladsch.flexmark.util.ast.DoNotLinkDecorate;
 import com.vladsch.flexmark.util.ast.Document;
@@ -43,17 +40,13 @@ public final class LinkifyPlugin extends NodePostProcessor {
   public LinkExtractor linkifier;
 
   public LinkifyPlugin() {
-    EnumSet.allOf(LinkType.class);
     EnumSet<LinkType> linkTypes = EnumSet.of(LinkType.URL, LinkType.WWW, LinkType.EMAIL);
     Objects.requireNonNull(linkTypes, "linkTypes must not be null");
     HashSet<LinkType> linkTypeSet = new HashSet<>(linkTypes);
 
     // A matcher is built only for link kinds in the set. Kinds that are not listed are passed to
     // the engine as null.
-    UrlScanner urlRegexHandler = linkTypeSet.contains(LinkType.URL) ? new UrlScanner() : null;
-    WwwScanner wwwRegexHandler = linkTypeSet.contains(LinkType.WWW) ? new WwwScanner() : null;
-    EmailScanner emailRegexHandler = linkTypeSet.contains(LinkType.EMAIL) ? new EmailScanner(true) : null;
-    // LinkExtractor's constructor is not public; its builder makes the same three scanners.
+    // LinkExtractor's builder makes these matchers.
     linkifier = LinkExtractor.builder().linkTypes(linkTypeSet).build();
   }
 
@@ -75,7 +68,7 @@ public final class LinkifyPlugin extends NodePostProcessor {
 
     Iterator<LinkSpan> linkIt = linkifier.extractLinks(mappedText).iterator();
     while (linkIt.hasNext()) {
-      LinkSpan result = (LinkSpan) linkIt.next();
+      LinkSpan result = linkIt.next();
       BasedSequence linkText = mappedText.subSequence(result.getBeginIndex(), result.getEndIndex()).trimEnd();
 
       // map the match start back to an offset in the original text
@@ -84,7 +77,7 @@ public final class LinkifyPlugin extends NodePostProcessor {
       if (createParagraph) {
         paragraph = new TextBase(text);
         node.insertBefore(paragraph);
-        ((NodeTracker) nodeTracker).nodeAdded(paragraph);
+        nodeTracker.nodeAdded(paragraph);
         createParagraph = false;
       }
 
@@ -95,7 +88,7 @@ public final class LinkifyPlugin extends NodePostProcessor {
         // render as text
         Text textNode = new Text(rawText);
         paragraph.appendChild(textNode);
-        ((NodeTracker) nodeTracker).nodeAdded(textNode);
+        nodeTracker.nodeAdded(textNode);
       }
 
       Text textNode = new Text(linkText);
@@ -114,7 +107,7 @@ public final class LinkifyPlugin extends NodePostProcessor {
       linkNode.setCharsFromContent();
       linkNode.appendChild(textNode);
       paragraph.appendChild(linkNode);
-      ((NodeTracker) nodeTracker).nodeAddedWithChildren(linkNode);
+      nodeTracker.nodeAddedWithChildren(linkNode);
       // Moves past the link in original offsets. For example, a match at mapped index 4 with the
       // link "a.io" (length 4) maps mapped index 8 back.
       deliveredChars = mapper.originalOffset(result.getBeginIndex() + linkText.length());
@@ -127,12 +120,12 @@ public final class LinkifyPlugin extends NodePostProcessor {
         BasedSequence remainingText = text.subSequence(deliveredChars, text.length());
         Text textNode = new Text(remainingText);
         paragraph.appendChild(textNode);
-        ((NodeTracker) nodeTracker).nodeAdded(textNode);
+        nodeTracker.nodeAdded(textNode);
       }
       // The original node is removed only after its replacement nodes are attached, and the
       // tracker is told of every change.
       node.unlink();
-      ((NodeTracker) nodeTracker).nodeRemoved(node);
+      nodeTracker.nodeRemoved(node);
     }
   }
 
