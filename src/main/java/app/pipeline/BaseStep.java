@@ -37,7 +37,7 @@ implements Step {
     }
 
     @Override
-    public void parseInlines(InlineParser eventLog) {
+    public void parseInlines(InlineParser inlineParser) {
     }
 
     @Override
@@ -51,7 +51,7 @@ implements Step {
     }
 
     @Override
-    public boolean canInterruptBy(BlockParserFactory stepFactory) {
+    public boolean canInterruptBy(BlockParserFactory blockParserFactory) {
         return true;
     }
 
@@ -68,7 +68,7 @@ implements Step {
     }
 
     @Override
-    public void addLine(ParserState stepContext, BasedSequence delimiterConstants) {
+    public void addLine(ParserState state, BasedSequence line) {
     }
 
     @Override
@@ -77,7 +77,7 @@ implements Step {
     }
 
     @Override
-    public boolean canContain(ParserState stepContext, BlockParser step, Block stepKind) {
+    public boolean canContain(ParserState state, BlockParser blockParser, Block block) {
         // All three arguments are ignored; only group steps match.
         return this instanceof GroupStep;
     }

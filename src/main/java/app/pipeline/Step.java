@@ -22,7 +22,7 @@ public interface Step extends BlockParser {
 
     BlockContent getBlockContent();
 
-    void parseInlines(InlineParser eventLog);
+    void parseInlines(InlineParser inlineParser);
 
     boolean isContainer();
 
@@ -36,11 +36,11 @@ public interface Step extends BlockParser {
 
     boolean breakOutOnDoubleBlankLine();
 
-    void addLine(ParserState context, BasedSequence delimiterConstants);
+    void addLine(ParserState context, BasedSequence line);
 
     boolean isParagraphParser();
 
-    boolean canContain(ParserState context, BlockParser step, Block stepKind);
+    boolean canContain(ParserState context, BlockParser blockParser, Block block);
 
     boolean isInterruptible();
 

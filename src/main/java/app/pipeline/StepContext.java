@@ -22,7 +22,7 @@ public interface StepContext {
     // Get the current step in the context
     BasedSequence getCurrentStep();
     // Find a step of the given kind in the context
-    Step findStep(Block stepKind);
+    Step findStep(Block block);
     // Get the root step of the context
     Step getRoot();
     // Get the mutable scope of the context

@@ -10,5 +10,5 @@ import com.vladsch.flexmark.parser.block.ParserState;
  */
 public interface StepFactory extends BlockParserFactory {
     // Creates a step based on the given parameters
-    BlockStart tryStart(ParserState context, MatchedBlockParser adConfig);
+    BlockStart tryStart(ParserState context, MatchedBlockParser matchedBlockParser);
 }
