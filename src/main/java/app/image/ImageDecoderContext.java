@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class ImageDecoderContext
 {
-    public static final FileService DEFAULT_OPTIONS = new FileService();
+    public static final FileService DEFAULT_SERVICE = new FileService();
 
     public final ArrayPool resourcePool;
     public final DecoderPool decoderPool;

@@ -7,6 +7,7 @@ import app.ads.AdFlags
 import app.ads.AdLog
 import app.ads.AdLogSettings
 import app.ads.TaskTracker
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.FormatHolder
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer
 import com.google.android.exoplayer2.source.SampleStream
@@ -21,10 +22,10 @@ import r8.ValueSource
 
 class CodecUtils : SampleStream, StringResolver, ValueSource {
 
-	override fun readData(operation: FormatHolder, buffer: DecoderInputBuffer, i: Int): Int {
+	override fun readData(formatHolder: FormatHolder, buffer: DecoderInputBuffer, readFlags: Int): Int {
 		// This reader never supplies data. Every call sets flags to 4 and returns -4.
-		buffer.setFlags(4)
-		return -4
+		buffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM)
+		return C.RESULT_BUFFER_READ
 	}
 
 	override fun maybeThrowError() {
