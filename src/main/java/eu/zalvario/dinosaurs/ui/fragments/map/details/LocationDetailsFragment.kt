@@ -12,7 +12,7 @@ import app.ui.details.DetailFragment
 import app.ui.details.ViewModelFactory
 import app.ui.details2.DetailsObserver
 import app.ui.details2.ReadMoreClickListener
-import app.ui2.CctTransportBackend as ChildrenObserver
+import app.ui2.ChildrenObserver
 import eu.zalvario.dinosaurs.databinding.LocationDetailsBinding
 import eu.zalvario.dinosaurs.R
 import eu.zalvario.dinosaurs.ui.activity.MainActivity

@@ -28,7 +28,7 @@ import app.ui.details.DetailFragment
 import app.ui.details.MultiActionClickListener
 import app.ui.details.ViewModelFactory
 
-import app.ui2.CctTransportBackend as ChildrenObserver
+import app.ui2.ChildrenObserver
 
 import app.details.TimescaleDetailsListener
 

@@ -55,13 +55,13 @@ import widgets.TextViewBinder;
  * One observer type for two screens: kind decides how target and data are cast, and send treats
  * target as a CctBackend. A mismatched kind throws ClassCastException.
  */
-public final class CctTransportBackend implements Observer
+public final class ChildrenObserver implements Observer
 {
     // Selects which observer body runs: 1 for location details, anything else for timescale details
     public final int kind;
     public final Object target;
 
-    public CctTransportBackend(Object target, int kind) {
+    public ChildrenObserver(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class CctTransportBackendSendTest {
+public class ChildrenObserverSendTest {
 
     @Test
     public void postsGzipBodyAndMapsAnswers() throws Exception {
@@ -55,7 +55,7 @@ public class CctTransportBackendSendTest {
         try (ServerSocket socket = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
             closedPort = socket.getLocalPort();
         }
-        CctTransportBackend backend = new CctTransportBackend(new CctBackend(10000, new JsonDataEncoderBuilder().build()), 0);
+        ChildrenObserver backend = new ChildrenObserver(new CctBackend(10000, new JsonDataEncoderBuilder().build()), 0);
         Object payload = Collections.singletonMap("k", "v");
         try {
             CctBackend.Response ok = (CctBackend.Response) backend.send(new CctBackend.Request(new URL(base + "/ok"), payload, "key"));
