@@ -9,9 +9,9 @@ import com.google.android.exoplayer2.extractor.ConstantBitrateSeekMap;
  * always reported as -1.
  */
 public final class UnboundedSeekMap extends ConstantBitrateSeekMap implements Seeker {
-	public UnboundedSeekMap(long firstBlockPosition, long firstBlockTimeUs, MpegAudioUtil.Header aFrame,
-	                 boolean isGopSearch) {
-		super(firstBlockPosition, firstBlockTimeUs, aFrame.bitrate, aFrame.frameSize, isGopSearch);
+	public UnboundedSeekMap(long inputLength, long firstFramePosition, MpegAudioUtil.Header mpegAudioHeader,
+	                 boolean allowSeeksIfLengthUnknown) {
+		super(inputLength, firstFramePosition, mpegAudioHeader.bitrate, mpegAudioHeader.frameSize, allowSeeksIfLengthUnknown);
 	}
 
 	@Override
