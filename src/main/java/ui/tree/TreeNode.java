@@ -72,7 +72,7 @@ public final class TreeNode
     public abstract static class NodeRenderer<E>
     {
         public Context context;
-        public int layoutId;
+        public int containerStyle;
         public TreeNode node;
         public TreeNodeWrapperView nodeView;
         public AndroidTreeView treeView;
@@ -113,8 +113,7 @@ public final class TreeNode
                 View view = createView(currentNode, (E) value);
                 Context context = view.getContext();
 
-                int i = this.layoutId;
-                TreeNodeWrapperView nodeView = new TreeNodeWrapperView(context, i);
+                TreeNodeWrapperView nodeView = new TreeNodeWrapperView(context, containerStyle);
 
                 nodeView.insertNodeView(view);
                 this.nodeView = nodeView;
