@@ -8,18 +8,18 @@ import com.google.android.exoplayer2.util.Consumer;
 import java.io.IOException;
 
 public final class ErrorConsumer implements Consumer {
-    public final MediaSourceEventListener.EventDispatcher request;
-    public final LoadEventInfo response;
-    public final MediaLoadData listener;
+    public final MediaSourceEventListener.EventDispatcher dispatcher;
+    public final LoadEventInfo loadEventInfo;
+    public final MediaLoadData mediaLoadData;
     public final IOException exception;
-    public final boolean retryable;
+    public final boolean wasCanceled;
 
-    public ErrorConsumer(MediaSourceEventListener.EventDispatcher request, LoadEventInfo response, MediaLoadData listener, IOException exception, boolean retryable) {
-        this.request = request;
-        this.response = response;
-        this.listener = listener;
+    public ErrorConsumer(MediaSourceEventListener.EventDispatcher dispatcher, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException exception, boolean wasCanceled) {
+        this.dispatcher = dispatcher;
+        this.loadEventInfo = loadEventInfo;
+        this.mediaLoadData = mediaLoadData;
         this.exception = exception;
-        this.retryable = retryable;
+        this.wasCanceled = wasCanceled;
     }
 
     /**
@@ -28,6 +28,6 @@ public final class ErrorConsumer implements Consumer {
      */
     @Override
     public final void accept(Object target) {
-        ((MediaSourceEventListener) target).onLoadError(request.windowIndex, request.mediaPeriodId, response, listener, exception, retryable);
+        ((MediaSourceEventListener) target).onLoadError(dispatcher.windowIndex, dispatcher.mediaPeriodId, loadEventInfo, mediaLoadData, exception, wasCanceled);
     }
 }
