@@ -1,5 +1,5 @@
 // Stands in for Kotlin's runtime null checks (kotlin.jvm.internal.Intrinsics) under the name and
-// member names that the decompiled files call; each member hands on to Intrinsics.
+// member names that the Java files call; each member hands on to Intrinsics.
 package checks;
 
 import kotlin.jvm.internal.Intrinsics;
