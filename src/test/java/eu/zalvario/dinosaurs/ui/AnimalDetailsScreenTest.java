@@ -37,7 +37,7 @@ import eu.zalvario.dinosaurs.databinding.AnimalDetailsBinding;
 import eu.zalvario.dinosaurs.ui.activity.MainActivity;
 import eu.zalvario.dinosaurs.ui.fragments.animals.details.AnimalDetailsFragment;
 
-/** The animal details screen, from the app's start (needs the integrated screens). */
+/** The animal details screen, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimalDetailsScreenTest {
     /** DINOSAUR with 3 images, NCBI id 436495, no range map, found at 2 places. */

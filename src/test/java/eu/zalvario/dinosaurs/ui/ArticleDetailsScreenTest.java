@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The article details screen, from the app's start (needs the integrated screens). */
+/** The article details screen, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailsScreenTest {
     /** "What is a dinosaur?" and "Mary Anning" in src/main/catalogue/dinosaurs.sql. */

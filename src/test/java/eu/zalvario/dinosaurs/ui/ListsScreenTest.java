@@ -37,7 +37,7 @@ import eu.zalvario.dinosaurs.ui.fragments.articles.ArticlesFragment;
 import eu.zalvario.libraries.materialcards.CardView4;
 import xd.Article;
 
-/** The category lists, the Articles list and About's cards, from the app's start (needs the integrated screens). */
+/** The category lists, the Articles list and About's cards, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsScreenTest {
     MainActivity activity;

@@ -36,7 +36,7 @@ import eu.zalvario.dinosaurs.ui.activity.MainActivity;
 import eu.zalvario.dinosaurs.ui.fragments.map.MapFragment;
 import eu.zalvario.dinosaurs.ui.fragments.map.details.LocationDetailsFragment;
 
-/** The Map screen and the location details screen, from the app's start (needs the integrated screens). */
+/** The Map screen and the location details screen, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest {
     /** Hell Creek Formation (47.6, -106.9) in src/main/catalogue/dinosaurs.sql. */

@@ -2,7 +2,6 @@ package eu.zalvario.dinosaurs.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,13 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import eu.zalvario.dinosaurs.R;
+import eu.zalvario.dinosaurs.ui.activity.MainActivity;
 import eu.zalvario.libraries.materialcards.CardView7;
 import eu.zalvario.libraries.materialcards.CardView8;
 
 /**
  * Share, other apps, feedback and licences, opened in the app's own activity as its drawer opens them.
- * MainActivity and these screens form one compile cycle that joins the build at integration: until
- * then MainActivity is not in the build and these tests are skipped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutwardScreensTest {
@@ -51,14 +49,7 @@ public class OutwardScreensTest {
     }
 
     private void open(int destination) {
-        Class<? extends Activity> mainActivity;
-        try {
-            mainActivity = Class.forName("eu.zalvario.dinosaurs.ui.activity.MainActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeNoException(e);
-            return;
-        }
-        activity = Robolectric.buildActivity(mainActivity).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
         navController.navigate(destination);
         shadowOf(Looper.getMainLooper()).idle();

@@ -49,7 +49,7 @@ import quiz.QuizQuestion;
 import quiz.QuizSession;
 import session.SessionHolder;
 
-/** The quiz from the app's start: menu, playing and results (needs the integrated screens). */
+/** The quiz from the app's start: menu, playing and results. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizScreenTest {
     MainActivity activity;

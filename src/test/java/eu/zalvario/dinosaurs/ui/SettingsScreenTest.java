@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The settings screen, opened from Home's menu (needs the integrated screens). */
+/** The settings screen, opened from Home's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     ActivityController<SettingsActivity> controller;

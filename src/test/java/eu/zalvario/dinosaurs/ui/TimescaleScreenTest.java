@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +31,7 @@ import com.jonathanfinerty.once.Once;
 import app.timescale.AnimalAdapter2;
 import eu.zalvario.dinosaurs.R;
 import eu.zalvario.dinosaurs.data.Catalogue;
+import eu.zalvario.dinosaurs.ui.activity.MainActivity;
 import eu.zalvario.dinosaurs.ui.view.FactRowView;
 
 import java.time.Duration;
@@ -46,10 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The time scale screens as the app shows them. The screens compile only together (pom.xml
- * EXCLUDES), so until they are integrated MainActivity is missing and these tests are skipped.
- */
+/** The time scale screens as the app shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class TimescaleScreenTest {
     @After
@@ -207,19 +204,12 @@ public class TimescaleScreenTest {
     }
 
     private static Activity launchTimescale(boolean tourDone) {
-        Class<? extends Activity> mainActivity;
-        try {
-            mainActivity = Class.forName("eu.zalvario.dinosaurs.ui.activity.MainActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException notIntegrated) {
-            assumeTrue("the screens are not integrated yet", false);
-            return null;
-        }
         Once.initialise(RuntimeEnvironment.getApplication());
         Once.markDone("FEATURE_DISCOVERY_HOME_ONCE");
         if (tourDone) {
             Once.markDone("FEATURE_DISCOVERY_TIMESCALE_ONCE");
         }
-        Activity activity = Robolectric.buildActivity(mainActivity).setup().get();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationView drawer = activity.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.fragment_timescale, 0);
         return activity;
